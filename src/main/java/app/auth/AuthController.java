@@ -1,0 +1,79 @@
+package app.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+
+import j6.n_2;
+
+import q6.o_2;
+
+import x5.l_2;
+
+import y5.e_2;
+
+import app.listeners.CallbackDispatcher;
+
+import app.tokens.TokenContinuation;
+
+import r5.b_2;
+
+import r5.c_2;
+
+import y5.a_2;
+
+public final class AuthController extends b_2 {
+    public final AuthHolder holder = new AuthHolder(this);
+
+    public a_2 auth;
+
+    public boolean forceRefresh;
+
+    public int version;
+
+    public n_2 listener;
+
+    public AuthController(z5.n_2 init) {
+        init.a(new CallbackDispatcher(this, 12));
+    }
+
+    public final synchronized Task getToken() {
+        a_2 auth = this.auth;
+        if (auth == null) {
+            // With no auth instance, the caller gets a failed task instead of an exception.
+            return Tasks.forException(new c_2("auth is not available"));
+        }
+        Task task = ((FirebaseAuth) auth).b(forceRefresh);
+        // The forced refresh applies to a single call. Clearing it here means later calls are not
+        // forced.
+        this.forceRefresh = false;
+        // The version is captured at request time, and notifyUserChanged increments it whenever
+        // the user changes.
+        int version = this.version;
+        return task.continueWithTask(o_2.b, new TokenContinuation(this, version));
+    }
+
+    public final synchronized AuthUser currentUser() {
+        String uid = null;
+        a_2 auth = this.auth;
+        if (auth != null) {
+            l_2 firebaseUser = ((FirebaseAuth) auth).f;
+            if (firebaseUser != null) {
+                e_2 impl = (e_2) firebaseUser;
+                uid = impl.b.a;
+            }
+        }
+        // Having no auth or no signed-in user yields EMPTY, never null.
+        return uid != null ? new AuthUser(uid) : AuthUser.EMPTY;
+    }
+
+    public final synchronized void notifyUserChanged() {
+        // The version is incremented before the listener runs, so token requests already in flight
+        // carry the older value.
+        version++;
+        n_2 l = listener;
+        if (l != null) {
+            l.a(currentUser());
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.datastore
+
+import android.content.Context
+import c7.u_2
+import g8.l_2
+import n8.e0_2
+import n8.n0_2
+import n8.x1_2
+import app.wrapper.j_2
+import y0.c0_2
+import y0.g0
+
+/**
+ * The store is built once and cached on the delegate, so later reads of delegate.c reuse it.
+ */
+class DataStoreHolder(context: Context, name: String) {
+    @JvmField
+    val storeName: String = name
+
+    @JvmField
+    val threadLocal = ThreadLocal<Any?>()
+
+    @JvmField
+    val store: j_2
+
+    init {
+        // Index 0 picks the corruption callback and index 1 the migrations producer.
+        val corruptionCallback = HolderFunction(this, 0)
+        val corruptionHandler = z6.c_2(corruptionCallback, 24)
+        val migrationsProducer = HolderFunction(this, 1)
+        n0_2.a
+        val ioDispatcher = u8.d_2.c
+        val supervisor = x1_2()
+        val scope = e0_2.b(u_2.M(ioDispatcher, supervisor))
+        val delegate = b1.a_2(name, corruptionHandler, migrationsProducer, scope)
+        // create the store once, guarded by the delegate's lock
+        var dataStore = delegate.c
+        if (dataStore == null) {
+            // Double-checked: the second null test inside the lock keeps two threads from both
+            // building a store.
+            synchronized(delegate.b) {
+                if (delegate.c == null) {
+                    // Only the application context is passed on to migrations and the file
+                    // producer.
+                    val applicationContext = context.applicationContext
+                    val migrations = migrationsProducer.invoke(applicationContext) as List<*>
+                    val fileProducer = a1.a_2(1, applicationContext, delegate)
+                    val storage = g0(c1.d_2(fileProducer, 0))
+                    val migrationList = v2.e_2.E(SuspendBlock(migrations, null, 7))
+                    val core = c0_2(storage, migrationList, corruptionHandler, scope)
+                    val inner = j_2(core, 1)
+                    delegate.c = j_2(inner, 1)
+                }
+                dataStore = delegate.c!!
+            }
+        }
+        store = dataStore!!
+    }
+
+    fun updateData(transform: l_2) {
+        e0_2.u(SuspendBlock(this, transform, null, 0)) as c1.b_2
+    }
+}

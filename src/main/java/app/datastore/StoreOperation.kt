@@ -1,0 +1,414 @@
+package app.datastore
+
+import android.net.Uri
+import android.view.InputEvent
+import androidx.work.CoroutineWorker
+import g8.p_2
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import m2.j_2
+import n8.d0_2
+import n8.e0_2
+import p8.s_2
+import q8.a0_2
+import q8.g_2
+import q8.l_2
+import q8.u_2
+import q8.v_2
+import q8.x_2
+import q8.y_2
+import r2.h
+import app.wrapper.m_2
+import v7.k_2
+import y0.c0_2
+import y0.m0_2
+import y0.n0_2
+import y0.n_2
+import y0.o0_2
+import y0.o_2
+import y0.u0_2
+import y0.v0_2
+import z7.i
+
+/**
+ * Several suspend blocks in one class; [caseIndex] selects the block that runs.
+ */
+class StoreOperation : i, p_2 {
+    /**
+     * label records where a block resumes: 0 on first entry, then the step it suspended at. A
+     * label a block does not expect makes it throw.
+     */
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Fixed at construction. create copies it, so a fresh instance runs the same block.
+     */
+    @JvmField
+    val caseIndex: Int
+
+    /**
+     * Holds a block's first input. In cases 3 and 6 it holds the value passed to create instead.
+     */
+    @JvmField
+    var arg0: Any? = null
+
+    @JvmField
+    var arg1: Any? = null
+
+    @JvmField
+    val arg2: Any?
+
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, completion: x7.d_2?, caseIndex: Int) : super(2, completion) {
+        // Used by cases 0, 2 and 4, which need all three inputs.
+        this.caseIndex = caseIndex
+        this.arg0 = arg0
+        this.arg1 = arg1
+        this.arg2 = arg2
+    }
+
+    /**
+     * Leaves arg0 null. Case 3 fills it from create, and case 1 fills it on first entry.
+     */
+    constructor(arg1: Any?, arg2: Any?, completion: x7.d_2?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.arg1 = arg1
+        this.arg2 = arg2
+    }
+
+    /**
+     * Always selects the else block. The block is stored cast to i, so it must be an i.
+     */
+    constructor(store: c0_2, block: p_2, completion: x7.d_2?) : super(2, completion) {
+        this.caseIndex = 6
+        this.arg1 = store
+        this.arg2 = block as i
+    }
+
+    /**
+     * Selects case 5. arg1 stays empty until create supplies the collector.
+     */
+    constructor(store: c0_2, completion: x7.d_2?) : super(2, completion) {
+        this.caseIndex = 5
+        this.arg2 = store
+    }
+
+    /**
+     * A new instance each run starts at label 0, so no state carries over between runs.
+     */
+    override fun create(value: Any?, completion: x7.d_2): x7.d_2 {
+        return when (caseIndex) {
+            0 -> StoreOperation(arg0 as DataStoreHolder, arg1 as c1.e_2, arg2 as Long, completion, 0)
+            1 -> StoreOperation(arg1 as j_2, arg2 as CoroutineWorker, completion, 1)
+            2 -> StoreOperation(arg0 as h, arg1 as m_2, arg2 as r2.e_2, completion, 2)
+            3 -> {
+                val operation = StoreOperation(arg1 as q8.h, arg2 as r8.b_2, completion, 3)
+                operation.arg0 = value
+                operation
+            }
+            4 -> StoreOperation(arg0 as t1.a_2, arg1 as Uri, arg2 as InputEvent, completion, 4)
+            5 -> {
+                val operation = StoreOperation(arg2 as c0_2, completion)
+                operation.arg1 = value
+                operation
+            }
+            else -> {
+                val operation = StoreOperation(arg1 as c0_2, (arg2 as i) as p_2, completion)
+                operation.arg0 = value
+                operation
+            }
+        }
+    }
+
+    /**
+     * Case 1 discards the block's result and always returns Unit. The other cases may return the
+     * suspension marker.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (caseIndex) {
+            0 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(u7.i.a)
+            1 -> {
+                val operation = create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation
+                val unit = u7.i.a
+                operation.invokeSuspend(unit)
+                unit
+            }
+            2 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(u7.i.a)
+            3 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(u7.i.a)
+            4 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(u7.i.a)
+            // Case 5 takes the collector as its first argument, not a scope.
+            5 -> (create(p1 as q8.h, p2 as x7.d_2) as StoreOperation).invokeSuspend(u7.i.a)
+            else -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(u7.i.a)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(result: Any?): Any? {
+        // Default result, replaced by the suspension marker when a call suspends.
+        var returnValue: Any? = u7.i.a
+        val captured = arg2
+        return when (caseIndex) {
+            0 -> {
+                var outcome = result
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    a.a_2.f0(result)
+                } else {
+                    a.a_2.f0(result)
+                    val dataStore = (arg0 as DataStoreHolder).store
+                    val edit = EditBlock(arg1 as c1.e_2, captured as Long, null)
+                    // label is set before the call, so a resume lands in the state 1 branch and
+                    // returns result.
+                    label = 1
+                    outcome = dataStore.m(c1.c_2(edit, null, 1), this)
+                }
+                outcome
+            }
+            1 -> {
+                val state = label
+                if (state == 0) {
+                    a.a_2.f0(result)
+                    arg0 = arg1 as j_2
+                    label = 1
+                    throw IllegalStateException("Not implemented")
+                }
+                if (state != 1) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val future = arg0 as j_2
+                a.a_2.f0(result)
+                future.a.i(result)
+                returnValue
+            }
+            2 -> {
+                val spec = arg1 as m_2
+                val suspended = y7.a_2.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    a.a_2.f0(result)
+                } else {
+                    a.a_2.f0(result)
+                    val tracker = arg0 as h
+                    val controllers: Iterable<*> = tracker.a
+                    val matching = ArrayList<Any?>()
+                    // Keeps only controllers whose b accepts spec. With no match, the flow array
+                    // is empty.
+                    for (controller in controllers) {
+                        if ((controller as s2.c_2).b(spec)) {
+                            matching.add(controller)
+                        }
+                    }
+                    val flows = ArrayList<Any?>(k_2.R(matching))
+                    val size = matching.size
+                    var index = 0
+                    while (index < size) {
+                        val controller = matching[index] as s2.c_2
+                        index++
+                        val track = SuspendBlock(controller, null, 5)
+                        flows.add(q8.c_2(track, x7.j_2.a, -2, p8.a_2.SUSPEND))
+                    }
+                    val flowArray = (v7.i.Y(flows) as List<g_2>).toTypedArray()
+                    val combined = u_2(flowArray, 1)
+                    val flow: g_2 = combined
+                    // Applied only when combined is not already a v_2, so it is never wrapped
+                    // twice.
+                    val distinct: g_2 = if (flow !is v_2) q8.f_2(combined) else flow
+                    val collector = q8.e_2(2, captured as r2.e_2, spec)
+                    label = 1
+                    if (distinct.c(collector, this) === suspended) {
+                        returnValue = suspended
+                    }
+                }
+                returnValue
+            }
+            3 -> {
+                val suspended = y7.a_2.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    a.a_2.f0(result)
+                } else {
+                    a.a_2.f0(result)
+                    val scope = arg0 as n8.c0_2
+                    val collector = arg1 as q8.h
+                    val channelFlow = captured as r8.b_2
+                    val context = channelFlow.a_3
+                    val capacity = channelFlow.b
+                    // -3 selects the default capacity -2
+                    val resolvedCapacity = if (capacity != -3) capacity else -2
+                    val onBufferOverflow = channelFlow.c
+                    val start = d0_2.ATOMIC
+                    val producerBlock = SuspendBlock(channelFlow, null, 2)
+                    val channel = t3.b_2.c(resolvedCapacity, onBufferOverflow, 4)
+                    // The producer runs in the scope's context merged with the flow's own context.
+                    // It is started before collection begins.
+                    val producerContext = e0_2.r(scope, context)
+                    val producer = s_2(producerContext, channel)
+                    producer.S(start, producer, producerBlock)
+                    label = 1
+                    val emitted = y_2.b(collector, producer, true, this)
+                    if (emitted === suspended) {
+                        returnValue = suspended
+                    }
+                }
+                returnValue
+            }
+            4 -> {
+                val suspended = y7.a_2.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    a.a_2.f0(result)
+                } else {
+                    a.a_2.f0(result)
+                    val manager = (arg0 as t1.a_2).a
+                    val uri = arg1 as Uri
+                    val event = captured as InputEvent
+                    label = 1
+                    if (manager.e(uri, event, this) === suspended) {
+                        returnValue = suspended
+                    }
+                }
+                returnValue
+            }
+            5 -> {
+                val store = captured as c0_2
+                val suspended = y7.a_2.COROUTINE_SUSPENDED
+                val state = label
+                val readState: u0_2
+                val collector: q8.h
+                // State 2 resumes after the first value was emitted. readState and collector were
+                // saved in arg0 and arg1 before suspending.
+                if (state == 2) {
+                    readState = arg0 as y0.d_2
+                    collector = arg1 as q8.h
+                    a.a_2.f0(result)
+                } else {
+                    val current: Any?
+                    if (state != 0) {
+                        if (state != 1) {
+                            if (state != 3) {
+                                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                            }
+                            a.a_2.f0(result)
+                            return returnValue
+                        }
+                        collector = arg1 as q8.h
+                        a.a_2.f0(result)
+                        current = result
+                    } else {
+                        a.a_2.f0(result)
+                        collector = arg1 as q8.h
+                        // Saved so the collector survives the suspension.
+                        arg1 = collector
+                        label = 1
+                        current = e0_2.y(store.c.a(), n_2(store, null, 2), this)
+                        if (current === suspended) {
+                            return suspended
+                        }
+                    }
+                    readState = current as u0_2
+                    // Only a d_2 state emits its data before subscribing to updates. An o0_2
+                    // rethrows its stored error, and an m0_2 ends without emitting anything.
+                    if (readState is y0.d_2) {
+                        val data = readState.b
+                        arg1 = collector
+                        arg0 = readState
+                        label = 2
+                        if (collector.a(data, this) === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        if (readState is v0_2) {
+                            throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                        }
+                        if (readState is o0_2) {
+                            throw readState.b
+                        }
+                        if (readState is m0_2) {
+                            return returnValue
+                        }
+                    }
+                }
+                // Chain: updates prefixed by initialRead, filtered by skipFilter, mapped against
+                // readState, passed through u_2, with onCompletion attached last.
+                val updates = store.l.a as x_2
+                val initialRead = n_2(store, null, 0)
+                val withInitial = q8.n_2(0, initialRead, updates)
+                val skipFilter = o_2(2, null)
+                val filtered = q8.n_2(2, withInitial, skipFilter)
+                val mapper = b1.j_2(readState, null, 3)
+                val mapped = q8.n_2(1, filtered, mapper)
+                val distinct = u_2(mapped, 2)
+                val onCompletion = y0.p_2(store, null)
+                val flow = l_2(distinct, onCompletion)
+                // Cleared before the last suspension, so the block no longer holds the collector
+                // or the read state.
+                arg1 = null
+                arg0 = null
+                label = 3
+                // An a0_2 collector carries a throwable, which is thrown instead of collecting.
+                if (collector is a0_2) {
+                    throw collector.a
+                }
+                val emitted = flow.c(collector, this)
+                if (emitted !== suspended) {
+                    return returnValue
+                }
+                suspended
+            }
+            else -> {
+                // Queues an update message for the store's actor, then suspends until ack
+                // completes.
+                val store = arg1 as c0_2
+                val state = label
+                val outcome: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    a.a_2.f0(result)
+                    outcome = result
+                } else {
+                    a.a_2.f0(result)
+                    val scope = arg0 as n8.c0_2
+                    val ack = e0_2.a()
+                    val current = store.l.r()
+                    val message = n0_2((captured as i) as p_2, ack, current, scope.a())
+                    val actor: v2.g_2 = store.p
+                    // The message carries ack, the current state from store.l and the scope's
+                    // context.
+                    val offered = (actor.d as p8.e_2).f(message)
+                    // On a closed channel, the cause is rethrown. If the channel closed without a
+                    // cause, a closed-channel exception is thrown.
+                    if (offered is p8.j_2) {
+                        val cause: Throwable? = offered.a
+                        throw cause ?: p8.o_2("Channel was closed normally")
+                    }
+                    // Any other failed offer fails the check.
+                    if (offered is p8.k_2) {
+                        throw IllegalStateException("Check failed.")
+                    }
+                    // start the consumer only for the first queued message
+                    if (((actor.e as z6.c_2).b as AtomicInteger).getAndIncrement() == 0) {
+                        e0_2.q(actor.b as n8.c0_2, SuspendBlock(actor, null, 10))
+                    }
+                    label = 1
+                    // ack's completion value becomes this block's result.
+                    outcome = ack.j(this)
+                }
+                outcome
+            }
+        }
+    }
+}

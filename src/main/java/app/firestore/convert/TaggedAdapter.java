@@ -1,0 +1,989 @@
+package app.firestore.convert;
+
+import android.app.ActivityManager;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import accessibility.ViewCommand;
+
+import accumulator.WriteAccumulator;
+
+import app.listeners.CallbackDispatcher;
+import app.wrapper.TaggedWrapper;
+
+import appdelegate.PanelHost;
+import appdelegate.TaskDao;
+
+import base.Checks;
+import base.TimeInstant;
+
+import callbacks.TaskCallback;
+
+import clock.TimeSource;
+
+import collections.SortedKeySet;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.protobuf.a2_2;
+import com.google.protobuf.c0_2;
+import com.google.protobuf.l_2;
+
+import deferred.DeferredProvider;
+
+import encoding.TextEncoding;
+
+import fragments.PendingLaunch;
+import fragments.TasksFragment;
+
+import geotypes.GeoPointProto;
+
+import localstore.QueryViewState;
+import localstore.ScheduleDao;
+import localstore.TargetMapping;
+import localstore.TargetSnapshot;
+import localstore.ViewQuery;
+
+import measurement.ConsentState;
+import measurement.ConsentStates;
+import measurement.EventLogger;
+import measurement.IteratorAdapter;
+import measurement.MeasurementLogger;
+import measurement.MeasurementPrefs;
+import measurement.MeasurementService;
+import measurement.QueuedTask;
+import measurement.SessionHost;
+
+import menus.CategoryDao;
+import menus.CategoryRecord;
+import menus.MenuEntry;
+import menus.MenuModel;
+import menus.TaskRecord;
+
+import model.DatabaseName;
+import model.FieldKey;
+import model.ValueDefaults;
+import model.WriteBatchValues;
+import model.WriteKey;
+
+import mutation.ServerTimestampOp;
+import mutation.TransformSpec;
+
+import parsing.FieldTransform;
+
+import persistence.Database;
+import persistence.KeyProvider;
+
+import protos.ArrayValueBuilder;
+import protos.ArrayValueProto;
+import protos.FieldValue;
+import protos.FieldValueBuilder;
+import protos.MapValueBuilder;
+import protos.MapValueProto;
+
+import recycler.BoundsCallback;
+import recycler.ItemHolder;
+import recycler.ItemLayoutParams;
+import recycler.LayoutHost;
+import recycler.MotionAnimator;
+
+import results.ResultCallback;
+
+import rpc.CallHeaders;
+
+import runnables.TaskRunnable;
+
+import textviews.TextViewHelper;
+
+import tracing.Tracer;
+
+import transport.ClientStream;
+import transport.StreamWriter;
+
+import userdata.BinaryBlob;
+import userdata.DeleteMarker;
+import userdata.DocumentRef;
+import userdata.GeoLocation;
+import userdata.ServerTimestamps;
+import userdata.TimestampMarker;
+import userdata.VectorData;
+
+import utils.CommonUtils;
+import utils.PathTrace;
+import utils.PlainTypeConverter;
+
+import viewcompat.PositionInfo;
+import viewcompat.ViewSupport;
+
+import widgets.HoverListener;
+import widgets.IntStateListener;
+
+import workdata.DataValues;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One class serves many roles. tag decides which type delegate holds, and calling a method meant
+ * for another role fails with a ClassCastException.
+ */
+public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener, ViewCommand, KeyProvider, IntStateListener, TaskCallback, BoundsCallback {
+    public static volatile TaggedAdapter sharedInstance;
+    public final int tag;
+    // The wrapped object; its type depends on tag.
+    public Object delegate;
+
+    /**
+     * Nanos are truncated to whole microseconds: 123456789 becomes 123456000. Seconds are kept as
+     * they are.
+     */
+    public static FieldValue toTimestampValue(TimeInstant timestamp) {
+        int roundedNanos = (timestamp.nanos / 1000) * 1000;
+        c0_2 valueProto = FieldValue.newBuilder();
+        c0_2 timestampProto = a2_2.y();
+        long seconds = timestamp.seconds;
+        timestampProto.d();
+        a2_2.t((a2_2) timestampProto.b, seconds);
+        timestampProto.d();
+        a2_2.u((a2_2) timestampProto.b, roundedNanos);
+        valueProto.d();
+        FieldValue.setTimestampValue((FieldValue) valueProto.b, (a2_2) timestampProto.b());
+        return (FieldValue) valueProto.b();
+    }
+
+    public TaggedAdapter(Object wrapped, int tagCode) {
+        this.tag = tagCode;
+        this.delegate = wrapped;
+    }
+
+    /**
+     * Does nothing when the service is disabled, and then startNewSession stays set. The session
+     * id is startedAt in whole seconds: 5_000_123 ms gives 5000.
+     */
+    public void startSession(long startedAt) {
+        SessionHost host = (SessionHost) this.delegate;
+        host.checkOnWorkerThread();
+        MeasurementService svc = (MeasurementService) host.service;
+        if (svc.isEnabled()) {
+            MeasurementPrefs pf = svc.prefs;
+            MeasurementService.checkPrefs(pf);
+            pf.lastActiveTime.set(startedAt);
+            svc.clock.getClass();
+            long rt = SystemClock.elapsedRealtime();
+            MeasurementLogger logger = svc.logger;
+            MeasurementService.checkLogger(logger);
+            logger.verbose.logWithValue(rt, "Session started, time");
+            long elapsedSec = startedAt / 1000;
+            Long sessionId = Long.valueOf(elapsedSec);
+            EventLogger evt = svc.events;
+            MeasurementService.checkEvents(evt);
+            evt.setUserProperty(startedAt, sessionId, "auto", "_sid");
+            // The new id is stored and the flag cleared before the "_s" event is logged.
+            MeasurementService.checkPrefs(pf);
+            pf.sessionId.set(elapsedSec);
+            pf.startNewSession.set(false);
+            Bundle startBundle = new Bundle();
+            startBundle.putLong("_sid", elapsedSec);
+            MeasurementService.checkEvents(evt);
+            evt.logEvent("auto", "_s", startBundle, startedAt);
+            String referrer = pf.firstReferrer.get();
+            // The "_ssr" event is logged only when a first referrer is stored.
+            if (!TextUtils.isEmpty(referrer)) {
+                Bundle referrerBundle = new Bundle();
+                referrerBundle.putString("_ffr", referrer);
+                MeasurementService.checkEvents(evt);
+                evt.logEvent("auto", "_ssr", referrerBundle, startedAt);
+            }
+        }
+    }
+
+    @Override
+    public boolean perform(View v) {
+        SwipeDismissBehavior sheet = (SwipeDismissBehavior) this.delegate;
+        if (!sheet.s(v)) {
+            return false;
+        }
+        WeakHashMap weakHashMap = ViewSupport.viewMap;
+        int offset;
+        int dir = 0;
+        if (v.getLayoutDirection() == 1) {
+            dir = 1;
+        }
+        int mode = sheet.d;
+        // LAYOUT_DIRECTION_RTL is 1. Mode 0 in RTL or mode 1 in LTR slides the view left by its
+        // width, and every other case slides it right. The view is then hidden with alpha 0.
+        if ((mode == 0 && dir != 0) || (mode == 1 && dir == 0)) {
+            offset = -v.getWidth();
+        } else {
+            offset = v.getWidth();
+        }
+        v.offsetLeftAndRight(offset);
+        v.setAlpha(0.0f);
+        return true;
+    }
+
+    @Override
+    public void onMenuClosed(MenuModel menu, boolean isClosing) {
+        PanelHost host = (PanelHost) this.delegate;
+        MenuModel root = menu.getRootMenu();
+        int idx = 0;
+        // A submenu is resolved to its root, because panels are matched by their root menu.
+        boolean skipOwn = root != menu;
+        if (skipOwn) {
+            menu = root;
+        }
+        TaskDao panelData = null;
+        TaskDao[] panels = host.panels;
+        int limit = panels != null ? panels.length : 0;
+        while (true) {
+            if (idx >= limit) {
+                break;
+            }
+            TaskDao candidate = panels[idx];
+            if (candidate != null && candidate.menu == menu) {
+                panelData = candidate;
+                break;
+            }
+            idx++;
+        }
+        if (panelData != null) {
+            // For a submenu the panel is always closed with true and the root menu is reported,
+            // whatever isClosing says. With no matching panel nothing happens.
+            if (skipOwn) {
+                host.callOnPanelClosed(panelData.featureId, panelData, root);
+                host.closePanel(panelData, true);
+            } else {
+                host.closePanel(panelData, isClosing);
+            }
+        }
+    }
+
+    @Override
+    public void onResult(Object rawResult) {
+        Map resultMap = (Map) rawResult;
+        TasksFragment host = (TasksFragment) this.delegate;
+        String[] permissions = (String[]) resultMap.keySet().toArray(new String[0]);
+        ArrayList grantedList = new ArrayList(resultMap.values());
+        int[] grantResults = new int[grantedList.size()];
+        for (int i = 0; i < grantedList.size(); i++) {
+            // true maps to 0 and false to -1. keySet and values iterate the same map in matching
+            // order, so index i in both lists refers to the same permission.
+            grantResults[i] = ((Boolean) grantedList.get(i)).booleanValue() ? 0 : -1;
+        }
+        // Results pair with pending requests first in, first out, so each result consumes only the
+        // oldest request.
+        PendingLaunch pending = (PendingLaunch) host.pendingPermissionRequests.pollFirst();
+        if (pending == null) {
+            Log.w("FragmentManager", "No permissions were requested for " + this);
+            return;
+        }
+        String requester = pending.who;
+        if (host.store.findByWho(requester) == null) {
+            Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + requester);
+        }
+    }
+
+    @Override
+    public void onStateChanged(int state) {
+    }
+
+    @Override
+    public void onStateApplied(int state) {
+    }
+
+    @Override
+    public int getParentEnd() {
+        LayoutHost mgr = (LayoutHost) this.delegate;
+        return mgr.width - mgr.getPaddingRight();
+    }
+
+    @Override
+    public int getChildStart(View child) {
+        ItemLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
+        // Includes the decoration inset and margin: left 40, inset 8, margin 4 gives 28.
+        return (child.getLeft() - params.decorInsets.left) - ((ItemLayoutParams) child.getLayoutParams()).leftMargin;
+    }
+
+    @Override
+    public boolean onSubMenuOpened(MenuModel topMenu) {
+        PanelHost host = (PanelHost) this.delegate;
+        // Only the root menu of a host with an action bar is forwarded, and the window callback is
+        // skipped once the host is destroyed. The method always returns true.
+        if (topMenu != topMenu.getRootMenu() || !host.hasActionBar) {
+            return true;
+        }
+        Window.Callback callback = host.window.getCallback();
+        if (callback != null && !host.destroyed) {
+            callback.onMenuOpened(108, topMenu);
+        }
+        return true;
+    }
+
+    @Override
+    public View getChildAt(int position) {
+        return ((LayoutHost) this.delegate).getChildAt(position);
+    }
+
+    @Override
+    public int getParentStart() {
+        return ((LayoutHost) this.delegate).getPaddingLeft();
+    }
+
+    @Override
+    public void onHoverEnter(MenuModel closing, MenuEntry next) {
+        CategoryRecord host = (CategoryRecord) this.delegate;
+        // A null token removes every pending callback, including a switch queued by an earlier
+        // hover.
+        host.handler.removeCallbacksAndMessages(null);
+        ArrayList openMenus = host.shownMenus;
+        int idx = -1;
+        for (int i = 0; i < openMenus.size(); i++) {
+            if (closing == ((CategoryDao) openMenus.get(i)).menu) {
+                idx = i;
+                break;
+            }
+        }
+        // A menu that is not shown queues nothing.
+        if (idx == -1) {
+            return;
+        }
+        int childIdx = idx + 1;
+        // The next shown menu, or null when the closing menu is the last one.
+        CategoryDao child = childIdx < openMenus.size() ? (CategoryDao) openMenus.get(childIdx) : null;
+        Runnable job = new QueuedTask(this, child, next, closing, 9);
+        long delay = SystemClock.uptimeMillis() + 200;
+        // The job is posted with closing as its token so that onHoverExit can cancel just that
+        // menu's jobs, 200 ms after now.
+        host.handler.postAtTime(job, closing, delay);
+    }
+
+    @Override
+    public int getChildEnd(View child) {
+        ItemLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
+        // right 100, inset 8, margin 4 gives 112.
+        return child.getRight() + ((ItemLayoutParams) child.getLayoutParams()).decorInsets.right + params.rightMargin;
+    }
+
+    @Override
+    public void onHoverExit(MenuModel menu, MenuItem selected) {
+        CategoryRecord host = (CategoryRecord) this.delegate;
+        host.handler.removeCallbacksAndMessages(menu);
+    }
+
+    /**
+     * Kind 2 leaves delegate null, and any kind not listed gets a HashSet.
+     */
+    public TaggedAdapter(int kind) {
+        this.tag = kind;
+        switch (kind) {
+            case 2:
+                break;
+            case 14:
+                this.delegate = new ArrayList();
+                break;
+            case 15:
+                this.delegate = new AtomicLong();
+                break;
+            case 17:
+                this.delegate = new HashMap();
+                break;
+            case 23:
+                this.delegate = new AtomicInteger(0);
+                break;
+            default:
+                this.delegate = new HashSet();
+                break;
+        }
+    }
+
+    public WriteBatchValues wrapParsedData(Object input, FieldTransform ctx) {
+        // Arrays are rejected here, before conversion. Anything that does not parse to kind 11 is
+        // rejected with the Map-or-POJO message.
+        if (input.getClass().isArray()) {
+            throw new IllegalArgumentException("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array");
+        }
+        FieldValue fv = parseUserValue(PlainTypeConverter.convert(input, PathTrace.ROOT), ctx);
+        if (fv.getKindNumber() != 11) {
+            SecureRandom secureRandom = CommonUtils.secureRandom;
+            throw new IllegalArgumentException("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: " + input.getClass().getName());
+        }
+        return new WriteBatchValues(fv);
+    }
+
+    public FieldValue parseValue(Object value, FieldTransform ctx) {
+        return parseUserValue(PlainTypeConverter.convert(value, PathTrace.ROOT), ctx);
+    }
+
+    /**
+     * A resolved mapping short-circuits to its single document key. Otherwise the result is the
+     * union of the synced keys of every query view indexed for the target, and an unknown target
+     * gives the empty set.
+     */
+    public SortedKeySet computeMatches(int target) {
+        ScheduleDao dao = (ScheduleDao) this.delegate;
+        TargetSnapshot snapshot = dao.snapshot();
+        HashMap docs = snapshot.queryViews;
+        HashMap index = snapshot.queriesByTarget;
+        TargetMapping mapping = (TargetMapping) snapshot.targetMappings.get(target);
+        if (mapping != null && mapping.resolved) {
+            return WriteKey.EMPTY_KEYS.insert(mapping.documentKey);
+        }
+        SortedKeySet result = WriteKey.EMPTY_KEYS;
+        if (!index.containsKey(target)) {
+            return result;
+        }
+        for (ViewQuery docKey : (List<ViewQuery>) index.get(target)) {
+            // Queries indexed for the target but with no view state are skipped.
+            if (docs.containsKey(docKey)) {
+                SortedKeySet candidate = ((QueryViewState) docs.get(docKey)).view.syncedKeys;
+                SortedKeySet merged;
+                SortedKeySet small;
+                // Insert the keys of the smaller set into the larger one.
+                if (result.map.size() < candidate.map.size()) {
+                    small = result;
+                    merged = candidate;
+                } else {
+                    small = candidate;
+                    merged = result;
+                }
+                Iterator it = small.iterator();
+                IteratorAdapter wrapper = (IteratorAdapter) it;
+                while (((Iterator) wrapper.source).hasNext()) {
+                    merged = merged.insert(wrapper.next());
+                }
+                result = merged;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Returns null only for sentinels that add a field-mask entry or a transform instead of a
+     * value, and the caller then leaves that key out. A null ctx.path means the value is inside a
+     * list, so no mask paths are recorded below that point.
+     */
+    public FieldValue parseUserValue(Object input, FieldTransform ctx) {
+        WriteAccumulator target = (WriteAccumulator) ctx.accumulator;
+        FieldKey ref = (FieldKey) ctx.path;
+        FieldValue result;
+        if (input instanceof Map) {
+            Map mapInput = (Map) input;
+            // An empty map has no children to add its path to the mask, so it adds its own. The
+            // root (null or empty path) is skipped.
+            if (mapInput.isEmpty()) {
+                if (ref != null && !ref.isEmpty()) {
+                    ctx.addToFieldMask(ref);
+                }
+                FieldValueBuilder emptyMap = FieldValue.newBuilder();
+                emptyMap.setMapValue(MapValueProto.getDefaultInstance());
+                return (FieldValue) emptyMap.b();
+            }
+            MapValueBuilder mapBuilder = MapValueProto.newBuilder();
+            for (Map.Entry<?, ?> entry : (Set<Map.Entry<?, ?>>) mapInput.entrySet()) {
+                if (!(entry.getKey() instanceof String)) {
+                    throw ctx.createError(String.format("Non-String Map key (%s) is not allowed", entry.getKey()));
+                }
+                String mapKey = (String) entry.getKey();
+                Object mapVal = entry.getValue();
+                // Children of a value inside a list also get a null path, which keeps sentinels
+                // rejected at any depth below a list.
+                FieldKey childRef = ref == null ? null : (FieldKey) ref.append(mapKey);
+                FieldTransform childCtx = new FieldTransform(target, childRef, false);
+                childCtx.validateSegment(mapKey);
+                FieldValue childValue = parseUserValue(mapVal, childCtx);
+                // A null child came from a delete or server-timestamp sentinel, so the key is left
+                // out of the map.
+                if (childValue != null) {
+                    mapBuilder.putField(childValue, mapKey);
+                }
+            }
+            FieldValueBuilder mapValue = FieldValue.newBuilder();
+            mapValue.setMapBuilder(mapBuilder);
+            result = (FieldValue) mapValue.b();
+        } else if (input instanceof ServerTimestamps) {
+            ServerTimestamps sentinel = (ServerTimestamps) input;
+            if (!ctx.isWrite()) {
+                throw ctx.createError(sentinel.methodName().concat("() can only be used with set() and update()"));
+            }
+            // A null path means the sentinel is inside a list, where there is no field path to
+            // attach a mask entry or transform to.
+            if (ref == null) {
+                throw ctx.createError(sentinel.methodName().concat("() is not currently supported inside arrays"));
+            }
+            if (sentinel instanceof DeleteMarker) {
+                if (target.source == 2) {
+                    ctx.addToFieldMask(ref);
+                    result = null;
+                } else if (target.source == 3) {
+                    // Top-level deletes for this source are expected to be handled before parsing,
+                    // so reaching here with an empty path is a state failure, not a user error.
+                    boolean nested = ref.segments.size() > 0;
+                    Checks.checkState(nested, "FieldValue.delete() at the top level should have already been handled.");
+                    throw ctx.createError("FieldValue.delete() can only appear at the top level of your update data");
+                } else {
+                    throw ctx.createError("FieldValue.delete() can only be used with update() and set() with SetOptions.merge()");
+                }
+            } else if (sentinel instanceof TimestampMarker) {
+                ((ArrayList) target.fieldTransforms).add(new TransformSpec(ref, ServerTimestampOp.INSTANCE));
+                result = null;
+            } else {
+                SecureRandom secureRandom = CommonUtils.secureRandom;
+                Checks.fail("Unknown FieldValue type: %s", sentinel.getClass().getName());
+                throw null;
+            }
+        } else {
+            // Every plain value and list adds its own path, so the field mask lists leaf paths and
+            // lists, not the maps that contain them.
+            if (ref != null) {
+                ctx.addToFieldMask(ref);
+            }
+            if (input instanceof List) {
+                // A list directly inside a list is rejected for every source except 5.
+                if (ctx.arrayElement && target.source != 5) {
+                    throw ctx.createError("Nested arrays are not supported");
+                }
+                List listInput = (List) input;
+                ArrayValueBuilder listBuilder = ArrayValueProto.newBuilder();
+                Iterator iter = listInput.iterator();
+                while (iter.hasNext()) {
+                    Object rawItem = iter.next();
+                    FieldTransform itemCtx = new FieldTransform(target, null, true);
+                    FieldValue item = parseUserValue(rawItem, itemCtx);
+                    // A null item is stored as an explicit null value so the list keeps its length
+                    // and element order.
+                    if (item == null) {
+                        c0_2 nullValue = FieldValue.newBuilder();
+                        nullValue.d();
+                        FieldValue.setNullValue((FieldValue) nullValue.b);
+                        item = (FieldValue) nullValue.b();
+                    }
+                    listBuilder.d();
+                    ArrayValueProto.addValue((ArrayValueProto) listBuilder.b, item);
+                }
+                FieldValueBuilder arrayValue = FieldValue.newBuilder();
+                arrayValue.setArrayBuilder(listBuilder);
+                result = (FieldValue) arrayValue.b();
+            } else {
+                DatabaseName sdkInstance = (DatabaseName) this.delegate;
+                String dbId = sdkInstance.databaseId;
+                String projectId = sdkInstance.projectId;
+                if (input == null) {
+                    c0_2 nullResult = FieldValue.newBuilder();
+                    nullResult.d();
+                    FieldValue.setNullValue((FieldValue) nullResult.b);
+                    result = (FieldValue) nullResult.b();
+                } else if (input instanceof Integer) {
+                    c0_2 intResult = FieldValue.newBuilder();
+                    // Integers are widened to the same 64-bit integer field as Long, so 7 and 7L
+                    // encode the same.
+                    int intValue = (Integer) input;
+                    intResult.d();
+                    FieldValue.setIntegerValue((FieldValue) intResult.b, (long) intValue);
+                    result = (FieldValue) intResult.b();
+                } else if (input instanceof Long) {
+                    c0_2 longResult = FieldValue.newBuilder();
+                    long longValue = (Long) input;
+                    longResult.d();
+                    FieldValue.setIntegerValue((FieldValue) longResult.b, longValue);
+                    result = (FieldValue) longResult.b();
+                } else if (input instanceof Float) {
+                    FieldValueBuilder floatResult = FieldValue.newBuilder();
+                    floatResult.setDoubleValue(((Float) input).doubleValue());
+                    result = (FieldValue) floatResult.b();
+                } else if (input instanceof Double) {
+                    FieldValueBuilder doubleResult = FieldValue.newBuilder();
+                    doubleResult.setDoubleValue((Double) input);
+                    result = (FieldValue) doubleResult.b();
+                } else if (input instanceof Boolean) {
+                    c0_2 boolResult = FieldValue.newBuilder();
+                    boolean boolValue = (Boolean) input;
+                    boolResult.d();
+                    FieldValue.setBooleanValue((FieldValue) boolResult.b, boolValue);
+                    result = (FieldValue) boolResult.b();
+                } else if (input instanceof String) {
+                    FieldValueBuilder stringResult = FieldValue.newBuilder();
+                    stringResult.setStringValue((String) input);
+                    result = (FieldValue) stringResult.b();
+                } else if (input instanceof Date) {
+                    // Date and TimeInstant both go through toTimestampValue, so sub-microsecond
+                    // precision is dropped.
+                    result = toTimestampValue(new TimeInstant((Date) input));
+                } else if (input instanceof TimeInstant) {
+                    result = toTimestampValue((TimeInstant) input);
+                } else if (input instanceof GeoLocation) {
+                    GeoLocation geoPoint = (GeoLocation) input;
+                    c0_2 geoResult = FieldValue.newBuilder();
+                    c0_2 latLng = GeoPointProto.newBuilder();
+                    latLng.d();
+                    GeoPointProto.setLatitude((GeoPointProto) latLng.b, geoPoint.latitude);
+                    latLng.d();
+                    GeoPointProto.setLongitude((GeoPointProto) latLng.b, geoPoint.longitude);
+                    geoResult.d();
+                    FieldValue.setGeoPointValue((FieldValue) geoResult.b, (GeoPointProto) latLng.b());
+                    result = (FieldValue) geoResult.b();
+                } else if (input instanceof BinaryBlob) {
+                    c0_2 blobResult = FieldValue.newBuilder();
+                    l_2 bytes = ((BinaryBlob) input).bytes;
+                    blobResult.d();
+                    FieldValue.setBytesValue((FieldValue) blobResult.b, bytes);
+                    result = (FieldValue) blobResult.b();
+                } else if (input instanceof DocumentRef) {
+                    DocumentRef docRef = (DocumentRef) input;
+                    FirebaseFirestore docFirestore = docRef.firestore;
+                    // A reference with no firestore skips the database check and is always encoded
+                    // against this instance's project and database.
+                    if (docFirestore != null) {
+                        DatabaseName otherDb = docFirestore.c;
+                        if (!otherDb.equals(sdkInstance)) {
+                            throw ctx.createError("Document reference is for database " + otherDb.projectId + "/" + otherDb.databaseId + " but should be for database " + projectId + "/" + dbId);
+                        }
+                    }
+                    c0_2 refResult = FieldValue.newBuilder();
+                    // The path has the form projects/p/databases/d/documents/users/u1.
+                    String refPath = "projects/" + projectId + "/databases/" + dbId + "/documents/" + docRef.key.path.canonicalString();
+                    refResult.d();
+                    FieldValue.setReferenceValue((FieldValue) refResult.b, refPath);
+                    result = (FieldValue) refResult.b();
+                } else if (input instanceof VectorData) {
+                    VectorData vectorInput = (VectorData) input;
+                    MapValueBuilder vectorMap = MapValueProto.newBuilder();
+                    vectorMap.putField(ValueDefaults.VECTOR_TYPE, "__type__");
+                    double[] components = vectorInput.values;
+                    ArrayList componentList = new ArrayList(components.length);
+                    for (int idx = 0; idx < components.length; idx++) {
+                        componentList.add(idx, Double.valueOf(components[idx]));
+                    }
+                    // Passing the caller's context rather than a fresh one matters: when this
+                    // vector sits inside a list, the context is marked as an array element, so the
+                    // components list fails the nested-array check unless target.source is 5.
+                    FieldValue arrayValue = parseUserValue(componentList, ctx);
+                    vectorMap.putField(arrayValue, "value");
+                    FieldValueBuilder vectorResult = FieldValue.newBuilder();
+                    vectorResult.setMapBuilder(vectorMap);
+                    result = (FieldValue) vectorResult.b();
+                } else if (input.getClass().isArray()) {
+                    throw ctx.createError("Arrays are not supported; use a List instead");
+                } else {
+                    SecureRandom secureRandom = CommonUtils.secureRandom;
+                    throw ctx.createError("Unsupported type: ".concat(input.getClass().getName()));
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void run() {
+        ((Database) this.delegate).runTransaction("build overlays", new TaskRunnable(this, 12));
+    }
+
+    @Override
+    public String toString() {
+        switch (this.tag) {
+            case 14:
+                return ((ArrayList) this.delegate).toString();
+            case 19:
+                StringBuilder builder = new StringBuilder();
+                String[] argv = (String[]) this.delegate;
+                // Entries are read as name/value pairs, one per line. With an odd length the last
+                // element is dropped: ["a","1","b"] gives "a: 1\n".
+                int pairs = argv.length / 2;
+                for (int i = 0; i < pairs; i++) {
+                    int nameIdx = i * 2;
+                    String name = null;
+                    if (nameIdx >= 0 && nameIdx < argv.length) {
+                        name = argv[nameIdx];
+                    }
+                    builder.append(name);
+                    builder.append(": ");
+                    int valueIdx = nameIdx + 1;
+                    String value = null;
+                    if (valueIdx >= 0 && valueIdx < argv.length) {
+                        value = argv[valueIdx];
+                    }
+                    builder.append(value);
+                    builder.append("\n");
+                }
+                return builder.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Stored as key=value, so key "x" and value 3 give "x=3".
+     */
+    public void appendKeyValue(Object value, String key) {
+        ((ArrayList) this.delegate).add(key + "=" + value);
+    }
+
+    public void convertArrays(HashMap values) {
+        for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
+            String key = (String) entry.getKey();
+            Object obj = entry.getValue();
+            HashMap dest = (HashMap) this.delegate;
+            // A null value is kept as a null entry under its key.
+            if (obj == null) {
+                dest.put(key, null);
+                continue;
+            }
+            Class<?> t = obj.getClass();
+            // Boxed scalars, String and their boxed arrays are stored as they are, and each
+            // primitive array is copied into the matching boxed array.
+            if (t != Boolean.class && t != Byte.class && t != Integer.class && t != Long.class && t != Float.class && t != Double.class && t != String.class && t != Boolean[].class && t != Byte[].class && t != Integer[].class && t != Long[].class && t != Float[].class && t != Double[].class && t != String[].class) {
+                if (t == boolean[].class) {
+                    boolean[] primitive = (boolean[]) obj;
+                    String tag = DataValues.TAG;
+                    Boolean[] boxed = new Boolean[primitive.length];
+                    for (int i = 0; i < primitive.length; i++) {
+                        boxed[i] = primitive[i];
+                    }
+                    dest.put(key, boxed);
+                    continue;
+                }
+                if (t == byte[].class) {
+                    byte[] primitive = (byte[]) obj;
+                    String tag = DataValues.TAG;
+                    Byte[] boxed = new Byte[primitive.length];
+                    for (int i = 0; i < primitive.length; i++) {
+                        boxed[i] = primitive[i];
+                    }
+                    dest.put(key, boxed);
+                    continue;
+                }
+                if (t == int[].class) {
+                    int[] primitive = (int[]) obj;
+                    String tag = DataValues.TAG;
+                    Integer[] boxed = new Integer[primitive.length];
+                    for (int i = 0; i < primitive.length; i++) {
+                        boxed[i] = primitive[i];
+                    }
+                    dest.put(key, boxed);
+                    continue;
+                }
+                if (t == long[].class) {
+                    long[] primitive = (long[]) obj;
+                    String tag = DataValues.TAG;
+                    Long[] boxed = new Long[primitive.length];
+                    for (int i = 0; i < primitive.length; i++) {
+                        boxed[i] = primitive[i];
+                    }
+                    dest.put(key, boxed);
+                    continue;
+                }
+                if (t == float[].class) {
+                    float[] primitive = (float[]) obj;
+                    String tag = DataValues.TAG;
+                    Float[] boxed = new Float[primitive.length];
+                    for (int i = 0; i < primitive.length; i++) {
+                        boxed[i] = primitive[i];
+                    }
+                    dest.put(key, boxed);
+                    continue;
+                }
+                if (t == double[].class) {
+                    double[] primitive = (double[]) obj;
+                    String tag = DataValues.TAG;
+                    Double[] boxed = new Double[primitive.length];
+                    for (int i = 0; i < primitive.length; i++) {
+                        boxed[i] = primitive[i];
+                    }
+                    dest.put(key, boxed);
+                    continue;
+                }
+                // Any other type, such as char[] or short, throws. Entries copied before the
+                // failing key stay in the destination.
+                throw new IllegalArgumentException("Key " + key + " has invalid type " + t);
+            }
+            dest.put(key, obj);
+        }
+    }
+
+    public void animateMove(ItemHolder holder, PositionInfo info, PositionInfo next) {
+        RecyclerView listV = (RecyclerView) this.delegate;
+        listV.b.removeFromScrap(holder);
+        listV.f(holder);
+        holder.setRecyclable(false);
+        MotionAnimator animator = (MotionAnimator) listV.L;
+        animator.getClass();
+        int fromX = info.left;
+        int fromY = info.top;
+        View rowView = holder.itemView;
+        int toX;
+        int toY;
+        if (next == null) {
+            toX = rowView.getLeft();
+        } else {
+            toX = next.left;
+        }
+        if (next == null) {
+            toY = rowView.getTop();
+        } else {
+            toY = next.top;
+        }
+        boolean willAnimate;
+        // An invalid holder or one that has not moved is queued as a removal instead of a move.
+        if (holder.isInvalid() || (fromX == toX && fromY == toY)) {
+            animator.resetAnimation(holder);
+            animator.pendingRemovals.add(holder);
+            willAnimate = true;
+        } else {
+            // The view is placed at its destination before animateMove is called with both
+            // positions.
+            rowView.layout(toX, toY, toX + rowView.getWidth(), toY + rowView.getHeight());
+            willAnimate = animator.animateMove(holder, fromX, fromY, toX, toY);
+        }
+        if (willAnimate) {
+            listV.S();
+        }
+    }
+
+    public void animateChange(ItemHolder first, PositionInfo start, PositionInfo end) {
+        RecyclerView listV = (RecyclerView) this.delegate;
+        listV.getClass();
+        first.setRecyclable(false);
+        MotionAnimator animator = (MotionAnimator) listV.L;
+        boolean willAnimate;
+        // With no start, or no change in position, the item fades in from alpha 0 as an addition.
+        // end must be non-null whenever start is non-null.
+        if (start != null && (start.left != end.left || start.top != end.top)) {
+            willAnimate = animator.animateMove(first, start.left, start.top, end.left, end.top);
+        } else {
+            animator.resetAnimation(first);
+            first.itemView.setAlpha(0.0f);
+            animator.pendingAdditions.add(first);
+            willAnimate = true;
+        }
+        if (willAnimate) {
+            listV.S();
+        }
+    }
+
+    public static TaggedAdapter fromString(String s) {
+        ConsentState state = ConsentState.UNINITIALIZED;
+        // Only a one-character string is decoded, and empty, null or longer strings give
+        // UNINITIALIZED.
+        if (!TextUtils.isEmpty(s) && s.length() <= 1) {
+            state = ConsentStates.fromCode(s.charAt(0));
+        }
+        return new TaggedAdapter(state, 3);
+    }
+
+    public void checkForegroundSession() {
+        SessionHost host = (SessionHost) this.delegate;
+        host.checkOnWorkerThread();
+        MeasurementService svc = (MeasurementService) host.service;
+        MeasurementPrefs pf = svc.prefs;
+        MeasurementService.checkPrefs(pf);
+        TimeSource clock = svc.clock;
+        clock.getClass();
+        // On timeout the flag is always set, but a session starts here only when the process
+        // importance is 100. Otherwise the flag stays set and the next updateSession starts the
+        // session.
+        if (pf.isSessionTimedOut(System.currentTimeMillis())) {
+            MeasurementService.checkPrefs(pf);
+            pf.startNewSession.set(true);
+            ActivityManager.RunningAppProcessInfo procInfo = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(procInfo);
+            if (procInfo.importance == 100) {
+                MeasurementLogger logger = svc.logger;
+                MeasurementService.checkLogger(logger);
+                logger.verbose.log("Detected application was in foreground");
+                clock.getClass();
+                startSession(System.currentTimeMillis());
+            }
+        }
+    }
+
+    public void updateSession(long eventTime) {
+        SessionHost host = (SessionHost) this.delegate;
+        host.checkOnWorkerThread();
+        host.checkInitialized();
+        MeasurementService svc = (MeasurementService) host.service;
+        MeasurementPrefs pf = svc.prefs;
+        MeasurementService.checkPrefs(pf);
+        // The timeout check runs before lastActiveTime is overwritten with eventTime, and
+        // startSession runs whenever the flag is set, including a flag left set by an earlier
+        // check.
+        if (pf.isSessionTimedOut(eventTime)) {
+            MeasurementService.checkPrefs(pf);
+            pf.startNewSession.set(true);
+            svc.sessionTracker().onSessionExpired();
+        }
+        MeasurementService.checkPrefs(pf);
+        pf.lastActiveTime.set(eventTime);
+        if (pf.startNewSession.get()) {
+            startSession(eventTime);
+        }
+    }
+
+    public void writeStreamRequest(CallHeaders call, byte[] messageHeader) {
+        Tracer.begin();
+        try {
+            String line = "/" + (String) ((ClientStream) this.delegate).method.fullName;
+            // A message header switches the stream to GET and is appended as a base64 query string
+            // after the method path.
+            if (messageHeader != null) {
+                ((ClientStream) this.delegate).useGet = true;
+                line = line + "?" + TextEncoding.BASE64.encode(messageHeader);
+            }
+            // Headers are written while holding the stream state lock.
+            synchronized (((ClientStream) this.delegate).state.lock) {
+                StreamWriter.writeHeaders(((ClientStream) this.delegate).state, call, line);
+            }
+        } catch (Throwable t) {
+            // The original exception is rethrown. A failure while closing the trace is attached to
+            // it as suppressed.
+            try {
+                Tracer.impl.getClass();
+            } catch (Throwable ignore) {
+                t.addSuppressed(ignore);
+            }
+            throw t;
+        }
+        Tracer.impl.getClass();
+    }
+
+    /**
+     * Copies the wrapped list into a String[] for tag 19, which toString reads as name/value
+     * pairs.
+     */
+    public TaggedAdapter(TaggedWrapper wrapper) {
+        this.tag = 19;
+        ArrayList src = (ArrayList) wrapper.value;
+        this.delegate = (String[]) src.toArray(new String[src.size()]);
+    }
+
+    public TaggedAdapter(TextView target) {
+        this.tag = 5;
+        this.delegate = new TextViewHelper(target);
+    }
+
+    /**
+     * The reference stays empty until the provider calls back through the dispatcher.
+     */
+    public TaggedAdapter(DeferredProvider task) {
+        this.tag = 1;
+        this.delegate = new AtomicReference();
+        task.whenAvailable(new CallbackDispatcher(this, 0));
+    }
+}

@@ -1,0 +1,438 @@
+package app.listeners
+
+import android.content.ClipData
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+
+import c7.j1_2
+
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lanletor.srienda2025.Login
+import com.lanletor.srienda2025.MainAct
+import com.lanletor.srienda2025.R
+import com.lanletor.srienda2025.ScrollingActivity
+import com.lanletor.srienda2025.StudentPlanner
+import com.lanletor.srienda2025.medsos
+
+import d2.b_2
+
+import d4.h1_2
+
+import app.listeners2.y_2
+
+import h6.s_2
+
+import j6.u_2
+
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Date
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Locale
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicReference
+
+import l0.q0_2
+
+import l6.e_2
+import l6.w_2
+
+import m.v_2
+import m.y3_2
+
+import m6.j_2
+import m6.o_2
+
+import n4.d_2
+
+import n6.l_2
+
+import q0.g_2
+
+import q6.f_2
+import q6.q_2
+import q6.r_2
+
+import r5.h
+
+import app.wrapper.k_2
+
+import y1.n_2
+
+import z4.i
+
+import z5.p_2
+
+import app.firestore.convert.c_2
+
+// Shared callback implementation; [kind] selects which behaviour applies to [target].
+class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
+    s6.a_2,
+    OnFailureListener,
+    d_2,
+    OnSuccessListener<Any?>,
+    i,
+    OnCompleteListener<Any?>,
+    Continuation<Any?, Any?>,
+    q_2,
+    r_2,
+    b_2,
+    z5.d_2 {
+
+    override fun a(item: MenuItem): Boolean {
+        when (kind) {
+            3 -> {
+                val act = target as MainAct
+                val itemId = item.itemId
+                if (itemId == R.id.nav_profil) {
+                    act.viewPager.setCurrentItem(0)
+                } else if (itemId == R.id.nav_pengalaman) {
+                    act.viewPager.setCurrentItem(1)
+                } else {
+                    // Unknown item ids return false here, while the StudentPlanner branch below
+                    // returns true for any id.
+                    if (itemId != R.id.nav_pendidikan) {
+                        return false
+                    }
+                    act.viewPager.setCurrentItem(2)
+                }
+                return true
+            }
+            else -> {
+                val planner = target as StudentPlanner
+                val itemId = item.itemId
+                if (itemId == R.id.nav_beranda) {
+                    planner.viewPager.setCurrentItem(0)
+                } else if (itemId == R.id.nav_jadwal) {
+                    planner.viewPager.setCurrentItem(1)
+                } else if (itemId == R.id.nav_tugas) {
+                    planner.viewPager.setCurrentItem(2)
+                }
+                return true
+            }
+        }
+    }
+
+    override fun apply(o1: Any?): Any? {
+        val firestore = target as FirebaseFirestore
+        val queue = o1 as f_2
+        // Settings and fields are read under firestore's lock so the client is built from one
+        // consistent set of values.
+        synchronized(firestore.i) {
+            val settings: s_2 = firestore.h_2
+            val databaseInfo = h1_2(firestore.c, firestore.d, settings.a, settings.b)
+            return y3_2(
+                firestore.b,
+                databaseInfo,
+                firestore.e,
+                firestore.f,
+                queue,
+                firestore.j,
+                firestore.a.apply(settings) as u_2)
+        }
+    }
+
+    override fun b(provider: s6.b_2) {
+        when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val reference = (target as c_2).b as AtomicReference<Any?>
+                // Only an absent value is accepted here.
+                if (provider.get() != null) {
+                    throw ClassCastException()
+                }
+                reference.set(null)
+                return
+            }
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                ((target as y_2).a as AtomicReference<Any?>).set(provider.get() as y5.a_2?)
+                return
+            }
+            11 -> {
+                synchronized(target as i6.a_2) {
+                    // Same rule as kind 0, checked while holding the lock on target.
+                    if (provider.get() != null) {
+                        throw ClassCastException()
+                    }
+                }
+                return
+            }
+            else -> {
+                val credentialsProvider = target as i6.c_2
+                synchronized(credentialsProvider) {
+                    // The provider is stored before T() runs and before the listener is registered
+                    // on it, all under the same lock.
+                    credentialsProvider.b = provider.get() as y5.a_2?
+                    credentialsProvider.T()
+                    val authProvider = credentialsProvider.b
+                    val listener = credentialsProvider.a
+                    (authProvider as FirebaseAuth).a(listener)
+                }
+                return
+            }
+        }
+    }
+
+    override fun c(container: m.s_2): Any? {
+        when (kind) {
+            17 -> {
+                val executorKey = target as p_2
+                return r6.c_2(
+                    container.a(Context::class.java) as Context,
+                    (container.a(h::class.java) as h).e(),
+                    container.d(p_2.a(r6.d_2::class.java)),
+                    container.f(z6.b_2::class.java),
+                    container.c(executorKey) as Executor)
+            }
+            else -> return target
+        }
+    }
+
+    override fun d(configuration: d2.a_2): d2.c_2 {
+        val context = target as Context
+        val name = configuration.b
+        val callback: n_2 = configuration.c
+        // Both null and empty names are rejected before any helper is created.
+        if (name == null || name.length == 0) {
+            throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
+        }
+        return e2.h(context, name, callback, true, true)
+    }
+
+    fun e(inputContentInfo: k3.i, flags: Int, bundle: Bundle?): Boolean {
+        val view = target as v_2
+        var extras = bundle
+        val sdkInt = Build.VERSION.SDK_INT
+        // Read permission is requested only on API 25 and up when bit 1 of flags is set; if that
+        // request throws, no content is inserted.
+        if (sdkInt >= 25 && (flags and 1) != 0) {
+            try {
+                (inputContentInfo.b as g_2).p()
+            } catch (error: Exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", error)
+                return false
+            }
+            val parcelable = (inputContentInfo.b as g_2).n() as Parcelable?
+            extras = if (extras == null) Bundle() else Bundle(extras)
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
+        }
+
+        val contentInfo = inputContentInfo.b as g_2
+        val clipData = ClipData(contentInfo.h(), ClipData.Item(contentInfo.o()))
+        val builder: l0.c_2
+        if (sdkInt >= 31) {
+            builder = k3.i(clipData, 2)
+        } else {
+            val compatBuilder = l0.d_2()
+            builder = compatBuilder
+            compatBuilder.b = clipData
+            compatBuilder.c = 2
+        }
+        builder.j(contentInfo.u())
+        builder.setExtras(extras)
+        // True only when the view hands back no remaining content.
+        return q0_2.j(view, builder.build()) == null
+    }
+
+    // Backfills index entries one collection group at a time until the document budget is used up.
+    override fun get(): Any {
+        // The loop ends when the document budget is spent, when no collection group is returned,
+        // or when a group comes back that was already handled in this call, so one group is never
+        // processed twice per run.
+        val backfiller = target as l6.d_2
+        val localStore = backfiller.c
+        val indexManager: e_2 = localStore.b.b_3
+        val processed = HashSet<String>()
+        var remaining = backfiller.e
+        val limit = remaining
+        while (remaining > 0) {
+            val collectionGroup = indexManager.v()
+            if (collectionGroup == null || processed.contains(collectionGroup)) {
+                break
+            }
+            t3.b_2.k(1, "IndexBackfiller", "Processing collection: %s", collectionGroup)
+            val groupIndexManager: e_2 = localStore.b.b_3
+            val documentsView: k_2 = backfiller.d.b.f
+            val existingOffset: m6.b_2 = groupIndexManager.f(collectionGroup)
+            @Suppress("UNCHECKED_CAST")
+            val documents = (documentsView.b as w_2).b(collectionGroup, existingOffset, remaining) as MutableMap<Any?, Any?>
+            @Suppress("UNCHECKED_CAST")
+            val overlays: Map<Any?, Any?> = if (remaining - documents.size > 0) {
+                (documentsView.d as l6.a_2).i(existingOffset.c, remaining - documents.size, collectionGroup) as Map<Any?, Any?>
+            } else {
+                HashMap()
+            }
+            // Starts below any batch id so that, with no overlays, the result batch id falls back
+            // to the existing offset's batch id further down.
+            var largestBatchId = -1
+            @Suppress("UNCHECKED_CAST")
+            for (overlay in overlays.values as Collection<n6.d_2>) {
+                // An overlay whose document was not already read adds its key, so overlay-only
+                // documents are also indexed.
+                if (!documents.containsKey(overlay.b.a)) {
+                    val mutation: n6.h = overlay.b
+                    val key: m6.h = mutation.a
+                    documents.put(key, if (mutation is l_2) (documentsView.b as w_2).e(key) else m6.l_2.g(key))
+                }
+                largestBatchId = Math.max(largestBatchId, overlay.a)
+            }
+            documentsView.g0(overlays, documents.keys)
+            val result = l6.f_2.a(largestBatchId, documentsView.F(documents, overlays, Collections.EMPTY_SET))
+            val changedDocuments: d6.c_2 = result.b
+            groupIndexManager.r(changedDocuments)
+            val iterator = changedDocuments.iterator()
+            // Keeps the largest offset among the changed documents, so the stored offset never
+            // moves backwards past the existing one.
+            var newestOffset = existingOffset
+            while (iterator.hasNext()) {
+                val candidate = m6.b_2.b((iterator.next() as Map.Entry<*, *>).value as m6.l_2)
+                if (candidate.a(newestOffset) > 0) {
+                    newestOffset = candidate
+                }
+            }
+            val readTime: o_2 = newestOffset.a
+            val documentKey: m6.h = newestOffset.b
+            val batchId = Math.max(result.a, existingOffset.c)
+            val updatedOffset = m6.b_2(readTime, documentKey, batchId)
+            t3.b_2.k(1, "IndexBackfiller", "Updating offset: %s", updatedOffset)
+            groupIndexManager.t(collectionGroup, updatedOffset)
+            // Budget is charged per changed document. Budget 50, group A changes 30 and group B
+            // changes 20: remaining drops to 0 and the call returns 50.
+            remaining -= changedDocuments.size()
+            processed.add(collectionGroup)
+        }
+        // Number of documents charged against the budget in this call.
+        return limit - remaining
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        val screen = target as medsos
+        if (task.isSuccessful) {
+            val snapshot = task.result as h6.i?
+            if (snapshot != null && snapshot.c()) {
+
+                fun String?.formatSosmed(prefix: String, suffix: String): String {
+                    // A missing or empty field gives an empty string rather than a bare prefix.
+                    return if (!isNullOrEmpty()) "$prefix$this$suffix" else ""
+                }
+
+                val ig = snapshot.e("link_ig")
+                val wa = snapshot.e("link_wa")
+                val tt = snapshot.e("link_tt")
+                val tg = snapshot.e("link_tg")
+
+                val igLink = ig.formatSosmed("https://instagram.com/", "")
+                val waLink = wa.formatSosmed("https://wa.me/", "")
+                val ttLink = tt.formatSosmed("https://www.tiktok.com/@", "")
+                val tgLink = tg.formatSosmed("https://t.me/", "")
+
+                screen.updateTextViewLink(screen.layoutInfo_textLinkIg, igLink)
+                screen.updateTextViewLink(screen.layoutInfo_textLinkWa, waLink)
+                screen.updateTextViewLink(screen.layoutInfo_textLinkTt, ttLink)
+                screen.updateTextViewLink(screen.layoutInfo_textLinkTg, tgLink)
+                return
+            }
+            // Reached when the result is null or the document does not exist.
+            Toast.makeText(screen, "Document link tidak ditemukan!", Toast.LENGTH_SHORT).show()
+            return
+        }
+        Toast.makeText(screen, "Gagal ambil data: ${task.exception}", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onFailure(e: Exception) {
+        val login = target as Login
+        val toast = login.activeToast
+        // The previous toast is cancelled first so messages do not stack.
+        if (toast != null) {
+            toast.cancel()
+            login.activeToast = null
+        }
+        login.showMessage("Email atau password salah", "exclamation")
+    }
+
+    override fun onSuccess(result: Any?) {
+        when (kind) {
+            4 -> {
+                val view = target as TextView
+                val snapshot = result as h6.i
+                if (snapshot.c()) {
+                    val name = snapshot.e("name")
+                    // The greeting is left unchanged when the name is missing or empty.
+                    if (name != null && !name.isEmpty()) {
+                        view.setText("Hai, " + name + "!")
+                    }
+                }
+                return
+            }
+            5 -> {
+                val activity = target as ScrollingActivity
+                val snapshot = result as h6.i
+                if (snapshot.c()) {
+                    val title = snapshot.e("title")
+                    val content = snapshot.e("content")
+                    m6.k_2.c(1, "Provided serverTimestampBehavior value must not be null.")
+                    val fieldPath: j_2 = h6.l_2.a("publishedAt").a
+                    val document: m6.l_2? = snapshot.c
+                    val fieldValue: j1_2? = if (document != null) document.e.f(fieldPath) else null
+                    val converted: Any? = if (fieldValue != null) y_2(snapshot.a).h(fieldValue) else null
+                    val publishedAt = h6.i.a(converted, "publishedAt", r5.q_2::class.java) as r5.q_2?
+                    if (title != null && activity.n() != null) {
+                        activity.n().I(title)
+                    }
+                    if (content != null) {
+                        activity.contentText.setText(content)
+                    }
+                    if (publishedAt != null) {
+                        // Seconds and nanoseconds become milliseconds: 1 s and 500000000 ns give
+                        // 1500 ms.
+                        val format: DateFormat = SimpleDateFormat("dd MMMM yyyy", Locale("id", "ID"))
+                        activity.dateText.setText("Dipublikasikan: "
+                                + format.format(Date(publishedAt.a * 1000 + publishedAt.b / 1000000)))
+                    }
+                    activity.contentLayout.setVisibility(View.VISIBLE)
+                }
+                return
+            }
+            18 -> {
+                (target as s0.c_2).invoke(result)
+                return
+            }
+            19 -> {
+                (target as s0.c_2).invoke(result)
+                return
+            }
+            20 -> {
+                (target as s0.c_2).invoke(result)
+                return
+            }
+            else -> {
+                (target as s0.c_2).invoke(result)
+                return
+            }
+        }
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        val reference = target as h6.h
+        // Reading the result rethrows the task's failure, so the reference is returned only after
+        // a successful task.
+        task.result
+        return reference
+    }
+}

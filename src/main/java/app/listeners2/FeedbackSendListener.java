@@ -1,0 +1,30 @@
+package app.listeners2;
+
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.lanletor.srienda2025.Masukan;
+
+public final class FeedbackSendListener implements OnSuccessListener, OnFailureListener {
+    public final com.google.android.material.datepicker.l_2 owner;
+
+    public FeedbackSendListener(com.google.android.material.datepicker.l_2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFailure(Exception error) {
+        Toast.makeText((Masukan) this.owner.b, "Gagal mengirim pesan!", 0).show();
+    }
+
+    @Override
+    public void onSuccess(Object voidResult) {
+        Void result = (Void) voidResult;
+        Masukan masukan = (Masukan) this.owner.b;
+        Toast.makeText(masukan, "Pesan anda berhasil dikirim!", 0).show();
+        masukan.nameInput.setText("");
+        masukan.emailInput.setText("");
+        masukan.messageInput.setText("");
+    }
+}

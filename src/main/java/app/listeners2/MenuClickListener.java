@@ -1,0 +1,97 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanletor.srienda2025.CalculatorAngka;
+import com.lanletor.srienda2025.MainAct;
+import com.lanletor.srienda2025.Masukan;
+import com.lanletor.srienda2025.MenuProgram;
+import com.lanletor.srienda2025.ScrollingActivity;
+import com.lanletor.srienda2025.StudentPlanner;
+import com.lanletor.srienda2025.datapribadi;
+import com.lanletor.srienda2025.medsos;
+import com.lanletor.srienda2025.tampilanWeb;
+
+import ui.DialogBuilder;
+import ui.DialogParams;
+
+// UNTUK KELAS: MenuProgram
+public final class MenuClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MenuProgram menu;
+
+    public MenuClickListener(MenuProgram menu, int kind) {
+        this.kind = kind;
+        this.menu = menu;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.kind;
+        MenuProgram menu = this.menu;
+        switch (action) {
+            case 0: {
+                int state = MenuProgram.DEFAULT_STATE;
+                DialogBuilder stateFactory = new DialogBuilder(menu);
+                DialogParams params = (DialogParams) stateFactory.params;
+                params.title = "Logout";
+                params.message = "Yakin ingin keluar dari akun?";
+                DialogClickListener listener = new DialogClickListener(menu, 0);
+                params.positiveText = "Ya";
+                params.positiveListener = listener;
+                params.negativeText = "Batal";
+                stateFactory.create().show();
+                break;
+            }
+            case 1: {
+                int state = MenuProgram.DEFAULT_STATE;
+                menu.getClass();
+                menu.startActivity(new Intent(menu, datapribadi.class));
+                break;
+            }
+            case 2: {
+                int state = MenuProgram.DEFAULT_STATE;
+                menu.getClass();
+                menu.startActivity(new Intent(menu, ScrollingActivity.class));
+                break;
+            }
+            case 3: {
+                int state = MenuProgram.DEFAULT_STATE;
+                menu.getClass();
+                menu.startActivity(new Intent(menu, tampilanWeb.class));
+                break;
+            }
+            case 4: {
+                int state = MenuProgram.DEFAULT_STATE;
+                menu.getClass();
+                menu.startActivity(new Intent(menu, CalculatorAngka.class));
+                break;
+            }
+            case 5: {
+                int state = MenuProgram.DEFAULT_STATE;
+                menu.getClass();
+                menu.startActivity(new Intent(menu, medsos.class));
+                break;
+            }
+            case 6: {
+                int state = MenuProgram.DEFAULT_STATE;
+                menu.getClass();
+                menu.startActivity(new Intent(menu, StudentPlanner.class));
+                break;
+            }
+            case 7: {
+                int state = MenuProgram.DEFAULT_STATE;
+                menu.getClass();
+                menu.startActivity(new Intent(menu, MainAct.class));
+                break;
+            }
+            default: {
+                int state = MenuProgram.DEFAULT_STATE;
+                menu.getClass();
+                menu.startActivity(new Intent(menu, Masukan.class));
+                break;
+            }
+        }
+    }
+}

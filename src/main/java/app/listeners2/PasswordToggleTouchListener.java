@@ -1,0 +1,83 @@
+package app.listeners2;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lanletor.srienda2025.Login;
+import com.lanletor.srienda2025.R;
+import com.lanletor.srienda2025.Register;
+
+import textfield.DropdownToggle;
+
+// UNTUK KELAS: Login, Register, DropdownToggle
+// KELAS INDUK: OnTouchListener
+public final class PasswordToggleTouchListener implements View.OnTouchListener {
+    public final int kind;
+    public final Object target;
+
+    public PasswordToggleTouchListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        int action = this.kind;
+        boolean handled = true;
+        Object target = this.target;
+        switch (action) {
+            case 0: // KELAS: Login
+            {
+                EditText passwordInput = (EditText) target;
+                int state = Login.DEFAULT_STATE;
+                if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= passwordInput.getRight() - passwordInput.getCompoundDrawables()[2].getBounds().width()) {
+                    if (passwordInput.getTransformationMethod() instanceof HideReturnsTransformationMethod) {
+                        passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.crossed_eye, 0);
+                    } else {
+                        passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                        passwordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.eye, 0);
+                    }
+                    passwordInput.setSelection(passwordInput.getText().length());
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 1: // KELAS: Register
+            {
+                EditText passwordInput = (EditText) target;
+                int state = Register.DEFAULT_STATE;
+                if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= passwordInput.getRight() - passwordInput.getCompoundDrawables()[2].getBounds().width()) {
+                    if (passwordInput.getTransformationMethod() instanceof HideReturnsTransformationMethod) {
+                        passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.crossed_eye, 0);
+                    } else {
+                        passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                        passwordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.eye, 0);
+                    }
+                    passwordInput.setSelection(passwordInput.getText().length());
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+        }
+
+        DropdownToggle emailField = (DropdownToggle) target;
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            long elapsed = System.currentTimeMillis() - emailField.lastToggleTime;
+            if (elapsed < 0L || elapsed > 300L) {
+                emailField.dirty = false;
+            }
+            emailField.toggle();
+
+            emailField.dirty = true;
+            emailField.lastToggleTime = System.currentTimeMillis();
+        }
+        return false;
+    }
+}

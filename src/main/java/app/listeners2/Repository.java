@@ -1,0 +1,483 @@
+package app.listeners2;
+
+import android.content.Context;
+import android.util.Base64;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuthRegistrar;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.lanletor.srienda2025.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds five untyped slots whose meaning depends on the constructor. Kind 0 holds the local DAOs
+ * plus Firestore, kind 1 a font request, kind 5 a RecyclerView update-op queue, and c() uses five
+ * z5.p_2 dependencies. Callers must cast each slot to what its constructor stored.
+ */
+public final class Repository
+implements z5.d_2 {
+    public final int kind;
+    public Object pendingUpdates;
+    public Object pool;
+    public Object callback;
+    public Object extra;
+    public Object postponedUpdates;
+
+    public Repository(int kind) {
+        this.kind = kind;
+    }
+
+    public Repository(Object pool, Object pendingUpdates, Object postponedUpdates, Object callback, Iterable extra, int kind) {
+        this.kind = kind;
+        this.pool = pool;
+        this.pendingUpdates = pendingUpdates;
+        this.postponedUpdates = postponedUpdates;
+        this.callback = callback;
+        this.extra = extra;
+    }
+
+    public Repository(Context context) {
+        this.kind = 0;
+        AppDatabase database;
+        // The shared database is built at most once. The lock makes concurrent first callers all
+        // get the same instance.
+        synchronized (AppDatabase.class) {
+            if (AppDatabase.instance == null) {
+                y1.l_2 builder = c7.u_2.h(context.getApplicationContext(), AppDatabase.class, "enda_app_db");
+                builder.l = false;
+                builder.m = true;
+                AppDatabase.instance = (AppDatabase)builder.b();
+            }
+            database = AppDatabase.instance;
+        }
+        // SyncTask reads these slots by name: pool holds users, pendingUpdates categories,
+        // postponedUpdates schedules, callback tasks and extra Firestore.
+        this.pool = database.userDao();
+        this.pendingUpdates = database.categoryDao();
+        this.postponedUpdates = database.scheduleDao();
+        this.callback = database.taskDao();
+        this.extra = FirebaseFirestore.getInstance();
+    }
+
+    public Repository(String providerAuthority, String providerPackage, String query, List certificates) {
+        this.kind = 1;
+        // getClass() acts as a null check: a null authority, package or certificate list throws
+        // NullPointerException here. query may be null.
+        providerAuthority.getClass();
+        this.pool = providerAuthority;
+        providerPackage.getClass();
+        this.pendingUpdates = providerPackage;
+        this.postponedUpdates = query;
+        certificates.getClass();
+        this.callback = certificates;
+        // For example, authority "a", package "b" and query "q" give "a-b-q".
+        this.extra = providerAuthority + "-" + providerPackage + "-" + query;
+    }
+
+    /**
+     * Op fields: a is the type (1 add, 2 remove, 4 update, 8 move), b is the start (or from, for a
+     * move), c is the count (or to). pendingUpdates holds ops not yet applied; postponedUpdates
+     * holds ops already applied to the callback.
+     */
+    public Repository(k3.i callback) {
+        this.kind = 5;
+        this.pool = new k0.b_2(30);
+        this.pendingUpdates = new ArrayList();
+        this.postponedUpdates = new ArrayList();
+        this.callback = callback;
+        this.extra = new v2.j_2(this, 24);
+    }
+
+    @Override
+    public Object c(m.s_2 container) {
+        // Valid only when all five slots hold z5.p_2; any other kind fails with a
+        // ClassCastException.
+        return FirebaseAuthRegistrar._lambda$getComponents$0((z5.p_2)this.pool, (z5.p_2)this.pendingUpdates, (z5.p_2)this.postponedUpdates, (z5.p_2)this.callback, (z5.p_2)this.extra, container);
+    }
+
+    /**
+     * Accepts only remove and update. The position passed on is offsetStart, not op.b, because the
+     * caller has already mapped the op.
+     */
+    public void dispatchFirstPassOp(x1.a_2 op, int offsetStart) {
+        k3.i callback = (k3.i)this.callback;
+        callback.p(op);
+        int cmd = op.a;
+        if (cmd != 2) {
+            if (cmd == 4) {
+                callback.u(offsetStart, op.c);
+                return;
+            }
+            throw new IllegalArgumentException("only remove and update ops can be dispatched in first pass");
+        }
+        int count = op.c;
+        RecyclerView recyclerView = (RecyclerView)callback.b;
+        recyclerView.O(offsetStart, count, true);
+        recyclerView.j0 = true;
+        recyclerView.g0.c += count;
+    }
+
+    public void dispatchPreLayout(x1.a_2 op) {
+        k0.b_2 updateOpPool = (k0.b_2)this.pool;
+        int cmd = op.a;
+        if (cmd != 1 && cmd != 8) {
+            int positionMultiplier;
+            // shiftPosition edits the postponed ops on every call, so it must be called exactly
+            // once per item.
+            int shiftedStart = this.shiftPosition(op.b, cmd);
+            int offsetStart = op.b;
+            int type = op.a;
+            if (type != 2) {
+                if (type != 4) {
+                    throw new IllegalArgumentException("op should be remove or update." + op);
+                }
+                positionMultiplier = 1;
+            } else {
+                positionMultiplier = 0;
+            }
+            // Splits the op into runs whose mapped positions stay contiguous. A remove uses
+            // multiplier 0: once the item at b is gone the next one slides into b, so each step
+            // maps b again, and a run continues while the result stays the same. An update steps
+            // through b, b+1 and so on, and continues while the result rises by one. For example,
+            // an update with b=5, c=3 mapping to 5, 6, 9 dispatches (5, 2) and then (9, 1), with
+            // offsetStart moving from 5 to 7.
+            int runLength = 1;
+            for (int offset = 1; offset < op.c; ++offset) {
+                int shifted = this.shiftPosition(offset * positionMultiplier + op.b, op.a);
+                int currentCmd = op.a;
+                boolean continuesRun;
+                if (currentCmd == 2) {
+                    continuesRun = shifted == shiftedStart;
+                } else if (currentCmd == 4) {
+                    continuesRun = shifted == shiftedStart + 1;
+                } else {
+                    continuesRun = false;
+                }
+                if (continuesRun) {
+                    ++runLength;
+                    continue;
+                }
+                x1.a_2 runOp = this.obtainUpdateOp(currentCmd, shiftedStart, runLength);
+                this.dispatchFirstPassOp(runOp, offsetStart);
+                updateOpPool.c(runOp);
+                if (op.a == 4) {
+                    offsetStart += runLength;
+                }
+                runLength = 1;
+                shiftedStart = shifted;
+            }
+            // op goes back to the pool before its last run. op.a is still read below, but as an
+            // argument it is evaluated before obtainUpdateOp can hand the same object out again.
+            updateOpPool.c(op);
+            // runLength is never below 1 here, so the final run is always dispatched.
+            if (runLength > 0) {
+                x1.a_2 runOp = this.obtainUpdateOp(op.a, shiftedStart, runLength);
+                this.dispatchFirstPassOp(runOp, offsetStart);
+                updateOpPool.c(runOp);
+            }
+            return;
+        }
+        throw new IllegalArgumentException("should not dispatch add or move for pre layout");
+    }
+
+    /**
+     * Postponed ops were already applied, so they only pass through p() before recycling. Pending
+     * ops are then applied in list order, and unknown types are skipped but still recycled.
+     */
+    public void dispatchUpdates() {
+        k3.i callback = (k3.i)this.callback;
+        ArrayList postponed = (ArrayList)this.postponedUpdates;
+        int postponedCount = postponed.size();
+        for (int index = 0; index < postponedCount; ++index) {
+            ((k3.i)this.callback).p((x1.a_2)postponed.get(index));
+        }
+        this.recycleAll(postponed);
+        ArrayList pending = (ArrayList)this.pendingUpdates;
+        int pendingCount = pending.size();
+        for (int index = 0; index < pendingCount; ++index) {
+            x1.a_2 op = (x1.a_2)pending.get(index);
+            int cmd = op.a;
+            if (cmd != 1) {
+                if (cmd != 2) {
+                    if (cmd != 4) {
+                        if (cmd != 8) continue;
+                        callback.p(op);
+                        callback.w(op.b, op.c);
+                        continue;
+                    }
+                    callback.p(op);
+                    callback.u(op.b, op.c);
+                    continue;
+                }
+                callback.p(op);
+                int start = op.b;
+                int count = op.c;
+                RecyclerView recyclerView = (RecyclerView)callback.b;
+                recyclerView.O(start, count, true);
+                recyclerView.j0 = true;
+                recyclerView.g0.c += count;
+                continue;
+            }
+            callback.p(op);
+            callback.v(op.b, op.c);
+        }
+        this.recycleAll(pending);
+    }
+
+    /**
+     * Maps position forward through the postponed ops starting at firstPostponedIndex; -1 means a
+     * remove covered it. For example, a remove with b=2, c=3 maps 6 to 3 and 3 to -1, and an add
+     * with b=2, c=2 maps 4 to 6.
+     */
+    public int findPositionAfter(int position, int firstPostponedIndex) {
+        ArrayList postponed = (ArrayList)this.postponedUpdates;
+        int size = postponed.size();
+        for (int index = firstPostponedIndex; index < size; ++index) {
+            x1.a_2 op = (x1.a_2)postponed.get(index);
+            int cmd = op.a;
+            // A move sends its own item to c. Any other item steps down if the moved item left
+            // from before it, then steps up if the item landed at or before it.
+            if (cmd == 8) {
+                int from = op.b;
+                if (from == position) {
+                    position = op.c;
+                } else {
+                    if (from < position) {
+                        --position;
+                    }
+                    if (op.c <= position) {
+                        ++position;
+                    }
+                }
+                continue;
+            }
+            int start = op.b;
+            if (start > position) continue;
+            if (cmd == 2) {
+                int count = op.c;
+                if (position < start + count) {
+                    return -1;
+                }
+                position -= count;
+                continue;
+            }
+            if (cmd != 1) continue;
+            position += op.c;
+        }
+        return position;
+    }
+
+    public boolean hasPendingUpdates() {
+        if (((ArrayList)this.pendingUpdates).size() > 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * True when position is where an item added or moved by a postponed op ends up after all later
+     * postponed ops.
+     */
+    public boolean hasPositionInPostponed(int position) {
+        ArrayList postponed = (ArrayList)this.postponedUpdates;
+        int size = postponed.size();
+        for (int index = 0; index < size; ++index) {
+            x1.a_2 op = (x1.a_2)postponed.get(index);
+            int cmd = op.a;
+            if (cmd == 8) {
+                if (this.findPositionAfter(op.c, index + 1) != position) continue;
+                return true;
+            }
+            if (cmd != 1) continue;
+            int added = op.b;
+            int end = added + op.c;
+            while (added < end) {
+                if (this.findPositionAfter(added, index + 1) == position) return true;
+                ++added;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A pooled op is fully overwritten, and a null from the pool means it is empty.
+     */
+    public x1.a_2 obtainUpdateOp(int cmd, int positionStart, int itemCount) {
+        x1.a_2 op = (x1.a_2)((k0.b_2)this.pool).a();
+        if (op == null) {
+            x1.a_2 newOp = new x1.a_2();
+            newOp.a = cmd;
+            newOp.b = positionStart;
+            newOp.c = itemCount;
+            return newOp;
+        }
+        op.a = cmd;
+        op.b = positionStart;
+        op.c = itemCount;
+        return op;
+    }
+
+    /**
+     * The op is queued and applied at once. Unlike the other two remove paths, this one passes
+     * false and leaves g0.c unchanged.
+     */
+    public void postponeUpdate(x1.a_2 op) {
+        k3.i callback = (k3.i)this.callback;
+        ((ArrayList)this.postponedUpdates).add(op);
+        int cmd = op.a;
+        if (cmd != 1) {
+            if (cmd != 2) {
+                if (cmd != 4) {
+                    if (cmd != 8) {
+                        throw new IllegalArgumentException("Unknown update op type for " + op);
+                    }
+                    callback.w(op.b, op.c);
+                    return;
+                }
+                callback.u(op.b, op.c);
+                return;
+            }
+            int start = op.b;
+            int count = op.c;
+            RecyclerView recyclerView = (RecyclerView)callback.b;
+            recyclerView.O(start, count, false);
+            recyclerView.j0 = true;
+            return;
+        }
+        callback.v(op.b, op.c);
+    }
+
+    /**
+     * The list is cleared only after the loop, so the indices stay valid while ops return to the
+     * pool.
+     */
+    public void recycleAll(ArrayList list) {
+        int size = list.size();
+        for (int index = 0; index < size; ++index) {
+            x1.a_2 op = (x1.a_2)list.get(index);
+            op.getClass();
+            ((k0.b_2)this.pool).c(op);
+        }
+        list.clear();
+    }
+
+    /**
+     * Walks the postponed ops newest first and undoes each one's effect, to find where position
+     * lay before them. It also shifts each op by one for the incoming add (1) or remove (2). For
+     * example, with a postponed add of b=2, c=3, position 7 maps to 4.
+     */
+    public int shiftPosition(int position, int cmd) {
+        k0.b_2 updateOpPool = (k0.b_2)this.pool;
+        ArrayList postponed = (ArrayList)this.postponedUpdates;
+        for (int index = postponed.size() - 1; index >= 0; --index) {
+            x1.a_2 op = (x1.a_2)postponed.get(index);
+            int opCmd = op.a;
+            if (opCmd == 8) {
+                int from = op.b;
+                int to = op.c;
+                int start;
+                int end;
+                if (from < to) {
+                    start = from;
+                    end = to;
+                } else {
+                    end = from;
+                    start = to;
+                }
+                // Inside a move's span, a forward move pulled the position back by one, so it is
+                // undone with +1 and the op's to is adjusted. A backward move is undone with -1
+                // and the op's from is adjusted.
+                if (position >= start && position <= end) {
+                    if (start == from) {
+                        if (cmd == 1) {
+                            op.c = to + 1;
+                        } else if (cmd == 2) {
+                            op.c = to - 1;
+                        }
+                        ++position;
+                    } else {
+                        if (cmd == 1) {
+                            op.b = from + 1;
+                        } else if (cmd == 2) {
+                            op.b = from - 1;
+                        }
+                        --position;
+                    }
+                } else if (position < from) {
+                    if (cmd == 1) {
+                        op.b = from + 1;
+                        op.c = to + 1;
+                    } else if (cmd == 2) {
+                        op.b = from - 1;
+                        op.c = to - 1;
+                    }
+                }
+            } else {
+                int start = op.b;
+                if (start <= position) {
+                    if (opCmd == 1) {
+                        position -= op.c;
+                    } else if (opCmd == 2) {
+                        position += op.c;
+                    }
+                } else if (cmd == 1) {
+                    op.b = start + 1;
+                } else if (cmd == 2) {
+                    op.b = start - 1;
+                }
+            }
+        }
+        // Drops ops emptied by the adjustments: moves whose to equals from or went negative, and
+        // other ops with a count of 0 or less.
+        for (int index = postponed.size() - 1; index >= 0; --index) {
+            x1.a_2 op = (x1.a_2)postponed.get(index);
+            if (op.a == 8) {
+                int to = op.c;
+                if (to == op.b || to < 0) {
+                    postponed.remove(index);
+                    updateOpPool.c(op);
+                }
+            } else if (op.c <= 0) {
+                postponed.remove(index);
+                updateOpPool.c(op);
+            }
+        }
+        return position;
+    }
+
+    public String toString() {
+        switch (this.kind) {
+            default: {
+                return super.toString();
+            }
+            case 4: {
+                return "RemoteEvent{snapshotVersion=" + this.pool + ", targetChanges=" + this.pendingUpdates + ", targetMismatches=" + this.postponedUpdates + ", documentUpdates=" + this.callback + ", resolvedLimboDocuments=" + this.extra + "}";
+            }
+            // Kind 1 falls out of the switch into the font-request form below; every other kind
+            // except 4 returns the default.
+            case 1: 
+        }
+        List certificates = (List)this.callback;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("FontRequest {mProviderAuthority: " + (String)this.pool + ", mProviderPackage: " + (String)this.pendingUpdates + ", mQuery: " + (String)this.postponedUpdates + ", mCertificates:");
+        for (int i = 0; i < certificates.size(); ++i) {
+            stringBuilder.append(" [");
+            List certificateGroup = (List)certificates.get(i);
+            for (int j = 0; j < certificateGroup.size(); ++j) {
+                stringBuilder.append(" \"");
+                // Flag 0 is Base64.DEFAULT, which wraps lines, so each certificate string ends
+                // with a newline inside its quotes.
+                stringBuilder.append(Base64.encodeToString((byte[])certificateGroup.get(j), 0));
+                stringBuilder.append("\"");
+            }
+            stringBuilder.append(" ]");
+        }
+        stringBuilder.append("}");
+        stringBuilder.append("mCertificatesArray: 0");
+        return stringBuilder.toString();
+    }
+
+}

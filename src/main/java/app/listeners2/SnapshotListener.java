@@ -1,0 +1,346 @@
+package app.listeners2;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import c7.j1_2;
+
+import app.schedule.HomeFragment;
+import app.schedule.TaskFragment;
+import app.schedule.TaskIdPredicate;
+import app.schedule.TaskItem;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.lanletor.srienda2025.MenuProgram;
+import com.lanletor.srienda2025.R;
+
+import j6.h0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Dispatches snapshot callbacks by mode: 0 handles the announcement document for MenuProgram, 1
+ * rebuilds the HomeFragment schedule list, and any other value syncs TaskFragment.tasks. The
+ * target is cast to the type that mode expects.
+ */
+public final class SnapshotListener implements h6.j_2 {
+    public final int mode;
+    public final Object target;
+
+    public SnapshotListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * value and error come from the snapshot listener. Each mode casts value to its own snapshot
+     * type, so a mode must only be paired with the matching target and query.
+     */
+    @Override
+    public final void a(Object value, h6.q_2 error) {
+        switch (this.mode) {
+            case 0: {
+                MenuProgram program = (MenuProgram) this.target;
+                h6.i document = (h6.i) value;
+                int defaultState = MenuProgram.DEFAULT_STATE;
+                Log.d("ANNOUNCE", "SNAPSHOT LISTENER MASUK");
+                // An error is only logged. No dialog is shown and no state changes.
+                if (error != null) {
+                    Log.e("ANNOUNCE", "ERROR", error);
+                } else if (document != null && document.c()) {
+                    Log.d("ANNOUNCE", "DOC ADA");
+                    m6.j_2 activePath = h6.l_2.a("active").a;
+                    m6.l_2 data = document.c;
+                    j1_2 rawValue;
+                    Object activeValue;
+                    // A missing document body or missing "active" field leaves activeValue null,
+                    // so active is null and the dialog is skipped.
+                    if (data != null && (rawValue = data.e.f(activePath)) != null) {
+                        activeValue = new UserDao(document.a).toValue(rawValue);
+                    } else {
+                        activeValue = null;
+                    }
+                    Boolean active = (Boolean) h6.i.a(activeValue, "active", Boolean.class);
+                    String announceId = document.e("announceId");
+                    String title = document.e("title");
+                    String message = document.e("message");
+                    Log.d("ANNOUNCE", "DATA: active=" + active + ", id=" + announceId + ", title=" + title);
+                    // All four fields must be present and active must be true. Any null skips the
+                    // announcement silently.
+                    if (active != null && active && announceId != null && title != null && message != null) {
+                        // The seen flag is stored per announceId in the "announcement_seen"
+                        // preferences. An id with no entry defaults to false, so a new announceId
+                        // shows again even after an older one was seen.
+                        boolean seen = program.getSharedPreferences("announcement_seen", 0).getBoolean(announceId, false);
+                        Log.d("ANNOUNCE", "SEEN = " + seen);
+                        if (!seen) {
+                            // The dialog is posted through runOnUiThread so it is created on the
+                            // UI thread.
+                            program.runOnUiThread(new DeferredAction(program, title, message, announceId, 0));
+                        }
+                    }
+                } else {
+                    Log.d("ANNOUNCE", "DOC KOSONG / TIDAK ADA");
+                }
+                return;
+            }
+            case 1: {
+                HomeFragment fragment = (HomeFragment) this.target;
+                h6.z_2 snapshot = (h6.z_2) value;
+                // An error is not checked here. A null snapshot keeps the rows already on screen.
+                if (snapshot != null) {
+                    // Existing rows are cleared first so a repeated snapshot replaces the list
+                    // instead of appending duplicates.
+                    fragment.scheduleContainer.removeAllViews();
+                    ArrayList documents = snapshot.f();
+                    int size = documents.size();
+                    // count always equals the number of documents. The info text is visible only
+                    // when it is 0.
+                    int count = 0;
+                    for (int i = 0; i < size; i++) {
+                        h6.i document = (h6.i) documents.get(i);
+                        count++;
+                        View itemView = LayoutInflater.from(fragment.l()).inflate(R.layout.simple_jadwal_item, fragment.scheduleContainer, false);
+                        ((TextView) itemView.findViewById(R.id.tvTitle)).setText(document.e("title"));
+                        ((TextView) itemView.findViewById(R.id.tvCategory)).setText(document.e("category"));
+                        ((TextView) itemView.findViewById(R.id.tvWaktu))
+                                .setText(document.e("startTime") + " - " + document.e("endTime"));
+                        fragment.scheduleContainer.addView(itemView);
+                    }
+                    fragment.upcomingScheduleCount.setText(String.valueOf(count));
+                    fragment.scheduleInfoText.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+                }
+                return;
+            }
+            default: {
+                TaskFragment fragment = (TaskFragment) this.target;
+                h6.z_2 snapshot = (h6.z_2) value;
+                ArrayList tasks = fragment.tasks;
+                // Nothing is touched on error or null snapshot, so tasks and the rendered list
+                // keep their last state.
+                if (error == null && snapshot != null) {
+                    h0_2 viewSnapshot = snapshot.b;
+                    if (r.e_2.a(2, 1) && viewSnapshot.h) {
+                        throw new IllegalArgumentException("To include metadata changes with your document changes, you must also pass MetadataChanges.INCLUDE to addSnapshotListener().");
+                    }
+                    // Build the document change list once and cache it on the snapshot
+                    if (snapshot.d == null || snapshot.e != 1) {
+                        // Reached only when no change list is cached or the cached one was built
+                        // with a different snapshot.e value. The list is stored at the end so
+                        // later reads reuse it.
+                        FirebaseFirestore firestore = snapshot.c;
+                        ArrayList changes = new ArrayList<>();
+                        m6.i documents = viewSnapshot.c;
+                        d6.d_2 mutatedKeys = viewSnapshot.f;
+                        boolean fromCache = viewSnapshot.e;
+                        ArrayList viewChanges = viewSnapshot.d;
+                        // No previous documents means this is the first snapshot. Every change
+                        // must be ADDED and arrive in query order, and new indices count up 0, 1,
+                        // 2 with old index -1.
+                        if (documents.a.isEmpty()) {
+                            int size = viewChanges.size();
+                            int i = 0;
+                            int index = 0;
+                            m6.l_2 lastDocument = null;
+                            while (i < size) {
+                                j6.f_2 viewChange = (j6.f_2) viewChanges.get(i);
+                                i++;
+                                m6.l_2 document = viewChange.b;
+                                m6.h key = document.a;
+                                boolean hasPendingWrites = mutatedKeys.a.f(key);
+                                h6.y_2 queryDocument = new h6.y_2(firestore, document.a, document, fromCache, hasPendingWrites);
+                                // Any other change type on a first snapshot fails this check.
+                                r5.b_2.r(viewChange.a == j6.e_2.ADDED, "Invalid added event for first snapshot");
+                                // Each document must sort strictly after the previous one by the
+                                // view's comparator.
+                                r5.b_2.r(lastDocument == null || viewSnapshot.a.b().compare(lastDocument, document) < 0,
+                                        "Got added events in wrong order");
+                                changes.add(new h6.c_2(queryDocument, 1, -1, index));
+                                index++;
+                                lastDocument = document;
+                            }
+                        } else {
+                            int size = viewChanges.size();
+                            int i = 0;
+                            // documents starts as the previous result set and is updated after
+                            // each change. Indices therefore reflect the state after earlier
+                            // changes in the same batch.
+                            while (i < size) {
+                                j6.f_2 viewChange = (j6.f_2) viewChanges.get(i);
+                                i++;
+                                j6.e_2 changeType = viewChange.a;
+                                // Metadata-only changes produce no entry.
+                                if (changeType == j6.e_2.METADATA) {
+                                    continue;
+                                }
+                                m6.l_2 document = viewChange.b;
+                                m6.h key = document.a;
+                                boolean hasPendingWrites = mutatedKeys.a.f(key);
+                                h6.y_2 queryDocument = new h6.y_2(firestore, document.a, document, fromCache, hasPendingWrites);
+                                // 1 = added, 2 = modified, 3 = removed
+                                int type;
+                                // Ordinal 0 maps to removed, 1 to added, and 2 and 3 both to
+                                // modified.
+                                switch (changeType.ordinal()) {
+                                    case 0:
+                                        type = 3;
+                                        break;
+                                    case 1:
+                                        type = 1;
+                                        break;
+                                    case 2:
+                                    case 3:
+                                        type = 2;
+                                        break;
+                                    default:
+                                        throw new IllegalArgumentException("Unknown view change type: " + changeType);
+                                }
+                                int oldIndex;
+                                // For modified and removed, oldIndex is the position in the sorted
+                                // set before this change, and the document is then taken out.
+                                if (type != 1) {
+                                    m6.l_2 existing = (m6.l_2) documents.a.g(key);
+                                    if (existing == null) {
+                                        oldIndex = -1;
+                                    } else {
+                                        oldIndex = documents.b.a.k(existing);
+                                    }
+                                    r5.b_2.r(oldIndex >= 0, "Index for document not found");
+                                    documents = documents.f(key);
+                                } else {
+                                    oldIndex = -1;
+                                }
+                                int newIndex;
+                                // For added and modified, the document is reinserted and newIndex
+                                // is its new sorted position. A modified document moving from
+                                // position 2 to the top yields (2, 0).
+                                if (type != 3) {
+                                    m6.i withoutDocument = documents.f(key);
+                                    d6.c_2 keyIndex = withoutDocument.a.l(key, document);
+                                    d6.d_2 sortedSet = withoutDocument.b.f(document);
+                                    documents = new m6.i(keyIndex, sortedSet);
+                                    m6.l_2 existing = (m6.l_2) keyIndex.g(key);
+                                    if (existing == null) {
+                                        newIndex = -1;
+                                    } else {
+                                        newIndex = sortedSet.a.k(existing);
+                                    }
+                                    r5.b_2.r(newIndex >= 0, "Index for document not found");
+                                } else {
+                                    newIndex = -1;
+                                }
+                                changes.add(new h6.c_2(queryDocument, type, oldIndex, newIndex));
+                            }
+                        }
+                        // The cached list is unmodifiable so readers cannot alter it between
+                        // reads.
+                        snapshot.d = Collections.unmodifiableList(changes);
+                        snapshot.e = 1;
+                    }
+                    boolean changed = false;
+                    for (h6.c_2 change : (List<h6.c_2>) snapshot.d) {
+                        h6.y_2 document = change.b;
+                        m6.k_2.c(1, "Provided serverTimestampBehavior value must not be null.");
+                        m6.j_2 deadlinePath = h6.l_2.a("deadlineAt").a;
+                        m6.l_2 data = document.c;
+                        j1_2 rawValue;
+                        Object deadlineValue;
+                        if (data != null && (rawValue = data.e.f(deadlinePath)) != null) {
+                            deadlineValue = new UserDao(document.a).toValue(rawValue);
+                        } else {
+                            deadlineValue = null;
+                        }
+                        r5.q_2 timestamp = (r5.q_2) h6.i.a(deadlineValue, "deadlineAt", r5.q_2.class);
+                        Date deadline;
+                        if (timestamp != null) {
+                            // Seconds and nanoseconds are converted to epoch milliseconds.
+                            // Example: a=1,700,000,000 and b=500,000,000 give 1,700,000,000,500.
+                            deadline = new Date(timestamp.a * 1000 + timestamp.b / 1000000);
+                        } else {
+                            deadline = null;
+                        }
+                        // Changes without a deadlineAt are skipped entirely, including removals.
+                        if (deadline == null) {
+                            continue;
+                        }
+                        int type = change.a;
+                        // These are the defaults when taskStat or taskDesc are absent. They are
+                        // reset for every change.
+                        String status = "pending";
+                        String description = "";
+                        // Added items are deduplicated by comparing title with document.d(). A
+                        // match skips the add, so no second item is created.
+                        if (type == 1) {
+                            boolean exists = false;
+                            int size = tasks.size();
+                            for (int i = 0; i < size; i++) {
+                                if (((TaskItem) tasks.get(i)).title.equals(document.d())) {
+                                    exists = true;
+                                    break;
+                                }
+                            }
+                            if (exists) {
+                                continue;
+                            }
+                            TaskItem item = new TaskItem();
+                            item.title = document.d();
+                            item.category = document.b("task") ? document.e("task") : "";
+                            if (document.b("taskDesc")) {
+                                description = document.e("taskDesc");
+                            }
+                            item.description = description;
+                            if (document.b("taskStat")) {
+                                status = document.e("taskStat");
+                            }
+                            item.status = status;
+                            item.dueTime = deadline.getTime();
+                            tasks.add(item);
+                            changed = true;
+                        } else if (type == 2) {
+                            TaskItem item = null;
+                            int size = tasks.size();
+                            for (int i = 0; i < size; i++) {
+                                TaskItem candidate = (TaskItem) tasks.get(i);
+                                if (candidate.title.equals(document.d())) {
+                                    item = candidate;
+                                    break;
+                                }
+                            }
+                            if (item == null) {
+                                continue;
+                            }
+                            item.category = document.b("task") ? document.e("task") : "";
+                            if (document.b("taskDesc")) {
+                                description = document.e("taskDesc");
+                            }
+                            item.description = description;
+                            if (document.b("taskStat")) {
+                                status = document.e("taskStat");
+                            }
+                            item.status = status;
+                            item.dueTime = deadline.getTime();
+                            changed = true;
+                        } else if (type == 3) {
+                            // changed is set even when the predicate removes nothing, which
+                            // triggers a re-render.
+                            tasks.removeIf(new TaskIdPredicate(document));
+                            changed = true;
+                        }
+                    }
+                    // The first delivery always renders once, even with no qualifying changes, so
+                    // an empty list is still shown.
+                    if (changed || !fragment.isLoaded) {
+                        fragment.isLoaded = true;
+                        fragment.renderTaskList();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

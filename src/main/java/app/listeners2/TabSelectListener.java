@@ -1,0 +1,61 @@
+package app.listeners2;
+
+import com.lanletor.srienda2025.MainAct;
+import com.lanletor.srienda2025.R;
+import com.lanletor.srienda2025.StudentPlanner;
+
+public final class TabSelectListener implements pager.PageSelectedCallback {
+    public final int kind;
+    public final ui.BaseActivity host;
+
+    public TabSelectListener(ui.BaseActivity host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onPageChosen(int position) {
+        switch (kind) {
+            case 0:
+                MainAct activity = (MainAct) host;
+                switch (position) {
+                    case 0:
+                        activity.bottomNavigation.setSelectedItemId(R.id.nav_profil);
+                        activity.titleBar().setTitle("Profil");
+                        break;
+                    case 1:
+                        activity.bottomNavigation.setSelectedItemId(R.id.nav_pengalaman);
+                        activity.titleBar().setTitle("Pengalaman");
+                        break;
+                    case 2:
+                        activity.bottomNavigation.setSelectedItemId(R.id.nav_pendidikan);
+                        activity.titleBar().setTitle("Pendidikan");
+                        break;
+                }
+                break;
+            default:
+                StudentPlanner planner = (StudentPlanner) host;
+                if (position == 0) {
+                    planner.bottomNavigation.setSelectedItemId(R.id.nav_beranda);
+                    if (planner.titleBar() != null) {
+                        planner.titleBar().setTitle("Beranda");
+                    }
+                }
+
+                if (position == 1) {
+                    planner.bottomNavigation.setSelectedItemId(R.id.nav_jadwal);
+                    if (planner.titleBar() != null) {
+                        planner.titleBar().setTitle("Jadwal");
+                    }
+                }
+
+                if (position == 2) {
+                    planner.bottomNavigation.setSelectedItemId(R.id.nav_tugas);
+                    if (planner.titleBar() != null) {
+                        planner.titleBar().setTitle("Tugas");
+                    }
+                }
+                break;
+        }
+    }
+}

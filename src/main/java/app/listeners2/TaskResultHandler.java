@@ -1,0 +1,354 @@
+package app.listeners2;
+
+import account.AuthOutcome;
+import account.AuthUserImpl;
+
+import agent.UserAgentSource;
+
+import android.content.Intent;
+import android.util.SparseArray;
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.lanletor.srienda2025.Login;
+import com.lanletor.srienda2025.MenuProgram;
+import com.lanletor.srienda2025.Register;
+
+import common.ApiUnavailableException;
+
+import dispatch.Dispatcher;
+
+import heartbeat.HeartbeatController;
+import heartbeat.HeartbeatStorage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import jobs.StorageJob;
+
+import local.TargetInfo;
+import local.TargetStore;
+
+import observer.FieldCollector;
+
+import preconditions.StateChecks;
+
+import rpc.CallStatus;
+import rpc.HeaderSet;
+
+import signin.NoUserException;
+
+import tasks.IndexedRunnable;
+
+import transport.PendingCall;
+
+import values.ServerTimestamps;
+
+public final class TaskResultHandler implements OnSuccessListener, functional.ValueSupplier, OnCompleteListener {
+    public final int kind;
+    public final Object source;
+    public final Object payload;
+    public final Object extra;
+
+    public TaskResultHandler(Object source, Object payload, Object extra, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    // Terapkan perubahan target dan dokumen dari server ke penyimpanan lokal
+    @Override
+    public Object get() {
+        local.LocalDocumentStore localStore = (local.LocalDocumentStore) source;
+        Repository repository = (Repository) payload;
+        model.Version snapshotVersion = (model.Version) extra;
+
+        SparseArray targets = localStore.targetsById;
+        TargetStore documentChanges = localStore.targetStore;
+        Map pendingTargets = (Map) repository.pendingUpdates;
+        persistence.StorageEngine session = localStore.engine;
+        long readTime = session.references().currentSequence();
+
+        for (Map.Entry entry : (Set<Map.Entry>) pendingTargets.entrySet()) {
+            Integer key = (Integer) entry.getKey();
+            int targetId = key;
+            remote.TargetUpdate targetChange = (remote.TargetUpdate) entry.getValue();
+
+            TargetInfo oldTarget = (TargetInfo) targets.get(targetId);
+            if (oldTarget == null) {
+                continue;
+            }
+
+            collections.KeySet resumeToken = targetChange.removedKeys;
+            com.google.protobuf.l_2 resumeBytes = targetChange.resumeToken;
+
+            documentChanges.removeKeys(resumeToken, targetId);
+            documentChanges.addKeys(targetChange.addedKeys, targetId);
+
+            TargetInfo newTarget = oldTarget.withSequenceNumber(readTime);
+            if (((Map) repository.postponedUpdates).containsKey(key)) {
+                com.google.protobuf.k_2 emptyBytes = com.google.protobuf.l_2.b;
+                model.Version zeroVersion = model.Version.NONE;
+                TargetInfo updated = newTarget.withResumeToken(emptyBytes, zeroVersion);
+                newTarget = new TargetInfo(updated.target, updated.targetId, updated.sequenceNumber, updated.purpose, updated.snapshotVersion, zeroVersion, updated.resumeToken, null);
+            } else if (!resumeBytes.isEmpty()) {
+                newTarget = newTarget.withResumeToken(resumeBytes, (model.Version) repository.pool);
+            }
+
+            targets.put(targetId, newTarget);
+            if (local.LocalDocumentStore.shouldPersist(oldTarget, newTarget, targetChange)) {
+                documentChanges.save(newTarget);
+            }
+        }
+
+        Map targetsByKey = (Map) repository.callback;
+        Set pendingRemovals = (Set) repository.extra;
+        for (model.DocKey docKey : (Set<model.DocKey>) targetsByKey.keySet()) {
+            if (pendingRemovals.contains(docKey)) {
+                session.references().refresh(docKey);
+            }
+        }
+
+        HashMap changedDocs = new HashMap();
+        ArrayList tokens = new ArrayList();
+        HashSet changedKeys = new HashSet();
+
+        local.DocumentCache docStore = localStore.documentCache;
+        HashMap existingDocs = docStore.getAll(targetsByKey.keySet());
+
+        Iterator iterator = targetsByKey.entrySet().iterator();
+        boolean allowZero;
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            allowZero = false;
+            if (!hasNext) {
+                break;
+            }
+
+            Map.Entry entry = (Map.Entry) iterator.next();
+            model.DocKey key = (model.DocKey) entry.getKey();
+            model.MutableDoc docChange = (model.MutableDoc) entry.getValue();
+
+            model.MutableDoc oldDoc = (model.MutableDoc) existingDocs.get(key);
+            if (docChange.exists() != oldDoc.exists()) {
+                changedKeys.add(key);
+            }
+
+            if (enumutil.EnumOrdinals.same(docChange.type, 3) && docChange.version.equals(model.Version.NONE)) {
+                tokens.add(docChange.key);
+                changedDocs.put(key, docChange);
+            } else if (oldDoc.isValidDoc() && docChange.version.compare(oldDoc.version) <= 0 && (docChange.version.compare(oldDoc.version) != 0 || !oldDoc.hasLocalWrites() && !enumutil.EnumOrdinals.same(oldDoc.state, 2))) {
+                logging.LogWriter.log(1, "LocalStore",
+                        "Ignoring outdated watch update for %s.Current version: %s  Watch version: %s",
+                        key, oldDoc.version, docChange.version);
+            } else {
+                common.Assertions.require(!model.Version.NONE.equals(docChange.readTime), "Cannot add a document when the remote version is zero");
+                docStore.add(docChange, docChange.readTime);
+                changedDocs.put(key, docChange);
+            }
+        }
+
+        docStore.removeAll(tokens);
+
+        model.Version localVersion = documentChanges.lastVersion();
+        if (!snapshotVersion.equals(model.Version.NONE)) {
+            common.Assertions.require(snapshotVersion.compare(localVersion) >= 0 ? true : allowZero,
+                    "Watch stream reverted to previous snapshot?? (%s < %s)", snapshotVersion, localVersion);
+            documentChanges.setLastVersion(snapshotVersion);
+        }
+
+        return localStore.documentViews.applyDocumentChanges(changedDocs, changedKeys);
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        switch (this.kind) {
+            default: // KELAS: RemoteChannel
+                {
+                    remote.RemoteChannel channel = (remote.RemoteChannel) this.source;
+                    rpc.RpcCall[] calls = (rpc.RpcCall[]) this.payload;
+                    FieldCollector collector = (FieldCollector) this.extra;
+
+                    channel.getClass();
+                    rpc.RpcCall firstCall = (rpc.RpcCall) task.getResult();
+                    calls[0] = firstCall;
+
+                    remote.CallListener listener = new remote.CallListener(channel, collector, calls);
+                    HeaderSet metadata = new HeaderSet();
+                    metadata.put(remote.RemoteChannel.CLIENT_HEADER, remote.RemoteChannel.CLIENT_LABEL + " fire/26.0.2 grpc/");
+                    metadata.put(remote.RemoteChannel.PREFIX_HEADER, channel.databasePath);
+                    metadata.put(remote.RemoteChannel.PARAMS_HEADER, channel.databasePath);
+
+                    remote.MetadataProvider provider = channel.metadataProvider;
+                    if (provider != null) {
+                        remote.HeaderProvider tokenProvider = (remote.HeaderProvider) provider;
+                        if (tokenProvider.heartbeatSource.get() != null && tokenProvider.userAgentSource.get() != null) {
+                            HeartbeatController core;
+                            int heartbeatType;
+                            HeartbeatController coreRef = core = (HeartbeatController) tokenProvider.heartbeatSource.get();
+                            synchronized (core) {
+                                long now = System.currentTimeMillis();
+                                HeartbeatStorage cache = (HeartbeatStorage) coreRef.storageSource.get();
+                                boolean needsRefresh;
+                                synchronized (cache) {
+                                    needsRefresh = cache.shouldSend(HeartbeatStorage.GLOBAL_KEY, now);
+                                }
+                                if (needsRefresh) {
+                                    HeartbeatStorage cacheUpdate = cache;
+                                    synchronized (cache) {
+                                        String token = cacheUpdate.dateString(System.currentTimeMillis());
+                                        cacheUpdate.worker.submit(new StorageJob(1, cacheUpdate, token));
+                                    }
+                                    heartbeatType = 3;
+                                } else {
+                                    heartbeatType = 1;
+                                }
+                            }
+                            int heartbeatCode = enumutil.EnumOrdinals.code(heartbeatType);
+                            if (heartbeatCode != 0) {
+                                metadata.put(remote.HeaderProvider.HEARTBEAT_HEADER, Integer.toString(heartbeatCode));
+                            }
+                            metadata.put(remote.HeaderProvider.USER_AGENT_HEADER, ((UserAgentSource) tokenProvider.userAgentSource.get()).userAgent());
+                            common.ClientOptions projectInfo = tokenProvider.options;
+                            if (projectInfo != null) {
+                                String projectId = projectInfo.appId;
+                                if (projectId.length() != 0) {
+                                    metadata.put(remote.HeaderProvider.APP_ID_HEADER, projectId);
+                                }
+                            }
+                        }
+                    }
+
+                    firstCall.start(listener, metadata);
+                    Dispatcher stream = (Dispatcher) collector.dispatcher;
+                    stream.run(new IndexedRunnable(collector, 17));
+                    calls[0].request();
+                    break;
+                }
+            case 3: // KELAS: FirestoreCallCredentials
+                {
+                    Task authTask = (Task) this.source;
+                    PendingCall call = (PendingCall) this.payload;
+                    Task appCheckTask = (Task) this.extra;
+
+                    HeaderSet metadata = new HeaderSet();
+                    if (authTask.isSuccessful()) {
+                        String token = (String) authTask.getResult();
+                        logging.LogWriter.log(1, "FirestoreCallCredentials", "Successfully fetched auth token.");
+                        if (token != null) {
+                            metadata.put(remote.CallCredentialKeys.AUTH_HEADER, "Bearer " + token);
+                        }
+                    } else {
+                        Exception error = authTask.getException();
+                        if (error instanceof ApiUnavailableException) {
+                            logging.LogWriter.log(1, "FirestoreCallCredentials", "Firebase Auth API not available, not using authentication.");
+                        } else if (error instanceof NoUserException) {
+                            logging.LogWriter.log(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
+                        } else {
+                            logging.LogWriter.log(2, "FirestoreCallCredentials", "Failed to get auth token: %s.", error);
+                            call.fail(CallStatus.UNAVAILABLE.withCause(error));
+                            return;
+                        }
+                    }
+
+                    if (appCheckTask.isSuccessful()) {
+                        String token = (String) appCheckTask.getResult();
+                        if (token != null && !token.isEmpty()) {
+                            logging.LogWriter.log(1, "FirestoreCallCredentials", "Successfully fetched AppCheck token.");
+                            metadata.put(remote.CallCredentialKeys.APP_CHECK_HEADER, token);
+                        }
+                    } else {
+                        Exception error = appCheckTask.getException();
+                        if (error instanceof ApiUnavailableException) {
+                            logging.LogWriter.log(1, "FirestoreCallCredentials", "Firebase AppCheck API not available.");
+                        } else {
+                            logging.LogWriter.log(2, "FirestoreCallCredentials", "Failed to get AppCheck token: %s.", error);
+                            call.fail(CallStatus.UNAVAILABLE.withCause(error));
+                            return;
+                        }
+                    }
+
+                    PendingCall streamCall = call;
+                    StateChecks.verify("apply() or fail() already called", !streamCall.finished);
+                    HeaderSet headers = streamCall.headers;
+                    headers.merge(metadata);
+
+                    rpc.CallContext lease = streamCall.context;
+                    rpc.CallContext previous = lease.attach();
+                    transport.CallStream stream;
+                    try {
+                        stream = streamCall.transport.newStream(streamCall.method, headers, streamCall.callOptions, streamCall.tracers);
+                    } finally {
+                        lease.detach(previous);
+                    }
+                    streamCall.finish(stream);
+                    break;
+                }
+        }
+    }
+
+    // UNTUK KELAS: Login & Register
+    // KELAS INDUK: OnSuccessListener
+    @Override
+    public void onSuccess(Object value) {
+        switch (this.kind) {
+            case 0: // KELAS: Login
+                {
+                    Login login = (Login) this.source;
+                    String email = (String) this.payload;
+                    String password = (String) this.extra;
+                    AuthOutcome authResult = (AuthOutcome) value;
+
+                    int state = Login.DEFAULT_STATE;
+                    Toast toast = login.toast;
+                    if (toast != null) {
+                        toast.cancel();
+                        login.toast = null;
+                    }
+
+                    if (login.rememberMe.isChecked()) {
+                        login.preferences.edit()
+                                .putString("email", email)
+                                .putString("password", password)
+                                .putBoolean("remember", true)
+                                .apply();
+                    } else {
+                        login.preferences.edit().clear().apply();
+                    }
+
+                    login.showMessage("Login berhasil", "done");
+                    Intent intent = new Intent(login, MenuProgram.class);
+                    login.startActivity(intent);
+                    login.finish();
+                    break;
+                }
+            default: // KELAS: Register
+                {
+                    Register register = (Register) this.source;
+                    String name = (String) this.payload;
+                    String email = (String) this.extra;
+                    AuthOutcome authResult = (AuthOutcome) value;
+
+                    int state = Register.DEFAULT_STATE;
+                    AuthUserImpl user = authResult.user;
+
+                    HashMap<String, Object> userData = new HashMap();
+                    userData.put("name", name);
+                    userData.put("email", email);
+                    userData.put("createdAt", ServerTimestamps.INSTANCE);
+
+                    register.firestore.collection("users").document(user.info.uid).set(userData)
+                            .addOnSuccessListener(new RegisterResultListener(register, 1))
+                            .addOnFailureListener(new RegisterResultListener(register, 2));
+                    break;
+                }
+        }
+    }
+}

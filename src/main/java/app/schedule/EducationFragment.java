@@ -1,0 +1,21 @@
+package app.schedule;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanletor.srienda2025.R;
+
+import base.BaseFragment;
+
+/**
+ * Static screen. It only inflates fragment_pendidikan and binds no views or listeners.
+ */
+public class EducationFragment extends BaseFragment {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View v = inflater.inflate(R.layout.fragment_pendidikan, container, false);
+        return v;
+    }
+}

@@ -1,0 +1,117 @@
+package app.schedule;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.lanletor.srienda2025.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import h1.p_2;
+
+import h6.e_2;
+
+import app.listeners2.SnapshotListener;
+
+public class HomeFragment extends p_2 {
+
+    public TextView dateText;
+    public TextView upcomingTaskCount;
+    public TextView upcomingScheduleCount;
+    public TextView infoText;
+    public TextView scheduleInfoText;
+    public LinearLayout taskContainer;
+    public LinearLayout scheduleContainer;
+    public FirebaseFirestore firestore;
+    public String userId;
+
+
+    @Nullable
+    @Override
+    public final View y(@NonNull LayoutInflater inflater,
+                        @Nullable ViewGroup container) {
+
+        View view = inflater.inflate(R.layout.fragment_beranda, container, false);
+
+        // ===========================
+        // VIEW BINDING
+        // ===========================
+        dateText = view.findViewById(R.id.tvTgl);
+        upcomingTaskCount = view.findViewById(R.id.tvJmlTMendatang);
+        upcomingScheduleCount = view.findViewById(R.id.tvJmlJMendatang);
+
+        infoText = view.findViewById(R.id.tvInfo);
+        scheduleInfoText = view.findViewById(R.id.tvInfoJadwal);
+
+        taskContainer = view.findViewById(R.id.taskMiniContainer);
+        scheduleContainer = view.findViewById(R.id.jadwalMiniContainer);
+
+        // ===========================
+        // FIREBASE
+        // ===========================
+        firestore = FirebaseFirestore.b();
+
+        // With no signed-in user, the view is returned with no date, no userId and no queries
+        // started.
+        if (FirebaseAuth.getInstance().f == null) return view;
+        // The current user's uid scopes every query below under users/{uid}.
+        userId = ((y5.e_2) FirebaseAuth.getInstance().f).b.a;
+
+        // ===========================
+        // TANGGAL HARI INI
+        // ===========================
+        SimpleDateFormat sdf = new SimpleDateFormat(
+                "EEEE, dd MMMM yyyy",
+                new Locale("id")
+        );
+        dateText.setText(sdf.format(new Date()));
+
+        Calendar today = Calendar.getInstance();
+        // Today is truncated to midnight in the default time zone and handed to the pending-task
+        // listener.
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+
+        // =====================================================
+        // TASK AKAN DATANG
+        // =====================================================
+        firestore.a("users")
+                .g(userId)
+                .b("tasks")
+                .d("pending", "taskStat")
+                .a(
+                        new e_2(2, this, today));
+
+        // =====================================================
+        // JADWAL HARI INI
+        // =====================================================
+        final Date date = new Date();
+        // dateFormat is a field initialised at construction, so it is ready here. Its yyyy-MM-dd
+        // pattern must match the stored "date" strings exactly.
+        String today1 = dateFormat.format(date); // yyyy-MM-dd
+
+        firestore.a("users")
+                .g(userId)
+                .b("schedule")
+                .d(today1, "date")
+                .a(new SnapshotListener(this, 1));
+
+        return view;
+    }
+
+    public final SimpleDateFormat dateFormat =
+            new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+}

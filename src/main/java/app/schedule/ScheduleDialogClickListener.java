@@ -1,0 +1,52 @@
+package app.schedule;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import store.ConfigSnapshot;
+
+/**
+ * Kind 0 handles the item list for a schedule: item 0 edits it, any other item deletes it. Kind 1
+ * is the confirm button that performs the delete.
+ */
+final public class ScheduleDialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final ScheduleFragment fragment;
+    public final ConfigSnapshot schedule;
+
+    public ScheduleDialogClickListener(ScheduleFragment fragment, ConfigSnapshot schedule, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.schedule = schedule;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        if (this.kind == 0) {
+            ScheduleFragment f = this.fragment;
+            ConfigSnapshot sch = this.schedule;
+            // Item 0 edits the schedule, any other item asks for deletion
+            if (which == 0) {
+                f.showScheduleDialog(sch);
+            } else {
+                new AlertDialog.Builder(f.getContext())
+                        .setTitle("Hapus Jadwal")
+                        .setMessage("Yakin ingin menghapus jadwal ini?")
+                        .setPositiveButton("Hapus", new ScheduleDialogClickListener(f, sch, 1))
+                        .setNegativeButton("Batal", null)
+                        .show();
+            }
+        } else {
+            ScheduleFragment f = this.fragment;
+            // The request is built from "users", the user id, "schedule" and this schedule's id.
+            // On success, kind 3 reloads the list and shows the deleted toast.
+            f.db
+                    .a("users")
+                    .g(f.userId)
+                    .b("schedule")
+                    .g(this.schedule.getId())
+                    .c()
+                    .addOnSuccessListener(new ScheduleResultListener(f, 3));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.schedule;
+
+import store.TaskIdSource;
+
+import java.util.function.Predicate;
+
+/**
+ * Matches the task whose title equals the source's id; a null title throws.
+ */
+public final class TaskIdPredicate implements Predicate {
+    public final TaskIdSource taskId;
+
+    public TaskIdPredicate(TaskIdSource taskIdSource) {
+        this.taskId = taskIdSource;
+    }
+
+    @Override
+    public final boolean test(Object taskObj) {
+        return ((TaskItem) taskObj).title.equals(this.taskId.getId());
+    }
+}

@@ -1,0 +1,46 @@
+package app.schedule;
+
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import store.DocumentRef;
+
+/**
+ * action picks the success message: 0 update, 1 add, anything else delete. Failures ignore it.
+ */
+public final class TaskResultListener implements OnSuccessListener, OnFailureListener {
+    public final int action;
+    public final TaskFragment owner;
+
+    public TaskResultListener(TaskFragment instance, int actionType) {
+        this.action = actionType;
+        this.owner = instance;
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        Toast.makeText(owner.getContext(), "Gagal: " + exception.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // Each cast must match the task result: Void for 0 and default, DocumentRef for 1. Any
+        // other type throws ClassCastException.
+        switch (action) {
+            case 0:
+                Void voidUpdate = (Void) obj;
+                Toast.makeText(owner.getContext(), "Tugas berhasil diperbarui", Toast.LENGTH_SHORT).show();
+                break;
+            case 1:
+                DocumentRef addedDocument = (DocumentRef) obj;
+                Toast.makeText(owner.getContext(), "Tugas berhasil ditambahkan", Toast.LENGTH_SHORT).show();
+                break;
+            default:
+                Void voidDelete = (Void) obj;
+                Toast.makeText(owner.getContext(), "Tugas berhasil dihapus", Toast.LENGTH_SHORT).show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,721 @@
+package app.wrapper;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import com.google.android.gms.common.api.internal.t_2;
+import com.google.android.gms.common.internal.f0_2;
+import com.google.android.gms.internal.fido.zzp;
+import com.google.android.gms.internal.fido.zzs;
+import com.google.android.gms.internal.measurement.zzr;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.recaptcha.RecaptchaAction;
+import com.google.android.recaptcha.RecaptchaTasksClient;
+
+import accessibility.LegacyNodeProvider;
+import accessibility.ModernNodeProvider;
+import accessibility.NodeInfo;
+
+import auth.ConfigFetchException;
+
+import callbacks.ApiClient;
+import callbacks.TaskResultCallback;
+
+import coordinator.CoordinatorParams;
+
+import coroutines.Resumable;
+
+import credentials.UserDao;
+
+import documents.DocumentMap;
+
+import flow.ValueFlow;
+
+import fragments.CancellableOperation;
+import fragments.HostFragment;
+import fragments.MenuEntry;
+
+import functions.Transform;
+
+import index.ParentIndex;
+
+import install.InstallCallback;
+
+import listeners.ListenerHolder;
+import listeners.TaggedCallback;
+import listeners.TaskDao;
+
+import local.DocumentIndex;
+
+import measurement.ConsentSource;
+import measurement.ConsentType;
+import measurement.LogChannel;
+import measurement.MeasurementClient;
+import measurement.MeasurementLog;
+import measurement.MeasurementService;
+import measurement.ServiceComponent;
+
+import menu.MenuCallback;
+import menu.MenuModel;
+import menu.TaskRecord;
+
+import model.CollectionPath;
+import model.ReadOffset;
+import model.WriteKey;
+
+import panels.ToolbarHost;
+import panels.WindowDelegate;
+
+import prefs.PreferencesUpdate;
+
+import query.ChangeType;
+import query.DocumentChange;
+import query.TaskItem;
+
+import signals.CancelListener;
+
+import store.ValueStore;
+
+import support.ValueSource;
+
+import util.Assert;
+
+import views.ContentInfoSource;
+import views.InsetsImpl;
+import views.InsetsListener;
+import views.InsetsSnapshot;
+import views.ViewSupport;
+
+import widget.ActionMenuClickListener;
+import widget.ActionOwner;
+import widget.ToolbarClickListener;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Multi-purpose adapter; {@link #kind} selects which role the wrapped {@link #value} plays.
+ */
+public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListener, ValueSource, ContentInfoSource,
+        DocumentIndex, MenuCallback, InstallCallback, InsetsListener, t_2, Continuation
+{
+    /**
+     * Fixed at construction. Each method casts value to the type its kind implies, so calling a
+     * method meant for another kind throws ClassCastException.
+     */
+    public final int kind;
+    public Object value;
+
+    public TaggedWrapper(Object obj, int i)
+    {
+        kind = i;
+        value = obj;
+    }
+
+    public TaggedWrapper(int i)
+    {
+        kind = i;
+        switch (i) {
+            case 12:
+                this.value = new HashMap();
+                break;
+            case 19:
+                // Picks the node provider by platform level, with API 26 as the cut-off.
+                this.value = (Build.VERSION.SDK_INT >= 26) ? new ModernNodeProvider(this) : new LegacyNodeProvider(this);
+                break;
+            case 21:
+                this.value = new ArrayList(20);
+                break;
+            case 15:
+                this.value = new ParentIndex(15);
+                break;
+            // Kind 17 leaves value null.
+            case 17:
+                break;
+            // Any kind not listed gets an empty consent map, which the putStatus methods rely on.
+            default:
+                this.value = new EnumMap(ConsentType.class);
+                break;
+        }
+    }
+
+    @Override
+    public List getCollectionParents(String str) {
+        HashMap hashMap = (HashMap) ((ParentIndex) value).entries;
+        HashSet set = (HashSet) hashMap.get(str);
+        if (set != null) {
+            // Returns a copy, so callers may change it without touching the index.
+            return new ArrayList(set);
+        }
+        // The empty result is the shared immutable list and must not be modified.
+        return Collections.EMPTY_LIST;
+    }
+
+    public void putStatusForCode(ConsentType type, int i)
+    {
+        ConsentSource status;
+        // Codes -20 and 0 both map to API. Any code not listed is stored as UNSET.
+        switch (i) {
+            case -30:
+                status = ConsentSource.TCF;
+                break;
+            case -10:
+                status = ConsentSource.MANIFEST;
+                break;
+            case -20:
+            case 0:
+                status = ConsentSource.API;
+                break;
+            case 30:
+                status = ConsentSource.INITIALIZATION;
+                break;
+            default:
+                status = ConsentSource.UNSET;
+                break;
+        }
+        ((EnumMap) value).put(type, status);
+    }
+
+    public void putStatus(ConsentType type, ConsentSource status)
+    {
+        (
+                (EnumMap) value
+        ).put(type, status);
+    }
+
+
+    public TaggedWrapper(EnumMap map) {
+        this.kind = 3;
+        // Copies into a new map, so later changes to the argument do not show up here.
+        EnumMap enumMap = new EnumMap(ConsentType.class);
+        this.value = enumMap;
+        enumMap.putAll(map);
+    }
+
+    @Override
+    public String toString()
+    {
+        switch (this.kind) {
+            case 3:
+                // The output is "1" followed by one code per consent type, in ConsentType
+                // declaration order, so reordering that enum changes the string. Types with no
+                // entry are written as UNSET.
+                StringBuilder sb = new StringBuilder("1");
+                for (ConsentType type : ConsentType.values()) {
+                    ConsentSource source = (ConsentSource) ((EnumMap) this.value).get(type);
+                    if (source == null) {
+                        source = ConsentSource.UNSET;
+                    }
+                    sb.append(source.code);
+                }
+                return sb.toString();
+            case 14:
+                return "ContentInfoCompat{" + ((ContentInfo) this.value) + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    public boolean consumeEvent(int i, int i2, Bundle bundle)
+    {
+        return false;
+    }
+
+    @Override
+    public ReadOffset getOffsetForGroup(String str)
+    {
+        return ReadOffset.NONE;
+    }
+
+    @Override
+    public int getIndexType(TaskItem taskItem)
+    {
+
+        return 1;
+    }
+
+
+    public TaggedWrapper(Context context)
+    {
+        this.kind = 6;
+        f0_2.g(context);
+        // Keeps the application context instead of the given one, so the wrapper does not hold on
+        // to an activity.
+        Context applicationContext = context.getApplicationContext();
+        f0_2.g(applicationContext);
+        this.value = applicationContext;
+    }
+
+    @Override
+    public void updateEntries(DocumentMap documentMap) {}
+
+    public TaggedWrapper(WorkDatabase_Impl workDatabase_Impl) {
+        this.kind = 0;
+        this.value = workDatabase_Impl;
+        new TaggedCallback(workDatabase_Impl, 7);
+    }
+
+    @Override
+    public void start() {}
+
+    @Override
+    public void updateGroupOffset(String str, ReadOffset readOffset) {}
+
+    @Override
+    public List getMatchingKeys(TaskItem taskItem)
+    {
+        return null;
+    }
+
+
+
+    @Override
+    public ClipData getClip()
+    {
+        return ((ContentInfo) this.value).getClip();
+    }
+
+    @Override
+    public int getFlags()
+    {
+        return ((ContentInfo) this.value).getFlags();
+    }
+
+    @Override
+    public ReadOffset getOffsetForTarget(TaskItem taskItem)
+    {
+        return ReadOffset.NONE;
+    }
+
+    @Override
+    public ContentInfo getContentInfo()
+    {
+        return (ContentInfo) this.value;
+    }
+
+    public TaggedWrapper(EditText editText) {
+        this.kind = 7;
+        this.value = new TaskDao(editText);
+    }
+
+    @Override
+    public int getSource()
+    {
+        return ((ContentInfo) this.value).getSource();
+    }
+
+
+    public TaggedWrapper(ContentInfo contentInfo)
+    {
+        this.kind = 14;
+        // Forces a NullPointerException at construction for a null ContentInfo, rather than at a
+        // later getter.
+        contentInfo.getClass();
+        this.value = (ContentInfo) contentInfo;
+    }
+
+    @Override
+    public Object updateData(Transform transform, Resumable continuation) {
+        // The transform is wrapped in a PreferencesUpdate before being passed to the underlying
+        // store.
+        return ((ValueStore) this.value).updateData(new PreferencesUpdate(transform, null, 0), continuation);
+    }
+
+
+    @Override
+    public ValueFlow getData()
+    {
+        return ((ValueStore) this.value).getData();
+    }
+
+
+
+    @Override
+    public String getNextGroup()
+    {
+        return null;
+    }
+
+    /**
+     * Folds a new change for a document into the one already pending for the same key, so each key
+     * holds at most one change. For example, ADDED then MODIFIED stays ADDED with the newer
+     * document, and ADDED then REMOVED drops the key entirely.
+     */
+    public void mergeChange(DocumentChange change) {
+        WriteKey key = change.document.key;
+        HashMap hashMap = (HashMap) this.value;
+        DocumentChange existing = (DocumentChange) hashMap.get(key);
+        if (existing == null) {
+            hashMap.put(key, change);
+            return;
+        }
+        ChangeType existingType = existing.type;
+        ChangeType newType = change.type;
+        ChangeType metadata = ChangeType.METADATA;
+        ChangeType added = ChangeType.ADDED;
+        // Reached unless the pending change is METADATA and the new one is not ADDED. In that case
+        // the new change replaces it outright at the bottom of the method.
+        if (newType == added || existingType != metadata) {
+            ChangeType removed = ChangeType.REMOVED;
+            if (newType != metadata || existingType == removed) {
+                ChangeType modified = ChangeType.MODIFIED;
+                if (newType == modified && existingType == modified) {
+                    hashMap.put(key, new DocumentChange(modified, change.document));
+                    return;
+                } else if (newType == modified && existingType == added) {
+                    hashMap.put(key, new DocumentChange(added, change.document));
+                    return;
+                } else if (newType == removed && existingType == added) {
+                    hashMap.remove(key);
+                    return;
+                } else if (newType == removed && existingType == modified) {
+                    // The removal keeps the document from the earlier MODIFIED change, not the one
+                    // carried by the removal.
+                    hashMap.put(key, new DocumentChange(removed, existing.document));
+                    return;
+                } else if (newType == added && existingType == removed) {
+                    // Removing and then re-adding within one batch is reported as a single
+                    // modification.
+                    hashMap.put(key, new DocumentChange(modified, change.document));
+                    return;
+                } else {
+                    // Any other pairing, such as MODIFIED after REMOVED, fails here.
+                    Assert.fail("Unsupported combination of changes %s after %s", newType, existingType);
+                    throw null;
+                }
+            }
+            // A METADATA change after a real change keeps the earlier type and only takes the
+            // newer document.
+            hashMap.put(key, new DocumentChange(existingType, change.document));
+            return;
+        }
+        hashMap.put(key, change);
+    }
+
+    @Override
+    public void onResult(int i, Object obj) {
+        String str;
+        switch (i) {
+            case 1:
+                str = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                str = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                str = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                str = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                str = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+            default:
+                str = "";
+                break;
+        }
+        // Failure results carry the cause as the second argument
+        if (i != 6 && i != 7 && i != 8) {
+            Log.d("ProfileInstaller", str);
+        } else {
+            Log.e("ProfileInstaller", str, (Throwable) obj);
+        }
+        ((ProfileInstallReceiver) this.value).setResultCode(i);
+    }
+
+    public void refresh() {
+        ((HostFragment) this.value).childManager.dispatchRefresh();
+    }
+
+    @Override
+    public void addParent(CollectionPath path) {
+    ((ParentIndex) this.value).add(path);
+    }
+
+    public NodeInfo getDefaultHelper(int i) {
+        return null;
+    }
+
+
+    public NodeInfo getAltHelper(int i) {
+        return null;
+    }
+
+    public TaggedWrapper(ActionOwner owner, RecaptchaAction recaptchaAction)
+    {
+        this.kind = 28;
+        this.value = recaptchaAction;
+        // The owner is only checked for null and is not kept.
+        Objects.requireNonNull(owner);
+    }
+
+    @Override
+    public Object getValue()
+    {
+        return value;
+    }
+
+    public TaggedWrapper(ApiClient apiClient, UserDao userDao)
+    {
+        this.kind = 27;
+        this.value = userDao;
+    }
+
+    @Override
+    public void accept(Object obj, Object obj2)
+    {
+        // obj must be a zzp client and obj2 the TaskCompletionSource. The callback wraps that
+        // source, so the task completes from the service's reply.
+        UserDao userDao = (UserDao) this.value;
+        com.google.android.gms.common.internal.f_2 client = (zzp) obj;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
+        TaskResultCallback callback = new TaskResultCallback(taskCompletionSource);
+        ((zzs) client.getService()).zzc(callback, userDao);
+    }
+
+    @Override
+    public void onProfileCompressed()
+    {
+        String str = "ProfileInstaller";
+        Log.d(str, "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+
+    @Override
+    public void onCancel()
+    {
+        ((CancellableOperation) value).cancel();
+    }
+
+    @Override
+    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets)
+    {
+        InsetsImpl insetsImpl = insets.impl;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.value;
+        // Nothing is done when the insets equal the last ones applied, which avoids repeated
+        // layout passes.
+        if (!Objects.equals(coordinatorLayout.r, insets)) {
+            coordinatorLayout.r = insets;
+            coordinatorLayout.s = insets.getTopInset() > 0;
+            // The view draws when there is a top inset or a background. Otherwise it can skip
+            // onDraw.
+            coordinatorLayout.setWillNotDraw(!coordinatorLayout.s && coordinatorLayout.getBackground() == null);
+            if (!insetsImpl.isConsumed()) {
+                int childCount = coordinatorLayout.getChildCount();
+                int i = 0;
+                while (true) {
+                    if (i >= childCount) {
+                        break;
+                    }
+                    View childAt = coordinatorLayout.getChildAt(i);
+                    WeakHashMap tags = ViewSupport.tags;
+                    if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        // The insets are always returned as given. Nothing here consumes them.
+        return insets;
+    }
+
+    @Override
+    public void onCloseMenu(MenuModel menuModel, boolean z)
+    {
+        ((WindowDelegate) this.value).closePanel(menuModel);
+    }
+
+    /**
+     * Menu entries are asked in order and the first that handles the item wins. The toolbar's own
+     * click listener is tried only if no entry handled it.
+     */
+    @Override
+    public boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem)
+    {
+        ActionMenuClickListener listener = ((ActionMenuView) this.value).E;
+        if (listener != null) {
+            Toolbar toolbar = (Toolbar) ((ListenerHolder) listener).target;
+            Iterator it = ((CopyOnWriteArrayList) toolbar.K.c).iterator();
+            boolean handled = false;
+            while (true) {
+                if (!it.hasNext()) {
+                    ToolbarClickListener clickListener = toolbar.M;
+                    if (clickListener != null) {
+                        handled = ((ToolbarHost) ((ListenerHolder) clickListener).target).windowCallback.onMenuItemSelected(0, menuItem);
+                    }
+                    break;
+                } else if (((MenuEntry) it.next()).provider.onItemSelected()) {
+                    handled = true;
+                    break;
+                }
+            }
+            if (handled) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onMenuModeChange(MenuModel menuModel)
+    {
+        MenuCallback callback = ((ActionMenuView) this.value).z;
+        if (callback != null) {
+            callback.onMenuModeChange(menuModel);
+        }
+    }
+
+
+
+    @Override
+    public boolean onOpenSubMenu(MenuModel menuModel)
+    {
+        Window.Callback callback = ((WindowDelegate) this.value).window.getCallback();
+        if (callback != null) {
+            callback.onMenuOpened(108, menuModel);
+        }
+        // Always reports the submenu as handled, even when the window has no callback.
+        return true;
+    }
+
+
+
+    /**
+     * A ConfigFetchException is swallowed and turned into a successful empty-string result, so the
+     * chain continues. Any other failure is passed on as a failed task.
+     */
+    @Override
+    public Object then(Task task) {
+        String str = "RecaptchaHandler";
+        if (task.isSuccessful()) {
+            // On success, the fetched client runs the action held in value.
+            return ((RecaptchaTasksClient) task.getResult()).executeTask((RecaptchaAction) this.value);
+        }
+        Exception exception = task.getException();
+        f0_2.g(exception);
+        if (!(exception instanceof ConfigFetchException)) {
+            return Tasks.forException(exception);
+        }
+        // Level 4 is Log.INFO.
+        if (Log.isLoggable(str, 4)) {
+            Log.i(str, "Ignoring error related to fetching recaptcha config - " + exception.getMessage());
+        }
+        return Tasks.forResult("");
+    }
+
+    /**
+     * Hands over the stream once and clears value. A second call returns null.
+     */
+    public InputStream takeStream() {
+        InputStream inputstream = (InputStream) value;
+        value = null;
+        return inputstream;
+    }
+
+    /**
+     * The level i is shifted by one before the switch. Levels 3 and any unknown level fall through
+     * to the default channel.
+     */
+    @Override
+    public void zza(int i, String str, List list, boolean fromService, boolean remote) {
+        final ServiceComponent component = (MeasurementClient) this.value;
+        MeasurementLog log = ((MeasurementService) component.service).log;
+        MeasurementService.checkInitialized(log);
+        LogChannel channel;
+        // Pick the channel for the level, then log with as many arguments as given
+        switch (i - 1) {
+            case 0:
+                channel = log.levelOne;
+                break;
+            case 1:
+                // At levels 2 and 5, fromService takes precedence over remote when both are true.
+                if (fromService) {
+                    channel = log.levelTwoService;
+                } else if (!remote) {
+                    channel = log.levelTwoLocal;
+                } else {
+                    channel = log.levelTwoRemote;
+                }
+                break;
+            case 3:
+                channel = log.levelFour;
+                break;
+            case 4:
+                if (fromService) {
+                    channel = log.levelFiveService;
+                } else if (!remote) {
+                    channel = log.levelFiveLocal;
+                } else {
+                    channel = log.levelFiveRemote;
+                }
+                break;
+            default:
+                channel = log.defaultLevel;
+                break;
+        }
+        // Only one to three arguments are passed on. An empty list, or a list with more than three
+        // entries, logs the message alone and drops the arguments.
+        switch (list.size()) {
+            case 1:
+                // With a single argument the argument comes first and the message second, unlike
+                // the other overloads.
+                channel.logArg(list.get(0), str);
+                return;
+            case 2:
+                channel.logArgs(str, list.get(0), list.get(1));
+                return;
+            case 3:
+                channel.logThreeArgs(str, list.get(0), list.get(1), list.get(2));
+                return;
+            default:
+                channel.log(str);
+                return;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.lanletor.srienda2025;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import app.listeners.CallbackDispatcher;
+import app.listeners2.MenuClickListener;
+import app.listeners2.SnapshotListener;
+
+import authapi.AuthUser;
+
+import authimpl.AuthUserImpl;
+
+import callbacks.WindowInsetsListener;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import compat.CompatActivity;
+
+import datastore.DocumentRef;
+
+import edge.EdgeToEdgeSetup;
+
+import executors.CallbackExecutors;
+
+import java.util.concurrent.Executor;
+
+import listen.ListenConfig;
+
+import util.Checks;
+
+import viewcompat.ViewInsets;
+
+public class MenuProgram extends CompatActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        EdgeToEdgeSetup.enable(this);
+        setContentView(R.layout.activity_menuprogram);
+
+        TextView gantiNama = findViewById(R.id.nameUser);
+        // "Hai" is shown at once, so the greeting is never blank while the user document loads or
+        // when nobody is signed in.
+        gantiNama.setText("Hai");
+
+        //Implemetasi nama berdasarkan data user
+        FirebaseAuth mAuth = FirebaseAuth.getInstance();
+        AuthUser currentUser = mAuth.f;
+        FirebaseFirestore db = FirebaseFirestore.b();
+
+        // The users lookup runs only with a signed-in user, because the document id is that user's
+        // uid.
+        if (currentUser != null) {
+            // The cast assumes the signed-in user is always an AuthUserImpl; any other AuthUser
+            // type throws ClassCastException here.
+            String uid = ((AuthUserImpl) currentUser).userInfo.uid;
+            DocumentRef userRef = db.a("users").document(uid);
+            userRef.get().addOnSuccessListener(new CallbackDispatcher(gantiNama, 4));
+        }
+
+        FrameLayout btnBiodata = findViewById(R.id.btn_biodata);
+        FrameLayout btnCerpen = findViewById(R.id.btn_cerpen);
+        FrameLayout btnWeb = findViewById(R.id.btn_web);
+        FrameLayout btnKalkulatorRata2 = findViewById(R.id.btn_kalkulator);
+        FrameLayout btnSosmed = findViewById(R.id.btn_sosmed);
+        FrameLayout btnStudyPlanner = findViewById(R.id.btn_sp);
+        FrameLayout btnCv = findViewById(R.id.btn_cv);
+        FrameLayout btnKontak = findViewById(R.id.btn_kontak);
+        ImageButton btnLogout = findViewById(R.id.btnLogout);
+
+        // All buttons share MenuClickListener and differ only by the number: logout uses 0 and the
+        // menu buttons use 1 to 8, so keep each number unique.
+        btnBiodata.setOnClickListener(new MenuClickListener(this, 1));
+
+        btnCerpen.setOnClickListener(new MenuClickListener(this, 2));
+
+        btnWeb.setOnClickListener(new MenuClickListener(this, 3));
+
+        btnKalkulatorRata2.setOnClickListener(new MenuClickListener(this, 4));
+
+        btnSosmed.setOnClickListener(new MenuClickListener(this, 5));
+
+        btnStudyPlanner.setOnClickListener(new MenuClickListener(this, 6));
+
+        btnCv.setOnClickListener(new MenuClickListener(this, 7));
+
+        btnKontak.setOnClickListener(new MenuClickListener(this, 8));
+
+        btnLogout.setOnClickListener(new MenuClickListener(this, 0));
+
+        View main = findViewById(R.id.main);
+        ViewInsets.setOnApplyWindowInsetsListener(main, new WindowInsetsListener(6));
+
+        FirebaseFirestore dbAnnouncement = FirebaseFirestore.b();
+        Log.d("ANNOUNCE", "listenAnnouncement DIPANGGIL");
+
+        DocumentRef announcementRef = dbAnnouncement.a("content")
+                .document("realtime_announcement");
+        SnapshotListener announcementListener = new SnapshotListener(this, 0);
+        Executor executor = CallbackExecutors.DEFAULT;
+        // The executor is checked before it is handed to addSnapshotListener.
+        Checks.notNull(executor, "Provided executor must not be null.");
+        // With all three flags off, the listener hears content changes but not metadata-only
+        // updates, and it does not wait for server sync before firing.
+        ListenConfig listenConfig = new ListenConfig();
+        listenConfig.includeDocumentMetadataChanges = false;
+        listenConfig.includeQueryMetadataChanges = false;
+        listenConfig.waitForSyncWhenOnline = false;
+        announcementRef.addSnapshotListener(executor, listenConfig, announcementListener);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanletor.srienda2025;
+
+import android.app.Application;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import datastore.FirestoreSettingsBuilder;
+
+// Kelas aplikasi utama
+public class MyApp extends Application {
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // Terapkan pengaturan Firestore
+        FirebaseFirestore db = FirebaseFirestore.b();
+
+        FirestoreSettingsBuilder settingsBuilder = new FirestoreSettingsBuilder();
+        // Settings are applied in Application.onCreate so they are in place before any activity
+        // first uses Firestore, which accepts settings only before first use.
+        settingsBuilder.persistenceEnabled = true;
+
+        db.d(settingsBuilder.build());
+    }
+}

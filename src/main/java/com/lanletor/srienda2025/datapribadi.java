@@ -1,0 +1,25 @@
+package com.lanletor.srienda2025;
+
+import android.os.Bundle;
+import android.view.View;
+
+import callbacks.WindowInsetsListener;
+
+import compat.CompatActivity;
+
+import edge.EdgeToEdgeSetup;
+
+import viewcompat.ViewInsets;
+
+public class datapribadi extends CompatActivity{
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        EdgeToEdgeSetup.enable(this);
+        setContentView(R.layout.activity_datapribadi);
+        // main exists only after setContentView, so the insets listener is attached after it.
+        // Edge-to-edge is enabled before the layout is set.
+        View main = findViewById(R.id.main);ViewInsets.setOnApplyWindowInsetsListener(main, new WindowInsetsListener(7));
+    }
+}

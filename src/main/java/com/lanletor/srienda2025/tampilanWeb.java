@@ -1,0 +1,51 @@
+package com.lanletor.srienda2025;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.listeners2.WebLoadListener;
+
+import callbacks.WindowInsetsListener;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import compat.CompatActivity;
+
+import edge.EdgeToEdgeSetup;
+
+import viewcompat.ViewInsets;
+
+// Kelas tampilanWeb untuk menampilkan content berbentuk web
+public class tampilanWeb extends CompatActivity{
+    // Deklarasi elemen
+    public WebView webView;
+    public FirebaseFirestore firestore;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        EdgeToEdgeSetup.enable(this);
+        setContentView(R.layout.activity_tampilan_web);
+
+        webView = findViewById(R.id.Website);
+        firestore = FirebaseFirestore.b();
+
+        // JavaScript is turned on and a plain WebViewClient is set before loading, so navigation
+        // stays inside this WebView instead of opening a browser.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+
+        // Success and failure each get their own WebLoadListener instance, so the page reacts to
+        // both outcomes of the read.
+        firestore.a("content")
+                .document("link")
+                .get()
+                .addOnSuccessListener(new WebLoadListener(this))
+                .addOnFailureListener(new WebLoadListener(this));
+
+        View main = findViewById(R.id.main);ViewInsets.setOnApplyWindowInsetsListener(main, new WindowInsetsListener(8));
+    }
+}
