@@ -78,7 +78,7 @@ import z4.i
 
 import z5.p_2
 
-import app.firestore.convert.c_2
+import app.firestore.convert.TaggedAdapter
 
 // Shared callback implementation; [kind] selects which behaviour applies to [target].
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
@@ -151,7 +151,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val reference = (target as c_2).b as AtomicReference<Any?>
+                val reference = (target as TaggedAdapter).delegate as AtomicReference<Any?>
                 // Only an absent value is accepted here.
                 if (provider.get() != null) {
                     throw ClassCastException()
@@ -174,14 +174,14 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             else -> {
-                val credentialsProvider = target as i6.c_2
+                val credentialsProvider = target as app.auth.AuthController
                 synchronized(credentialsProvider) {
-                    // The provider is stored before T() runs and before the listener is registered
+                    // The provider is stored before notifyUserChanged() runs and before the listener is registered
                     // on it, all under the same lock.
-                    credentialsProvider.b = provider.get() as y5.a_2?
-                    credentialsProvider.T()
-                    val authProvider = credentialsProvider.b
-                    val listener = credentialsProvider.a
+                    credentialsProvider.auth = provider.get() as y5.a_2?
+                    credentialsProvider.notifyUserChanged()
+                    val authProvider = credentialsProvider.auth
+                    val listener = credentialsProvider.holder
                     (authProvider as FirebaseAuth).a(listener)
                 }
                 return
@@ -342,10 +342,10 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val ttLink = tt.formatSosmed("https://www.tiktok.com/@", "")
                 val tgLink = tg.formatSosmed("https://t.me/", "")
 
-                screen.updateTextViewLink(screen.layoutInfo_textLinkIg, igLink)
-                screen.updateTextViewLink(screen.layoutInfo_textLinkWa, waLink)
-                screen.updateTextViewLink(screen.layoutInfo_textLinkTt, ttLink)
-                screen.updateTextViewLink(screen.layoutInfo_textLinkTg, tgLink)
+                screen.bindLink(screen.instagramLink, igLink)
+                screen.bindLink(screen.whatsappLink, waLink)
+                screen.bindLink(screen.tiktokLink, ttLink)
+                screen.bindLink(screen.telegramLink, tgLink)
                 return
             }
             // Reached when the result is null or the document does not exist.
@@ -357,11 +357,11 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun onFailure(e: Exception) {
         val login = target as Login
-        val toast = login.activeToast
+        val toast = login.loadingToast
         // The previous toast is cancelled first so messages do not stack.
         if (toast != null) {
             toast.cancel()
-            login.activeToast = null
+            login.loadingToast = null
         }
         login.showMessage("Email atau password salah", "exclamation")
     }
@@ -402,10 +402,10 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // Seconds and nanoseconds become milliseconds: 1 s and 500000000 ns give
                         // 1500 ms.
                         val format: DateFormat = SimpleDateFormat("dd MMMM yyyy", Locale("id", "ID"))
-                        activity.dateText.setText("Dipublikasikan: "
+                        activity.publishedAtText.setText("Dipublikasikan: "
                                 + format.format(Date(publishedAt.a * 1000 + publishedAt.b / 1000000)))
                     }
-                    activity.contentLayout.setVisibility(View.VISIBLE)
+                    activity.contentWrapper.setVisibility(View.VISIBLE)
                 }
                 return
             }

@@ -59,7 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     View child = fragment.dateContainer.getChildAt(index);
                     int dayNumber = Integer.parseInt(((TextView) child.findViewById(R.id.txtdate)).getText().toString());
                     if (dayNumber == today.get(Calendar.DAY_OF_MONTH)) {
-                        fragment.selectDay(child);
+                        fragment.selectDate(child);
                         fragment.renderTaskList();
                         fragment.calendarScroll.post(new ScrollRunnable(7, fragment, child));
                         break;

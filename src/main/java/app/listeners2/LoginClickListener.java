@@ -19,7 +19,7 @@ import com.lanletor.srienda2025.R;
 import com.lanletor.srienda2025.Register;
 
 import app.auth.EmailSignInRequest;
-import app.callbacks.FailureCallback;
+import app.listeners.CallbackDispatcher;
 
 /**
  * action 0 is the login button. Any other value opens the register screen.
@@ -103,7 +103,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         new EmailSignInRequest(firebaseAuth, emailInput, false, null, passwordInput, authId)
                                 .execute(firebaseAuth, authId, firebaseAuth.l)
                                 .addOnSuccessListener(new TaskResultHandler(login, emailInput, passwordInput, 0))
-                                .addOnFailureListener(new FailureCallback(login, 2));
+                                .addOnFailureListener(new CallbackDispatcher(login, 2));
                     } else {
                         // When offline, no loading toast is shown and no sign-in request is sent.
                         login.showMessage("Nyalakan internet untuk login", "exclamation");

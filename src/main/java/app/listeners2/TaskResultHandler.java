@@ -307,10 +307,10 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     AuthOutcome authResult = (AuthOutcome) value;
 
                     int state = Login.DEFAULT_STATE;
-                    Toast toast = login.toast;
+                    Toast toast = login.loadingToast;
                     if (toast != null) {
                         toast.cancel();
-                        login.toast = null;
+                        login.loadingToast = null;
                     }
 
                     if (login.rememberMe.isChecked()) {

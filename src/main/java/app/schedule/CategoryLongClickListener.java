@@ -24,7 +24,7 @@ final public class CategoryLongClickListener implements View.OnLongClickListener
             new AlertDialog.Builder(f.getContext())
                     .setTitle("Hapus Kategori")
                     .setMessage("Kategori \"" + cat + "\" akan dihapus beserta semua jadwal di dalamnya?")
-                    .setPositiveButton("Hapus", new CategoryDialogListener(f, cat, 1))
+                    .setPositiveButton("Hapus", new DialogClickListener(f, cat, 1))
                     .setNegativeButton("Batal", null)
                     .show();
         }

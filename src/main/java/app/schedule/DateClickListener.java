@@ -19,7 +19,7 @@ public final class DateClickListener implements View.OnClickListener {
         // The time is stored before highlighting and rendering so that the task list uses the
         // tapped date.
         fragment.selectedTimeMillis = time;
-        fragment.highlightDate(itemView);
+        fragment.selectDate(itemView);
         fragment.renderTaskList();
     }
 }

@@ -41,7 +41,7 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
             // NumberFormatException.
             int day = Integer.parseInt(txtDate.getText().toString());
             if (day == dayOfMonth) {
-                fragment.highlightDate(itemView);
+                fragment.selectDate(itemView);
                 fragment.renderTaskList();
                 // scroll otomatis ke posisi tanggal
                 fragment.calendarScroll.post(() ->

@@ -99,12 +99,12 @@ public final class TaskSaveListener implements DialogInterface.OnClickListener {
                     .b("schedule")
                     .g(existingTask.d())
                     .e(data)
-                    .addOnSuccessListener(new ScheduleSuccessListener(fragment, 0));
+                    .addOnSuccessListener(new ScheduleResultListener(fragment, 0));
         else fragment.db.a("users")
                 .g(fragment.userId)
                 .b("schedule")
                 .e(data)
-                .addOnSuccessListener(new ScheduleSuccessListener(fragment, 1));
+                .addOnSuccessListener(new ScheduleResultListener(fragment, 1));
     }
 
 }

@@ -1,0 +1,4 @@
+package com.lanletor.srienda2025;
+
+public class AppDatabase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package a6;
+
+public class ScrollRunnable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package androidx.appcompat.widget;
+
+public class Toolbar {
+}

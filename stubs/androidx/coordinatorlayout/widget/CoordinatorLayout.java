@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package androidx.coordinatorlayout.widget;
+
+public class CoordinatorLayout {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package androidx.lifecycle;
+
+public class b0_2 {
+}

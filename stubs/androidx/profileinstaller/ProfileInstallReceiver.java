@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package androidx.profileinstaller;
+
+public class ProfileInstallReceiver {
+}

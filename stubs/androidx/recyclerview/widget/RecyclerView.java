@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package androidx.recyclerview.widget;
+
+public class RecyclerView {
+}

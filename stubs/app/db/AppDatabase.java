@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package app.db;
+
+public class AppDatabase {
+}

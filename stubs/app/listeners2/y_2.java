@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package app.listeners2;
+
+public class y_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package app.work;
+
+public class SuccessState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package app.wrapper;
+
+public class k_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package c1;
+
+public class e_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package c7;
+
+public class j1_2 {
+}

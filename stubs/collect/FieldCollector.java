@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package collect;
+
+public class FieldCollector {
+}

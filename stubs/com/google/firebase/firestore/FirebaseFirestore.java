@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.google.firebase.firestore;
+
+public class FirebaseFirestore {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package documents;
+
+public class DocumentMap {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package g;
+
+public class f_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package geotypes;
+
+public class GeoPointProto {
+}

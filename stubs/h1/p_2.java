@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package h1;
+
+public class p_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package h4;
+
+public class a_2 {
+}

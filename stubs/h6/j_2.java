@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package h6;
+
+public interface j_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package i0;
+
+public class TaskComparator {
+}

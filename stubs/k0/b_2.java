@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package k0;
+
+public class b_2 {
+}

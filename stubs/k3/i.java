@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package k3;
+
+public class i {
+}

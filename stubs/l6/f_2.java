@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package l6;
+
+public class f_2 {
+}

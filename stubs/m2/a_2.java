@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package m2;
+
+public class a_2 {
+}

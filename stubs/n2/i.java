@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package n2;
+
+public class i {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package n4;
+
+public interface d_2 {
+}

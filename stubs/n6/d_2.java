@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package n6;
+
+public class d_2 {
+}

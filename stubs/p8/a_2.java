@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package p8;
+
+public class a_2 {
+}

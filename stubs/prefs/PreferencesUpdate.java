@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package prefs;
+
+public class PreferencesUpdate {
+}

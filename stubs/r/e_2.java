@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package r;
+
+public class e_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package r5;
+
+public class q_2 {
+}

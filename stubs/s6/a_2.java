@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package s6;
+
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package u7;
+
+public class i {
+}

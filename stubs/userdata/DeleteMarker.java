@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package userdata;
+
+public class DeleteMarker {
+}

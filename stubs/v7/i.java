@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package v7;
+
+public class i {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package x5;
+
+public class f0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package y0;
+
+public class u0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package y5;
+
+public class e_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package z4;
+
+public interface i {
+}

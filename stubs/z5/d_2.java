@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package z5;
+
+public interface d_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package z7;
+
+public class i {
+}
