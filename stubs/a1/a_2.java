@@ -1,5 +1,16 @@
-// Stand-in for TODO.
+// Stand-in for DataStore's file producer lambdas by kind (1: the preferences file of delegate's name).
 package a1;
 
+import android.content.Context;
+
 public class a_2 {
+    public final int kind;
+    public final Context context;
+    public final b1.a_2 delegate;
+
+    public a_2(int kind, Context context, b1.a_2 delegate) {
+        this.kind = kind;
+        this.context = context;
+        this.delegate = delegate;
+    }
 }

@@ -1,5 +1,27 @@
-// Stand-in for TODO.
+// Stand-in for a multi-role Runnable; kind 7 scrolls the task day strip to a day item.
 package a6;
 
-public class ScrollRunnable {
+import android.view.View;
+
+import app.schedule.TaskFragment;
+
+public class ScrollRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public ScrollRunnable(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 7) {
+            TaskFragment fragment = (TaskFragment) target;
+            View item = (View) arg;
+            fragment.calendarScroll.scrollTo(item.getLeft() - 60, 0);
+        }
+    }
 }

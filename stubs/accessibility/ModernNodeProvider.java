@@ -1,5 +1,10 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX core's accessibility node provider wrapper (API 26 form).
 package accessibility;
 
-public class ModernNodeProvider {
+import app.wrapper.TaggedWrapper;
+
+public class ModernNodeProvider extends LegacyNodeProvider {
+    public ModernNodeProvider(TaggedWrapper compat) {
+        super(compat);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX core's AccessibilityNodeInfoCompat.
 package accessibility;
 
 public class NodeInfo {

@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX core's AccessibilityViewCommand.
 package accessibility;
 
+import android.view.View;
+
 public interface ViewCommand {
+    boolean perform(View v);
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Auth's AuthResult.
 package account;
 
 public class AuthOutcome {
+    public AuthUserImpl user;
 }

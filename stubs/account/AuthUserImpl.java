@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Auth's FirebaseUser implementation (the signed-in user).
 package account;
 
-public class AuthUserImpl {
+public class AuthUserImpl extends userimpl.AuthUserImpl {
+    public UserInfo info;
 }

@@ -1,5 +1,10 @@
-// Stand-in for TODO.
+// Stand-in for AppCompat's AppCompatDelegateImpl.PanelFeatureState.
 package appdelegate;
 
+import menus.MenuModel;
+
 public class TaskDao {
+    public int featureId;
+    public MenuModel menu;
+    public boolean isOpen;
 }

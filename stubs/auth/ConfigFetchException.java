@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Auth's failure to fetch the reCAPTCHA config.
 package auth;
 
-public class ConfigFetchException {
+public class ConfigFetchException extends Exception {
+    public ConfigFetchException(String message) {
+        super(message);
+    }
 }

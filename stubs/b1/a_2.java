@@ -1,5 +1,18 @@
-// Stand-in for TODO.
+// Stand-in for DataStore Preferences' PreferenceDataStoreSingletonDelegate (b is its lock, c the store once built).
 package b1;
 
 public class a_2 {
+    public final String name;
+    public final z6.c_2 corruptionHandler;
+    public final g8.l_2 produceMigrations;
+    public final n8.c0_2 scope;
+    public final Object b = new Object();
+    public app.wrapper.j_2 c;
+
+    public a_2(String name, z6.c_2 corruptionHandler, g8.l_2 produceMigrations, n8.c0_2 scope) {
+        this.name = name;
+        this.corruptionHandler = corruptionHandler;
+        this.produceMigrations = produceMigrations;
+        this.scope = scope;
+    }
 }

@@ -1,5 +1,19 @@
-// Stand-in for TODO.
+// Stand-in for DataStoreImpl's state predicates by kind (3: dropWhile's "Data no newer than start state a").
 package b1;
 
-public class j_2 {
+public class j_2 implements g8.p_2 {
+    public final Object a;
+    public final x7.d_2 completion;
+    public final int kind;
+
+    public j_2(Object a, x7.d_2 completion, int kind) {
+        this.a = a;
+        this.completion = completion;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return p1 instanceof y0.d_2 && ((y0.d_2) p1).version <= ((y0.d_2) a).version;
+    }
 }

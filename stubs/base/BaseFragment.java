@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX Fragment (another name for h1.BaseFragment).
 package base;
 
-public class BaseFragment {
+public class BaseFragment extends h1.BaseFragment {
 }

@@ -1,5 +1,14 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX data binding's DataBindingUtil (binds an inflated layout).
 package bindingutil;
 
+import android.view.View;
+
+import databinding.ActivityStudentPlannerBinding;
+
 public class BindingResolver {
+    public static final BindingResolver DEFAULT = new BindingResolver();
+
+    public Object bind(View root) {
+        return new ActivityStudentPlannerBinding(root);
+    }
 }

@@ -1,5 +1,15 @@
-// Stand-in for TODO.
+// Stand-in for DataStore Preferences' (Mutable)Preferences (values by key).
 package c1;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class b_2 {
+    public final Map<e_2, Object> values = new HashMap<>();
+
+    public b_2 copy() {
+        b_2 copy = new b_2();
+        copy.values.putAll(values);
+        return copy;
+    }
 }

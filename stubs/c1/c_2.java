@@ -1,5 +1,33 @@
-// Stand-in for TODO.
+// Stand-in for DataStore Preferences' edit block (kind 1: runs transform on a mutable copy of the preferences and returns the copy).
 package c1;
 
-public class c_2 {
+public class c_2 extends z7.i implements g8.p_2 {
+    public final Object transform;
+    public final int kind;
+    public Object value;
+
+    public c_2(Object transform, x7.d_2 completion, int kind) {
+        super(2, completion);
+        this.transform = transform;
+        this.kind = kind;
+    }
+
+    @Override
+    public x7.d_2 create(Object value, x7.d_2 completion) {
+        c_2 copy = new c_2(transform, completion, kind);
+        copy.value = value;
+        return copy;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((c_2) create(p1, (x7.d_2) p2)).invokeSuspend(u7.i.a);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        b_2 preferences = ((b_2) value).copy();
+        ((g8.p_2) transform).invoke(preferences, this);
+        return preferences;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for Play services' FIDO API client.
 package callbacks;
 
 public class ApiClient {

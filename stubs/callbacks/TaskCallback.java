@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's overlay migration manager (run builds the overlays).
 package callbacks;
 
 public interface TaskCallback {
+    void run();
 }

@@ -1,5 +1,12 @@
-// Stand-in for TODO.
+// Stand-in for Play services' service callback that completes a TaskCompletionSource.
 package callbacks;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public class TaskResultCallback {
+    public final TaskCompletionSource source;
+
+    public TaskResultCallback(TaskCompletionSource source) {
+        this.source = source;
+    }
 }

@@ -1,5 +1,100 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's FirestoreClient write path (applies mutations to the in-memory documents).
 package client;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.protobuf.a2_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import c7.j1_2;
+import model.FieldKey;
+import mutation.DeleteMutation;
+import mutation.TransformSpec;
+import mutation.WriteOperation;
+import protos.ArrayValueProto;
+import protos.FieldValue;
+import protos.MapValueProto;
+
 public class WriteClient {
+    public final FirebaseFirestore firestore;
+
+    public WriteClient(FirebaseFirestore firestore) {
+        this.firestore = firestore;
+    }
+
+    public Task<Void> write(List mutations) {
+        for (Object mutation : mutations) {
+            if (mutation instanceof DeleteMutation) {
+                firestore.documents.remove(((DeleteMutation) mutation).key.path.canonicalString());
+                continue;
+            }
+            WriteOperation patch = (WriteOperation) mutation;
+            String path = patch.key.path.canonicalString();
+            m6.l_2 existing = firestore.documents.get(path);
+            if (existing == null && Boolean.TRUE.equals(patch.precondition.exists)) {
+                return Tasks.forException(new IllegalStateException("No document to update: " + path));
+            }
+            Map<String, j1_2> fields = existing == null ? new HashMap<>() : new HashMap<>(existing.e.fields);
+            for (Object maskPath : patch.mask.mask) {
+                List<String> segments = ((FieldKey) maskPath).segments;
+                FieldValue value = (FieldValue) patch.values.value;
+                for (int k = 0; value != null && k < segments.size(); k++) {
+                    value = value.kind == 11 ? ((MapValueProto) value.value).fields.get(segments.get(k)) : null;
+                }
+                put(fields, segments, value == null ? null : new j1_2(plain(value)));
+            }
+            for (Object transform : patch.transforms) {
+                long now = System.currentTimeMillis();
+                put(fields, ((TransformSpec) transform).path.segments, new j1_2(new r5.q_2(now / 1000, (int) (now % 1000) * 1000000)));
+            }
+            firestore.documents.put(path, new m6.l_2(new m6.h(path), new m6.m_2(fields)));
+        }
+        return Tasks.forResult(null);
+    }
+
+    public static void put(Map<String, j1_2> fields, List<String> segments, j1_2 value) {
+        String key = segments.get(0);
+        if (segments.size() == 1) {
+            if (value == null) {
+                fields.remove(key);
+            } else {
+                fields.put(key, value);
+            }
+            return;
+        }
+        j1_2 child = fields.get(key);
+        Map<String, j1_2> childFields = new HashMap<>();
+        if (child != null && child.a instanceof Map) {
+            childFields.putAll((Map<String, j1_2>) child.a);
+        }
+        put(childFields, segments.subList(1, segments.size()), value);
+        fields.put(key, new j1_2(childFields));
+    }
+
+    public static Object plain(FieldValue value) {
+        switch (value.kind) {
+            case 5:
+                a2_2 timestamp = (a2_2) value.value;
+                return new r5.q_2(timestamp.seconds, timestamp.nanos);
+            case 10:
+                List<j1_2> items = new ArrayList<>();
+                for (FieldValue item : ((ArrayValueProto) value.value).values) {
+                    items.add(new j1_2(plain(item)));
+                }
+                return items;
+            case 11:
+                Map<String, j1_2> entries = new HashMap<>();
+                for (Map.Entry<String, FieldValue> entry : ((MapValueProto) value.value).fields.entrySet()) {
+                    entries.put(entry.getKey(), new j1_2(plain(entry.getValue())));
+                }
+                return entries;
+            default:
+                return value.value;
+        }
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for Google's Clock (DefaultClock).
 package clock;
 
 public class TimeSource {

@@ -1,5 +1,9 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's ImmutableSortedSet of document keys.
 package collections;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 public class KeySet {
+    public final Set<Object> keys = new LinkedHashSet<>();
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Firebase's FirebaseApiNotAvailableException.
 package common;
 
-public class ApiUnavailableException {
+public class ApiUnavailableException extends Exception {
 }

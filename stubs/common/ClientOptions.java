@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Firebase's FirebaseOptions.
 package common;
 
 public class ClientOptions {
+    public String appId;
 }

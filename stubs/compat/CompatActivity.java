@@ -1,5 +1,34 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX AppCompat's AppCompatActivity.
 package compat;
 
-public class CompatActivity {
+import android.app.ActionBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import fragments.TasksFragment;
+
+public class CompatActivity extends ui.BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+
+    public TasksFragment supportFragmentManager;
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    public SupportActionBar titleBar() {
+        ActionBar bar = getActionBar();
+        return bar == null ? null : new SupportActionBar(bar);
+    }
+
+    public SupportActionBar n() {
+        return titleBar();
+    }
+
+    public TasksFragment getSupportFragmentManager() {
+        if (supportFragmentManager == null) {
+            supportFragmentManager = new TasksFragment();
+        }
+        return supportFragmentManager;
+    }
 }

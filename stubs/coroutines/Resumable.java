@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Kotlin coroutines' Continuation.
 package coroutines;
 
-public class Resumable {
+public interface Resumable {
 }

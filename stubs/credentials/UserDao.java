@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for FIDO's request options handed to the FIDO service.
 package credentials;
 
 public class UserDao {

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX SQLite's SupportSQLiteOpenHelper.
 package d2;
 
-public class c_2 {
+public interface c_2 {
 }

@@ -1,5 +1,16 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's DatabaseInfo.
 package d4;
 
 public class h1_2 {
+    public final model.DatabaseName databaseId;
+    public final String persistenceKey;
+    public final String host;
+    public final boolean sslEnabled;
+
+    public h1_2(model.DatabaseName databaseId, String persistenceKey, String host, boolean sslEnabled) {
+        this.databaseId = databaseId;
+        this.persistenceKey = persistenceKey;
+        this.host = host;
+        this.sslEnabled = sslEnabled;
+    }
 }

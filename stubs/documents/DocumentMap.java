@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's document map handed to the index manager.
 package documents;
 
 public class DocumentMap {

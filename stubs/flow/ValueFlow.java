@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for kotlinx.coroutines' Flow (a DataStore's data).
 package flow;
 
-public class ValueFlow {
+public interface ValueFlow {
 }

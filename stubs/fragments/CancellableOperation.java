@@ -1,5 +1,10 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX Fragment's special-effects operation that can be cancelled.
 package fragments;
 
 public class CancellableOperation {
+    public boolean cancelled;
+
+    public void cancel() {
+        cancelled = true;
+    }
 }

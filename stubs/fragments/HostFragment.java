@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX Fragment (a fragment with its child fragment manager).
 package fragments;
 
-public class HostFragment {
+import app.fragment.BaseFragment;
+
+public class HostFragment extends BaseFragment {
+    public TasksFragment childManager = new TasksFragment();
 }

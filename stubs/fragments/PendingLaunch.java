@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX FragmentManager.LaunchedFragmentInfo (who asked).
 package fragments;
 
 public class PendingLaunch {
+    public String who;
 }

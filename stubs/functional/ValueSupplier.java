@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for a supplier of one value (Firestore's Supplier, run by the persistence layer).
 package functional;
 
 public interface ValueSupplier {
+    Object get();
 }

@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for DataStore's suspend transform (value, continuation) -> new value.
 package functions;
 
-public class Transform {
+import coroutines.Resumable;
+
+public interface Transform {
+    Object invoke(Object value, Resumable continuation);
 }

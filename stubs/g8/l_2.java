@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Kotlin's Function1.
 package g8;
 
-public class l_2 {
+public interface l_2 {
+    Object invoke(Object p1);
 }

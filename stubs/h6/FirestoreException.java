@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's FirebaseFirestoreException (base of its other name h6.q_2).
 package h6;
 
-public class FirestoreException {
+public class FirestoreException extends Exception {
 }

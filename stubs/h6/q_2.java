@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's FirebaseFirestoreException.
 package h6;
 
-public class q_2 {
+public class q_2 extends FirestoreException {
 }

@@ -1,5 +1,19 @@
-// Stand-in for TODO.
+// Stand-in for a multi-role Comparator; kind 1 orders tasks by due time.
 package i0;
 
-public class TaskComparator {
+import java.util.Comparator;
+
+import app.schedule.TaskItem;
+
+public class TaskComparator implements Comparator {
+    public final int kind;
+
+    public TaskComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        return Long.compare(((TaskItem) o1).dueTime, ((TaskItem) o2).dueTime);
+    }
 }

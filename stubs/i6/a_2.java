@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's FirebaseAppCheckTokenProvider.
 package i6;
 
-public class a_2 {
+public class a_2 extends r5.b_2 {
 }

@@ -1,5 +1,9 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's DocumentViewChange.Type.
 package j6;
 
-public class e_2 {
+public enum e_2 {
+    REMOVED,
+    ADDED,
+    MODIFIED,
+    METADATA
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's util Listener (here of the signed-in app.auth.AuthUser).
 package j6;
 
-public class n_2 {
+public interface n_2 {
+    void a(Object value);
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's ComponentProvider.
 package j6;
 
 public class u_2 {

@@ -1,5 +1,31 @@
-// Stand-in for TODO.
+// Stand-in for Firebase's heartbeat storage jobs (kind 1 records the date the global heartbeat was sent).
 package jobs;
 
-public class StorageJob {
+import heartbeat.HeartbeatStorage;
+
+public class StorageJob implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    public StorageJob(int kind, Object target, Object value) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1: {
+                HeartbeatStorage storage = (HeartbeatStorage) target;
+                synchronized (storage) {
+                    storage.sentDates.put(HeartbeatStorage.GLOBAL_KEY, (String) value);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
 }

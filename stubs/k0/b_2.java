@@ -1,5 +1,38 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX core's Pools.SimplePool.
 package k0;
 
 public class b_2 {
+    public final Object[] pool;
+    public int size;
+
+    public b_2(int maxPoolSize) {
+        if (maxPoolSize <= 0) {
+            throw new IllegalArgumentException("The max pool size must be > 0");
+        }
+        pool = new Object[maxPoolSize];
+    }
+
+    public Object a() {
+        if (size == 0) {
+            return null;
+        }
+        size--;
+        Object instance = pool[size];
+        pool[size] = null;
+        return instance;
+    }
+
+    public boolean c(Object instance) {
+        for (int index = 0; index < size; index++) {
+            if (pool[index] == instance) {
+                throw new IllegalStateException("Already in the pool!");
+            }
+        }
+        if (size == pool.length) {
+            return false;
+        }
+        pool[size] = instance;
+        size++;
+        return true;
+    }
 }

@@ -1,5 +1,45 @@
-// Stand-in for TODO.
+// Stand-in for an AndroidX multi-role class: a RecyclerView's AdapterHelper callback (b holds the RecyclerView), InputContentInfoCompat (b holds its q0.g_2 implementation) and ContentInfoCompat's API 31 builder.
 package k3;
 
-public class i {
+import java.util.ArrayList;
+
+public class i implements l0.c_2 {
+    public Object b;
+    public final ArrayList<String> calls = new ArrayList<>();
+    public android.view.ContentInfo.Builder platformBuilder;
+
+    public i(android.content.ClipData clip, int source) {
+        this.platformBuilder = new android.view.ContentInfo.Builder(clip, source);
+    }
+
+    @Override
+    public void j(android.net.Uri linkUri) {
+        platformBuilder.setLinkUri(linkUri);
+    }
+
+    @Override
+    public void setExtras(android.os.Bundle extras) {
+        platformBuilder.setExtras(extras);
+    }
+
+    @Override
+    public android.view.ContentInfo build() {
+        return platformBuilder.build();
+    }
+
+    public void p(x1.a_2 op) {
+        calls.add("dispatch " + op.a + " " + op.b + " " + op.c);
+    }
+
+    public void u(int positionStart, int itemCount) {
+        calls.add("update " + positionStart + " " + itemCount);
+    }
+
+    public void v(int positionStart, int itemCount) {
+        calls.add("add " + positionStart + " " + itemCount);
+    }
+
+    public void w(int fromPosition, int toPosition) {
+        calls.add("move " + fromPosition + " " + toPosition);
+    }
 }

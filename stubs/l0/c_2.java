@@ -1,5 +1,14 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX core's ContentInfoCompat.BuilderCompat (j() sets the link URI).
 package l0;
 
-public class c_2 {
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ContentInfo;
+
+public interface c_2 {
+    void j(Uri linkUri);
+
+    void setExtras(Bundle extras);
+
+    ContentInfo build();
 }

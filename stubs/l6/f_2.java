@@ -1,5 +1,19 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's LocalDocumentsResult (batch id a, documents b).
 package l6;
 
+import java.util.Map;
+import java.util.TreeMap;
+
 public class f_2 {
+    public final int a;
+    public final d6.c_2 b;
+
+    public f_2(int a, d6.c_2 b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    public static f_2 a(int batchId, Map<Object, Object> documents) {
+        return new f_2(batchId, new d6.c_2(new TreeMap<>(documents)));
+    }
 }

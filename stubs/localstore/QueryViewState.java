@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's QueryView.
 package localstore;
 
 public class QueryViewState {
+    public SyncedView view = new SyncedView();
 }

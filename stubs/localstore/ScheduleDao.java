@@ -1,5 +1,10 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's SyncEngine.
 package localstore;
 
 public class ScheduleDao {
+    public final TargetSnapshot state = new TargetSnapshot();
+
+    public TargetSnapshot snapshot() {
+        return state;
+    }
 }

@@ -1,5 +1,25 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's FirestoreClient.
 package m;
 
+import android.content.Context;
+
 public class y3_2 {
+    public final Context context;
+    public final d4.h1_2 databaseInfo;
+    public final r5.b_2 authProvider;
+    public final r5.b_2 appCheckProvider;
+    public final q6.f_2 asyncQueue;
+    public final Object metadataProvider;
+    public final j6.u_2 componentProvider;
+
+    public y3_2(Context context, d4.h1_2 databaseInfo, r5.b_2 authProvider, r5.b_2 appCheckProvider,
+            q6.f_2 asyncQueue, Object metadataProvider, j6.u_2 componentProvider) {
+        this.context = context;
+        this.databaseInfo = databaseInfo;
+        this.authProvider = authProvider;
+        this.appCheckProvider = appCheckProvider;
+        this.asyncQueue = asyncQueue;
+        this.metadataProvider = metadataProvider;
+        this.componentProvider = componentProvider;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX WorkManager's Configuration.
 package m2;
 
 public class a_2 {

@@ -1,5 +1,16 @@
-// Stand-in for TODO.
+// Stand-in for Google Analytics' consent source (where a consent setting came from).
 package measurement;
 
-public class ConsentSource {
+public enum ConsentSource {
+    UNSET('0'),
+    MANIFEST('3'),
+    INITIALIZATION('4'),
+    API('5'),
+    TCF('7');
+
+    public final char code;
+
+    ConsentSource(char code) {
+        this.code = code;
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for TODO.
+// Stand-in for Google Analytics' consent type.
 package measurement;
 
-public class ConsentType {
+public enum ConsentType {
+    AD_STORAGE,
+    ANALYTICS_STORAGE,
+    AD_USER_DATA,
+    AD_PERSONALIZATION
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Google Analytics' client-side component (the log router's owner).
 package measurement;
 
-public class MeasurementClient {
+public class MeasurementClient extends ServiceComponent {
 }

@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for Google Analytics for Firebase's logger (zzet: its level channels).
 package measurement;
 
+import android.util.Log;
+
 public class MeasurementLogger {
+    public LogChannel verbose = new LogChannel("FA", Log.VERBOSE);
 }

@@ -1,5 +1,7 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX AppCompat's MenuBuilder (a Menu).
 package menu;
 
-public class MenuModel {
+import android.view.Menu;
+
+public interface MenuModel extends Menu {
 }

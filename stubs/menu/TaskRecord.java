@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for an AndroidX AppCompat callback interface that TaggedWrapper implements (no members called).
 package menu;
 
 public interface TaskRecord {

@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for AppCompat's CascadingMenuPopup.CascadingMenuInfo (a shown menu).
 package menus;
 
 public class CategoryDao {
+    public MenuModel menu;
 }

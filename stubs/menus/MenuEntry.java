@@ -1,5 +1,7 @@
-// Stand-in for TODO.
+// Stand-in for AppCompat's MenuItemImpl.
 package menus;
 
-public class MenuEntry {
+import android.view.MenuItem;
+
+public interface MenuEntry extends MenuItem {
 }

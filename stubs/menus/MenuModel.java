@@ -1,5 +1,10 @@
-// Stand-in for TODO.
+// Stand-in for AppCompat's MenuBuilder (a menu that knows its root menu).
 package menus;
 
-public class MenuModel {
+import android.view.Menu;
+
+public interface MenuModel extends Menu {
+    default MenuModel getRootMenu() {
+        return this;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's DocumentKey.
 package model;
 
-public class DocKey {
+public class DocKey extends WriteKey {
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's IndexOffset.
 package model;
 
 public class ReadOffset {
+    public static final ReadOffset NONE = new ReadOffset();
 }

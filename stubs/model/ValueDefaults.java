@@ -1,5 +1,15 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's Values constants (the vector type marker).
 package model;
 
+import protos.FieldValue;
+import protos.FieldValueBuilder;
+
 public class ValueDefaults {
+    public static final FieldValue VECTOR_TYPE;
+
+    static {
+        FieldValueBuilder builder = FieldValue.newBuilder();
+        builder.setStringValue("__vector__");
+        VECTOR_TYPE = (FieldValue) builder.b();
+    }
 }

@@ -1,5 +1,24 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's DocumentKey.
 package model;
 
-public class WriteKey {
+import collections.SortedKeySet;
+import java.util.List;
+import java.util.TreeMap;
+
+public class WriteKey implements Comparable<WriteKey> {
+    public static final SortedKeySet EMPTY_KEYS = new SortedKeySet(new TreeMap<>());
+    public CollectionPath path;
+
+    @Override
+    public int compareTo(WriteKey other) {
+        List<String> mine = path.segments;
+        List<String> theirs = other.path.segments;
+        for (int i = 0; i < Math.min(mine.size(), theirs.size()); i++) {
+            int order = mine.get(i).compareTo(theirs.get(i));
+            if (order != 0) {
+                return order;
+            }
+        }
+        return Integer.compare(mine.size(), theirs.size());
+    }
 }

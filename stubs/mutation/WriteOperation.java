@@ -1,5 +1,23 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's PatchMutation (values under a field mask, with field transforms).
 package mutation;
 
+import java.util.List;
+
+import model.WriteBatchValues;
+import model.WriteKey;
+
 public class WriteOperation {
+    public final WriteKey key;
+    public final WriteBatchValues values;
+    public final WriteFieldSet mask;
+    public final WritePrecondition precondition;
+    public final List transforms;
+
+    public WriteOperation(WriteKey key, WriteBatchValues values, WriteFieldSet mask, WritePrecondition precondition, List transforms) {
+        this.key = key;
+        this.values = values;
+        this.mask = mask;
+        this.precondition = precondition;
+        this.transforms = transforms;
+    }
 }

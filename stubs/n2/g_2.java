@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX WorkManager's Scheduler.
 package n2;
 
-public class g_2 {
+public interface g_2 {
+    void a(String workSpecId);
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for kotlinx.coroutines' CoroutineScope (a() is its coroutine context).
 package n8;
 
-public class c0_2 {
+public interface c0_2 {
+    Object a();
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for kotlinx.coroutines' CoroutineStart.
 package n8;
 
-public class d0_2 {
+public enum d0_2 {
+    ATOMIC
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for kotlinx.coroutines' SupervisorJob.
 package n8;
 
 public class x1_2 {

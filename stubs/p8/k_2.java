@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for kotlinx.coroutines' ChannelResult.Failed.
 package p8;
 
 public class k_2 {

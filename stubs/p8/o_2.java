@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for kotlinx.coroutines' ClosedSendChannelException.
 package p8;
 
-public class o_2 {
+public class o_2 extends IllegalStateException {
+    public o_2(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX AppCompat's ToolbarActionBar.
 package panels;
 
+import android.view.Window;
+
 public class ToolbarHost {
+    public Window.Callback windowCallback;
 }

@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's SQLitePersistence (transactions).
 package persistence;
 
 public class Database {
+    public void runTransaction(String action, Runnable body) {
+        body.run();
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's ArrayValue.Builder.
 package protos;
 
-public class ArrayValueBuilder {
+import com.google.protobuf.c0_2;
+
+public class ArrayValueBuilder extends c0_2 {
+    public ArrayValueBuilder(ArrayValueProto message) {
+        super(message);
+    }
 }

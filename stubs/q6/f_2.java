@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's AsyncQueue.
 package q6;
 
 public class f_2 {

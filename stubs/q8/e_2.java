@@ -1,5 +1,20 @@
-// Stand-in for TODO.
+// Stand-in for a flow collector by kind (2: WorkManager's constraints collector, telling listener a each state for work spec b).
 package q8;
 
-public class e_2 {
+public class e_2 implements h {
+    public final int kind;
+    public final Object a;
+    public final Object b;
+
+    public e_2(int kind, Object a, Object b) {
+        this.kind = kind;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public Object a(Object value, x7.d_2 continuation) {
+        ((r2.e_2) a).a((app.wrapper.m_2) b, value);
+        return u7.i.a;
+    }
 }

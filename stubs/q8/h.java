@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for kotlinx.coroutines' FlowCollector (a() is emit).
 package q8;
 
-public class h {
+public interface h {
+    Object a(Object value, x7.d_2 continuation);
 }

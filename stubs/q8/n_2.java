@@ -1,5 +1,44 @@
-// Stand-in for TODO.
+// Stand-in for kotlinx.coroutines' flow operators by kind (0: onStart(a) before upstream b; 1: dropWhile(b) over upstream a; 2: takeWhile(b) over upstream a).
 package q8;
 
-public class n_2 {
+import g8.p_2;
+
+public class n_2 implements g_2 {
+    public final int kind;
+    public final Object a;
+    public final Object b;
+
+    public n_2(int kind, Object a, Object b) {
+        this.kind = kind;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public Object c(h collector, x7.d_2 continuation) {
+        if (kind == 0) {
+            ((p_2) a).invoke(collector, continuation);
+            return ((g_2) b).c(collector, continuation);
+        }
+        p_2 predicate = (p_2) b;
+        boolean[] switched = {false};
+        return ((g_2) a).c((value, next) -> {
+            if (switched[0]) {
+                return kind == 1 ? collector.a(value, next) : u7.i.a;
+            }
+            boolean holds = Boolean.TRUE.equals(predicate.invoke(value, next));
+            if (kind == 1) {
+                if (holds) {
+                    return u7.i.a;
+                }
+                switched[0] = true;
+                return collector.a(value, next);
+            }
+            if (!holds) {
+                switched[0] = true;
+                return u7.i.a;
+            }
+            return collector.a(value, next);
+        }, continuation);
+    }
 }

@@ -1,5 +1,32 @@
-// Stand-in for TODO.
+// Stand-in for kotlinx.coroutines' flow operators by kind (1: the constraint flows of a g_2[] combined, each value passed on as it comes; 2: DataStore's map of its states, Data to its value, ReadException thrown).
 package q8;
 
-public class u_2 {
+public class u_2 implements g_2 {
+    public final Object a;
+    public final int kind;
+
+    public u_2(Object a, int kind) {
+        this.a = a;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object c(h collector, x7.d_2 continuation) {
+        if (kind == 1) {
+            for (g_2 flow : (g_2[]) a) {
+                flow.c(collector, continuation);
+            }
+            return u7.i.a;
+        }
+        return ((g_2) a).c((value, next) -> {
+            if (value instanceof y0.o0_2) {
+                Throwable error = ((y0.o0_2) value).b;
+                throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
+            }
+            if (!(value instanceof y0.d_2)) {
+                throw new IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
+            }
+            return collector.a(((y0.d_2) value).b, next);
+        }, continuation);
+    }
 }

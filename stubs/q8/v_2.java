@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for kotlinx.coroutines' StateFlow.
 package q8;
 
-public class v_2 {
+public interface v_2 extends g_2 {
 }

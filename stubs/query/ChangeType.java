@@ -1,5 +1,9 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's DocumentViewChange.Type.
 package query;
 
-public class ChangeType {
+public enum ChangeType {
+    REMOVED,
+    ADDED,
+    MODIFIED,
+    METADATA
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's Target.
 package query;
 
 public class TaskItem {

@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for WorkManager's OnConstraintsStateChangedListener.
 package r2;
 
-public class e_2 {
+public interface e_2 {
+    void a(app.wrapper.m_2 spec, Object state);
 }

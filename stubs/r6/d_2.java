@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for Firebase's HeartBeatConsumer.
 package r6;
 
 public class d_2 {

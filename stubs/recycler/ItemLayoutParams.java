@@ -1,5 +1,13 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX RecyclerView's LayoutParams.
 package recycler;
 
-public class ItemLayoutParams {
+import android.graphics.Rect;
+import android.view.ViewGroup;
+
+public class ItemLayoutParams extends ViewGroup.MarginLayoutParams {
+    public final Rect decorInsets = new Rect();
+
+    public ItemLayoutParams(int width, int height) {
+        super(width, height);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's GrpcMetadataProvider.
 package remote;
 
 public class MetadataProvider {

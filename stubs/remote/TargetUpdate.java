@@ -1,5 +1,12 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's TargetChange.
 package remote;
 
+import collections.KeySet;
+import com.google.protobuf.l_2;
+
 public class TargetUpdate {
+    public l_2 resumeToken = l_2.b;
+    public KeySet addedKeys = new KeySet();
+    public KeySet modifiedKeys = new KeySet();
+    public KeySet removedKeys = new KeySet();
 }

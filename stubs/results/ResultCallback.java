@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX Activity's ActivityResultCallback.
 package results;
 
 public interface ResultCallback {
+    void onResult(Object result);
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for gRPC's Metadata.
 package rpc;
 
 public class CallHeaders {

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for a Kotlin function that receives a task's result.
 package s0;
 
-public class c_2 {
+public interface c_2 extends g8.l_2 {
 }

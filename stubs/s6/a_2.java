@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Firebase components' Deferred.DeferredHandler.
 package s6;
 
 public interface a_2 {
+    void b(b_2 provider);
 }

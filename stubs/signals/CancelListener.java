@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX core's CancellationSignal.OnCancelListener.
 package signals;
 
 public interface CancelListener {
+    void onCancel();
 }

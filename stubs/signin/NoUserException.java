@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Auth's FirebaseNoSignedInUserException.
 package signin;
 
-public class NoUserException {
+public class NoUserException extends Exception {
 }

@@ -1,5 +1,11 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's DocumentSnapshot (another name; see h6.ConfigSnapshot).
 package store;
 
-public class ConfigSnapshot {
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import model.WriteKey;
+
+public abstract class ConfigSnapshot extends h6.ConfigSnapshot {
+    public FirebaseFirestore firestore;
+    public WriteKey key;
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's FieldValue.delete() sentinel (another name of userdata.DeleteMarker).
 package store;
 
-public class DeleteMarker {
+public class DeleteMarker extends userdata.DeleteMarker {
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's DocumentReference (another name; see datastore.DocumentRef).
 package store;
 
-public class DocumentRef {
+public class DocumentRef extends userdata.DocumentRef {
 }

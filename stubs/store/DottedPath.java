@@ -1,5 +1,24 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's public FieldPath made from a dot-separated string.
 package store;
 
+import java.util.Arrays;
+
+import model.FieldKey;
+
 public class DottedPath {
+    public final FieldKey path;
+
+    public DottedPath(FieldKey path) {
+        this.path = path;
+    }
+
+    public static DottedPath parse(String dotted) {
+        String[] segments = dotted.split("\\.", -1);
+        for (String segment : segments) {
+            if (segment.isEmpty()) {
+                throw new IllegalArgumentException("Invalid field path (" + dotted + "). Paths must not be empty, begin with '.', end with '.', or contain '..'");
+            }
+        }
+        return new DottedPath(new FieldKey(Arrays.asList(segments)));
+    }
 }

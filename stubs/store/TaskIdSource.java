@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's DocumentSnapshot as a source of its document id.
 package store;
 
-public class TaskIdSource {
+public interface TaskIdSource {
+    String getId();
 }

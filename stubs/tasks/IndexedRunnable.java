@@ -1,5 +1,25 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's small runnables (kind 17 tells a stream observer it opened).
 package tasks;
 
-public class IndexedRunnable {
+import observer.FieldCollector;
+
+public class IndexedRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public IndexedRunnable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 17:
+                ((FieldCollector) target).onOpen();
+                break;
+            default:
+                break;
+        }
+    }
 }

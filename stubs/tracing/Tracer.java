@@ -1,5 +1,9 @@
-// Stand-in for TODO.
+// Stand-in for gRPC's PerfMark tracing (the no-op implementation).
 package tracing;
 
 public class Tracer {
+    public static final Tracer impl = new Tracer();
+
+    public static void begin() {
+    }
 }

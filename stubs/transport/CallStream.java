@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for gRPC's ClientStream.
 package transport;
 
 public class CallStream {

@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for kotlinx.coroutines' DefaultIoScheduler (Dispatchers.IO).
 package u8;
 
 public class d_2 {
+    public static final d_2 c = new d_2();
 }

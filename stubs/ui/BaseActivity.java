@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX activity's ComponentActivity (base of the app's activities).
 package ui;
 
-public class BaseActivity {
+public class BaseActivity extends android.app.Activity {
 }

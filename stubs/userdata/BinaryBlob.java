@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's Blob.
 package userdata;
 
+import com.google.protobuf.l_2;
+
 public class BinaryBlob {
+    public l_2 bytes;
 }

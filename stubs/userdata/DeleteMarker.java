@@ -1,5 +1,9 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's FieldValue.delete() sentinel.
 package userdata;
 
-public class DeleteMarker {
+public class DeleteMarker extends ServerTimestamps {
+    @Override
+    public String methodName() {
+        return "FieldValue.delete";
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's FieldValue sentinels (delete, serverTimestamp).
 package userdata;
 
-public class ServerTimestamps {
+public abstract class ServerTimestamps {
+    public abstract String methodName();
 }

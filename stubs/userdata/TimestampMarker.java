@@ -1,5 +1,9 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's FieldValue.serverTimestamp() sentinel.
 package userdata;
 
-public class TimestampMarker {
+public class TimestampMarker extends ServerTimestamps {
+    @Override
+    public String methodName() {
+        return "FieldValue.serverTimestamp";
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's VectorValue.
 package userdata;
 
 public class VectorData {
+    public double[] values;
 }

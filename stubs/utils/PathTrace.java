@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Firestore's CustomClassMapper ErrorPath.
 package utils;
 
 public class PathTrace {
+    public static final PathTrace ROOT = new PathTrace();
 }

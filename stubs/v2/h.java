@@ -1,5 +1,10 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX WorkManager's WorkGenerationalId.
 package v2;
 
 public class h {
+    public final String a;
+
+    public h(String a) {
+        this.a = a;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX AppCompat's ActionMenuView.OnMenuItemClickListener.
 package widget;
 
-public class ActionMenuClickListener {
+public interface ActionMenuClickListener {
 }

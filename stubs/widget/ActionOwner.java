@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Auth's owner of a reCAPTCHA action (only checked for null).
 package widget;
 
 public class ActionOwner {

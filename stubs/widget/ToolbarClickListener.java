@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX AppCompat's Toolbar.OnMenuItemClickListener.
 package widget;
 
-public class ToolbarClickListener {
+public interface ToolbarClickListener {
 }

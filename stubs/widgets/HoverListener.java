@@ -1,5 +1,12 @@
-// Stand-in for TODO.
+// Stand-in for AppCompat's MenuItemHoverListener.
 package widgets;
 
+import android.view.MenuItem;
+import menus.MenuEntry;
+import menus.MenuModel;
+
 public interface HoverListener {
+    void onHoverEnter(MenuModel menu, MenuEntry item);
+
+    void onHoverExit(MenuModel menu, MenuItem item);
 }

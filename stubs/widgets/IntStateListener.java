@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for a widget's int state listener (state changed, state applied).
 package widgets;
 
 public interface IntStateListener {
+    void onStateChanged(int state);
+
+    void onStateApplied(int state);
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for WorkManager's Data.
 package workdata;
 
 public class DataValues {
+    public static final String TAG = "WM-Data";
 }

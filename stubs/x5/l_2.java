@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Auth's FirebaseUser (the signed-in user, base of its other names).
 package x5;
 
 public class l_2 {

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Kotlin coroutines' Continuation (the role coroutines.Resumable also names).
 package x7;
 
-public class d_2 {
+public interface d_2 extends coroutines.Resumable {
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for DataStore's State.Final (the store is closed).
 package y0;
 
-public class m0_2 {
+public class m0_2 extends u0_2 {
 }

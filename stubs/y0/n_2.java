@@ -1,5 +1,22 @@
-// Stand-in for TODO.
+// Stand-in for DataStoreImpl's suspend blocks by kind (0: the collector count's onStart step; 2: readState, the cached state).
 package y0;
 
-public class n_2 {
+public class n_2 implements g8.p_2 {
+    public final c0_2 store;
+    public final x7.d_2 completion;
+    public final int kind;
+
+    public n_2(c0_2 store, x7.d_2 completion, int kind) {
+        this.store = store;
+        this.completion = completion;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        if (kind == 2) {
+            return store.l.r();
+        }
+        return u7.i.a;
+    }
 }

@@ -1,5 +1,17 @@
-// Stand-in for TODO.
+// Stand-in for DataStoreImpl's state predicates by kind (2: takeWhile's "not Final").
 package y0;
 
-public class o_2 {
+public class o_2 implements g8.p_2 {
+    public final int kind;
+    public final x7.d_2 completion;
+
+    public o_2(int kind, x7.d_2 completion) {
+        this.kind = kind;
+        this.completion = completion;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return !(p1 instanceof m0_2);
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for DataStore's State.UnInitialized.
 package y0;
 
-public class v0_2 {
+public class v0_2 extends u0_2 {
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX SQLite's SupportSQLiteOpenHelper.Callback.
 package y1;
 
 public class n_2 {

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Auth's InternalAuthProvider.
 package y5;
 
-public class a_2 {
+public interface a_2 {
 }

@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Auth's internal FirebaseUser implementation.
 package y5;
 
-public class e_2 {
+import account.UserInfo;
+
+public class e_2 extends user.AuthUser {
+    public UserInfo b;
 }

@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for Kotlin coroutines' CoroutineSingletons (COROUTINE_SUSPENDED).
 package y7;
 
-public class a_2 {
+public enum a_2 {
+    COROUTINE_SUSPENDED
 }

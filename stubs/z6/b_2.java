@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for Firebase's UserAgentPublisher.
 package z6;
 
 public class b_2 {

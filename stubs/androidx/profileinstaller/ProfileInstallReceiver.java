@@ -1,5 +1,12 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX ProfileInstaller's ProfileInstallReceiver.
 package androidx.profileinstaller;
 
-public class ProfileInstallReceiver {
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class ProfileInstallReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX WorkManager's CoroutineWorker.
 package androidx.work;
 
 public class CoroutineWorker {

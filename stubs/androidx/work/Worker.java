@@ -1,5 +1,18 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX WorkManager's Worker.
 package androidx.work;
 
-public class Worker {
+import android.content.Context;
+
+import workresult.SuccessResult;
+
+public abstract class Worker {
+    public final Context context;
+    public final WorkerParameters params;
+
+    public Worker(Context context, WorkerParameters params) {
+        this.context = context;
+        this.params = params;
+    }
+
+    public abstract SuccessResult f();
 }

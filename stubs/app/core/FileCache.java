@@ -1,5 +1,31 @@
-// Stand-in for TODO.
+// Stand-in for Firebase's FirebaseApp (context, persistence key, deleted check).
 package app.core;
 
+import android.content.Context;
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
 public class FileCache {
+    public final Context context;
+    public final String name;
+    public final String appId;
+    public boolean deleted;
+
+    public FileCache(Context context, String name, String appId) {
+        this.context = context;
+        this.name = name;
+        this.appId = appId;
+    }
+
+    public void ensureActive() {
+        if (deleted) {
+            throw new IllegalStateException("FirebaseApp was deleted");
+        }
+    }
+
+    public String getPersistenceKey() {
+        return Base64.encodeToString(name.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)
+                + "+" + Base64.encodeToString(appId.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+    }
 }

@@ -1,5 +1,22 @@
-// Stand-in for TODO.
+// Stand-in for DataStoreHolder's delegate lambdas (kind 0: the corruption handler's replacement, empty preferences; kind 1: the migrations producer, none).
 package app.datastore;
 
-public class HolderFunction {
+import java.util.Collections;
+
+public class HolderFunction implements g8.l_2 {
+    public final DataStoreHolder holder;
+    public final int kind;
+
+    public HolderFunction(DataStoreHolder holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        if (kind == 0) {
+            return new c1.b_2();
+        }
+        return Collections.emptyList();
+    }
 }

@@ -1,5 +1,44 @@
-// Stand-in for TODO.
+// Stand-in for the suspend blocks of the DataStore and WorkManager code by kind (0: DataStoreHolder's edit; 2: a ChannelFlow's producer; 5: a constraint controller's callback flow; 7: the migrations initializer; 10: SimpleActor's consumer loop).
 package app.datastore;
 
-public class SuspendBlock {
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class SuspendBlock implements g8.p_2 {
+    public final Object a;
+    public final Object b;
+    public final x7.d_2 completion;
+    public final int kind;
+
+    public SuspendBlock(Object a, Object b, x7.d_2 completion, int kind) {
+        this.a = a;
+        this.b = b;
+        this.completion = completion;
+        this.kind = kind;
+    }
+
+    public SuspendBlock(Object a, x7.d_2 completion, int kind) {
+        this(a, null, completion, kind);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        x7.d_2 continuation = (x7.d_2) p2;
+        switch (kind) {
+            case 0:
+                g8.p_2 edit = (preferences, next) -> ((g8.l_2) b).invoke(preferences);
+                return ((DataStoreHolder) a).store.m(new c1.c_2(edit, null, 1), continuation);
+            case 2:
+                return ((r8.b_2) a).collectTo((p8.s_2) p1, continuation);
+            case 10:
+                v2.g_2 actor = (v2.g_2) a;
+                p8.e_2 channel = (p8.e_2) actor.d;
+                AtomicInteger remaining = (AtomicInteger) ((z6.c_2) actor.e).b;
+                do {
+                    actor.c.invoke(channel.queue.poll(), continuation);
+                } while (remaining.decrementAndGet() != 0);
+                return u7.i.a;
+            default:
+                return u7.i.a;
+        }
+    }
 }

@@ -1,5 +1,14 @@
-// Stand-in for TODO.
+// Stand-in for Guava's SettableFuture.
 package app.futures;
 
-public class SettableResult {
+import java.util.concurrent.CompletableFuture;
+
+public class SettableResult extends CompletableFuture {
+    public boolean i(Object value) {
+        return complete(value);
+    }
+
+    public boolean fail(Throwable error) {
+        return completeExceptionally(error);
+    }
 }

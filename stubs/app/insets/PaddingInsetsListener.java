@@ -1,5 +1,10 @@
-// Stand-in for TODO.
+// Stand-in for Material's ViewUtils.OnApplyWindowInsetsListener (with relative padding).
 package app.insets;
 
-public class PaddingInsetsListener {
+import android.view.View;
+
+import app.view.ViewInsets;
+
+public interface PaddingInsetsListener {
+    ViewInsets onApplyInsets(View view, ViewInsets insets, RelativePadding initialPadding);
 }

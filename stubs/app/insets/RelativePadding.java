@@ -1,5 +1,9 @@
-// Stand-in for TODO.
+// Stand-in for Material's ViewUtils.RelativePadding.
 package app.insets;
 
 public class RelativePadding {
+    public int start;
+    public int top;
+    public int end;
+    public int bottom;
 }

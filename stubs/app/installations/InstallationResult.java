@@ -1,5 +1,25 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Installations' PersistedInstallationEntry.
 package app.installations;
 
 public class InstallationResult {
+    public static final int DEFAULT_STATE = 1;
+
+    public final String fid;
+    public final int status;
+    public final String authToken;
+    public final String refreshToken;
+    public final long expiresInSecs;
+    public final long tokenCreationEpochInSecs;
+    public final String fisError;
+
+    public InstallationResult(String fid, int status, String authToken, String refreshToken, long expiresInSecs,
+            long tokenCreationEpochInSecs, String fisError) {
+        this.fid = fid;
+        this.status = status;
+        this.authToken = authToken;
+        this.refreshToken = refreshToken;
+        this.expiresInSecs = expiresInSecs;
+        this.tokenCreationEpochInSecs = tokenCreationEpochInSecs;
+        this.fisError = fisError;
+    }
 }

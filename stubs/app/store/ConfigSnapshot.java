@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's DocumentSnapshot (another name; see h6.ConfigSnapshot).
 package app.store;
 
-public interface ConfigSnapshot {
+public abstract class ConfigSnapshot extends store.ConfigSnapshot {
 }

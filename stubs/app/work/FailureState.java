@@ -1,5 +1,12 @@
-// Stand-in for TODO.
+// Stand-in for WorkManager's Operation.State.FAILURE.
 package app.work;
 
-public class FailureState {
+import app.common.OperationState;
+
+public class FailureState extends OperationState {
+    public final Throwable error;
+
+    public FailureState(Throwable error) {
+        this.error = error;
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for TODO.
+// Stand-in for WorkManager's Operation.State.SUCCESS.
 package app.work;
 
-public class SuccessState {
+import app.common.OperationState;
+
+public class SuccessState extends OperationState {
 }

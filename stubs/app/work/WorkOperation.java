@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for WorkManager's Operation.
 package app.work;
 
+import app.common.OperationState;
+
 public interface WorkOperation {
+    OperationState IN_PROGRESS = new OperationState();
 }

@@ -1,5 +1,20 @@
-// Stand-in for TODO.
+// Stand-in for DataStore Preferences' PreferenceDataStore around a (another j_2 or the DataStoreImpl); m() is updateData.
 package app.wrapper;
 
 public class j_2 {
+    public final Object a;
+    public final int kind;
+
+    public j_2(Object a, int kind) {
+        this.a = a;
+        this.kind = kind;
+    }
+
+    public Object m(g8.p_2 transform, x7.d_2 continuation) {
+        if (a instanceof j_2) {
+            return ((j_2) a).m(transform, continuation);
+        }
+        y0.c0_2 store = (y0.c0_2) a;
+        return new app.datastore.StoreOperation(store, transform, null).invoke(store.c, continuation);
+    }
 }

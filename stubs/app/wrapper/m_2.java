@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for WorkManager's WorkSpec.
 package app.wrapper;
 
 public class m_2 {

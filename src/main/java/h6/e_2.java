@@ -1,4 +1,98 @@
 package h6;
 
-public class e_2 {
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.lanletor.srienda2025.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import app.schedule.FragmentClickListener;
+import app.schedule.HomeFragment;
+import c7.j1_2;
+
+/**
+ * The home screen's pending-task listener (kind 2): lists the pending tasks whose deadline is on
+ * or after the given day, earliest first, each with a box that asks to complete it, and shows
+ * their count.
+ */
+public class e_2 implements j_2 {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public e_2(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public void a(Object value, q_2 error) {
+        HomeFragment fragment = (HomeFragment) this.target;
+        Calendar today = (Calendar) this.arg;
+        z_2 snapshot = (z_2) value;
+        // On an error or a null snapshot the rows already shown are kept.
+        if (error != null || snapshot == null) {
+            return;
+        }
+        ArrayList<i> upcoming = new ArrayList<>();
+        ArrayList<Date> deadlines = new ArrayList<>();
+        ArrayList documents = snapshot.f();
+        for (int n = 0; n < documents.size(); n++) {
+            i document = (i) documents.get(n);
+            Date deadline = deadlineOf(document);
+            // Tasks without a deadline, or due before today, are not listed.
+            if (deadline == null || deadline.before(today.getTime())) {
+                continue;
+            }
+            int at = 0;
+            while (at < deadlines.size() && !deadlines.get(at).after(deadline)) {
+                at++;
+            }
+            upcoming.add(at, document);
+            deadlines.add(at, deadline);
+        }
+        fragment.taskContainer.removeAllViews();
+        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy HH:mm", new Locale("id"));
+        for (int n = 0; n < upcoming.size(); n++) {
+            i document = upcoming.get(n);
+            View row = LayoutInflater.from(fragment.l()).inflate(R.layout.list_item, fragment.taskContainer, false);
+            ((TextView) row.findViewById(R.id.item_title)).setText(document.b("task") ? document.e("task") : "");
+            ((TextView) row.findViewById(R.id.item_deskripsi)).setText(document.b("taskDesc") ? document.e("taskDesc") : "");
+            ((TextView) row.findViewById(R.id.txt_jam)).setText(format.format(deadlines.get(n)));
+            CheckBox box = row.findViewById(R.id.cb);
+            box.setChecked(false);
+            box.setOnClickListener(new FragmentClickListener(fragment, box, document, 0));
+            fragment.taskContainer.addView(row);
+        }
+        fragment.upcomingTaskCount.setText(String.valueOf(upcoming.size()));
+        fragment.infoText.setVisibility(upcoming.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The document's "deadlineAt" timestamp as a Date, read the way the task list reads it; null
+     * when the field is missing.
+     */
+    public static Date deadlineOf(i document) {
+        m6.j_2 deadlinePath = l_2.a("deadlineAt").a;
+        m6.l_2 data = document.c;
+        j1_2 rawValue;
+        Object deadlineValue = null;
+        if (data != null && (rawValue = data.e.f(deadlinePath)) != null) {
+            deadlineValue = new app.listeners2.y_2(document.a).h(rawValue);
+
+        }
+        r5.q_2 timestamp = (r5.q_2) i.a(deadlineValue, "deadlineAt", r5.q_2.class);
+        if (timestamp == null) {
+            return null;
+        }
+        return new Date(timestamp.a * 1000 + timestamp.b / 1000000);
+    }
 }

@@ -1,5 +1,41 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX ViewPager.
 package androidx.viewpager.widget;
 
-public class ViewPager {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.List;
+
+import pager.PageSelectedCallback;
+
+public class ViewPager extends FrameLayout {
+    public List<PageSelectedCallback> U;
+    public PagerAdapter adapter;
+    public int currentItem;
+
+    public ViewPager(Context context) {
+        super(context);
+    }
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(PagerAdapter adapter) {
+        this.adapter = adapter;
+        this.currentItem = 0;
+    }
+
+    public void setCurrentItem(int item) {
+        if (item == currentItem) {
+            return;
+        }
+        currentItem = item;
+        if (U != null) {
+            for (PageSelectedCallback listener : U) {
+                listener.onPageChosen(item);
+            }
+        }
+    }
 }

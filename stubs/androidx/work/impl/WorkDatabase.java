@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX WorkManager's WorkDatabase.
 package androidx.work.impl;
 
 public class WorkDatabase {

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for AndroidX WorkManager's generated WorkDatabase_Impl.
 package androidx.work.impl;
 
 public class WorkDatabase_Impl {

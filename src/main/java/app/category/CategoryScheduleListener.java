@@ -1,4 +1,43 @@
 package app.category;
 
-public class CategoryScheduleListener {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.ArrayList;
+
+import app.schedule.ScheduleFragment;
+import app.schedule.ScheduleResultListener;
+import store.ConfigSnapshot;
+import store.QueryResult;
+
+/**
+ * Receives the schedules of one category and deletes them, then deletes the category documents
+ * of that name; ScheduleResultListener kind 4 removes those and reloads schedules and chips.
+ */
+public class CategoryScheduleListener implements OnSuccessListener {
+    public final ScheduleFragment fragment;
+    public final String category;
+
+    public CategoryScheduleListener(ScheduleFragment fragment, String category) {
+        this.fragment = fragment;
+        this.category = category;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        QueryResult snap = (QueryResult) result;
+        ArrayList<ConfigSnapshot> schedules = snap.getDocuments();
+        for (ConfigSnapshot schedule : schedules) {
+            fragment.db.a("users")
+                    .g(fragment.userId)
+                    .b("schedule")
+                    .g(schedule.getId())
+                    .c();
+        }
+        fragment.db.a("users")
+                .g(fragment.userId)
+                .b("category")
+                .d(category, "category")
+                .c()
+                .addOnSuccessListener(new ScheduleResultListener(fragment, 4));
+    }
 }

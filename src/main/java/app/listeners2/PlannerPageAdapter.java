@@ -1,4 +1,23 @@
 package app.listeners2;
 
-public class PlannerPageAdapter {
+import androidx.viewpager.widget.PagerAdapter;
+
+import java.util.ArrayList;
+
+import fragments.TasksFragment;
+import h1.p_2;
+
+/**
+ * The StudentPlanner pager's adapter: holds the fragment manager, the behaviour flag and the
+ * pages in the order they were added.
+ */
+public class PlannerPageAdapter extends PagerAdapter {
+    public final TasksFragment fragmentManager;
+    public final int behavior;
+    public ArrayList<p_2> fragments;
+
+    public PlannerPageAdapter(TasksFragment fragmentManager, int behavior) {
+        this.fragmentManager = fragmentManager;
+        this.behavior = behavior;
+    }
 }

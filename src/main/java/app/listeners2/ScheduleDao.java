@@ -1,4 +1,43 @@
 package app.listeners2;
 
-public class ScheduleDao {
+import android.database.sqlite.SQLiteStatement;
+
+/**
+ * Generated-style DAO of the schedule table. Its statements bind the scheduleId; like every Room statement
+ * they refuse to run on the main thread.
+ */
+public final class ScheduleDao {
+    public final y1.m_2 database;
+    public final QueryStatement markUnsyncedStatement;
+    public final QueryStatement deleteStatement;
+
+    public ScheduleDao(y1.m_2 database) {
+        this.database = database;
+        this.markUnsyncedStatement = new QueryStatement(database, 2);
+        this.deleteStatement = new QueryStatement(database, 3);
+    }
+
+    // Sets isSynced = 0 on the row with this scheduleId, so the next sync uploads it again.
+    public int markUnsynced(String scheduleId) {
+        return execute(this.markUnsyncedStatement, scheduleId);
+    }
+
+    // Removes the row with this scheduleId; returns the number of rows removed.
+    public int delete(String scheduleId) {
+        return execute(this.deleteStatement, scheduleId);
+    }
+
+    public static int execute(QueryStatement shared, String id) {
+        SQLiteStatement statement = shared.acquire();
+        try {
+            if (id == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(1, id);
+            }
+            return statement.executeUpdateDelete();
+        } finally {
+            shared.release(statement);
+        }
+    }
 }

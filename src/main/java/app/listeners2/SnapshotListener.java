@@ -61,7 +61,7 @@ public final class SnapshotListener implements h6.j_2 {
                     // A missing document body or missing "active" field leaves activeValue null,
                     // so active is null and the dialog is skipped.
                     if (data != null && (rawValue = data.e.f(activePath)) != null) {
-                        activeValue = new UserDao(document.a).toValue(rawValue);
+                        activeValue = new y_2(document.a).h(rawValue);
                     } else {
                         activeValue = null;
                     }
@@ -251,7 +251,7 @@ public final class SnapshotListener implements h6.j_2 {
                         j1_2 rawValue;
                         Object deadlineValue;
                         if (data != null && (rawValue = data.e.f(deadlinePath)) != null) {
-                            deadlineValue = new UserDao(document.a).toValue(rawValue);
+                            deadlineValue = new y_2(document.a).h(rawValue);
                         } else {
                             deadlineValue = null;
                         }

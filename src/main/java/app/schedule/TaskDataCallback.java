@@ -124,7 +124,7 @@ public final class TaskDataCallback implements SnapshotListener {
                                     else if ("daily".equals(type)) show = true;
 
                                     // weekly
-                                    else if ("weekly".equals(type) && f.isSameWeekday(date_, currentDate))
+                                    else if ("weekly".equals(type) && f.isSameDayOfWeek(date_, currentDate))
 
                                         show = true;
 

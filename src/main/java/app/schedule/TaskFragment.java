@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import a6.ScrollRunnable;
+import app.listeners2.ActionClickListener;
 import app.listeners2.SnapshotListener;
 import h1.BaseFragment;
 import h6.FirestoreSettings;
@@ -510,7 +511,7 @@ public class TaskFragment extends BaseFragment {
             );
 
             view.setOnClickListener(
-                    v -> showTaskDialog(task)
+                    new ActionClickListener(2, this, task)
             );
 
             listContainer.addView(view);

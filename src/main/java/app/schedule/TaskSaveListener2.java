@@ -23,7 +23,7 @@ import mutation.WritePrecondition;
 
 import parse.FieldContext;
 
-import proto.ParsedValue;
+import protos.FieldValue;
 
 import store.DeleteMarker;
 import store.DocumentRef;
@@ -152,7 +152,7 @@ public final class TaskSaveListener2 implements View.OnClickListener {
                     context.addToMask(path);
                     continue;
                 }
-                ParsedValue parsed = reader.parse(value, context.child(path));
+                FieldValue parsed = reader.parseValue(value, context.child(path));
                 // A value that parses to null is left out of both the mask and the values.
                 if (parsed != null) {
                     context.addToMask(path);

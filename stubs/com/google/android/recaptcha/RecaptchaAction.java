@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for reCAPTCHA Enterprise's RecaptchaAction.
 package com.google.android.recaptcha;
 
 public class RecaptchaAction {

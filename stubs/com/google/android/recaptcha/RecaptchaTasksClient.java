@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for reCAPTCHA Enterprise's RecaptchaTasksClient.
 package com.google.android.recaptcha;
 
-public class RecaptchaTasksClient {
+import com.google.android.gms.tasks.Task;
+
+public interface RecaptchaTasksClient {
+    Task executeTask(RecaptchaAction action);
 }

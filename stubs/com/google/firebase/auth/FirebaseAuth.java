@@ -1,5 +1,93 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Auth's FirebaseAuth (accounts kept in memory, holds the signed-in user).
 package com.google.firebase.auth;
 
-public class FirebaseAuth {
+import account.AuthOutcome;
+import account.AuthUserImpl;
+import account.UserInfo;
+
+import app.auth.AuthHolder;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class FirebaseAuth implements y5.a_2 {
+    public static FirebaseAuth instance;
+
+    public final Map<String, String> passwords = new HashMap<>();
+    public final Map<String, AuthUserImpl> users = new HashMap<>();
+    public final List<AuthHolder> tokenListeners = new ArrayList<>();
+    public user.AuthUser f;
+    public String idToken;
+    public String i;
+    public String l = "signInWithPassword";
+    public String m = "signUpPassword";
+
+    public static synchronized FirebaseAuth getInstance() {
+        if (instance == null) {
+            instance = new FirebaseAuth();
+        }
+        return instance;
+    }
+
+    public Task<AuthOutcome> createUserWithEmailAndPassword(String email, String password) {
+        if (passwords.containsKey(email)) {
+            return Tasks.forException(new Exception("The email address is already in use by another account."));
+        }
+        UserInfo info = new UserInfo();
+        info.uid = UUID.randomUUID().toString().replace("-", "").substring(0, 28);
+        info.a = info.uid;
+        AuthUserImpl user = new AuthUserImpl();
+        user.b = info;
+        user.userInfo = info;
+        user.info = info;
+        passwords.put(email, password);
+        users.put(email, user);
+        return Tasks.forResult(signIn(user));
+    }
+
+    public Task<AuthOutcome> signInWithEmailAndPassword(String email, String password) {
+        if (!passwords.containsKey(email)) {
+            return Tasks.forException(new Exception(
+                    "There is no user record corresponding to this identifier. The user may have been deleted."));
+        }
+        if (!passwords.get(email).equals(password)) {
+            return Tasks.forException(new Exception("The password is invalid or the user does not have a password."));
+        }
+        return Tasks.forResult(signIn(users.get(email)));
+    }
+
+    public AuthOutcome signIn(AuthUserImpl user) {
+        f = user;
+        idToken = UUID.randomUUID().toString();
+        notifyTokenListeners();
+        AuthOutcome outcome = new AuthOutcome();
+        outcome.user = user;
+        return outcome;
+    }
+
+    public void signOut() {
+        f = null;
+        idToken = null;
+        notifyTokenListeners();
+    }
+
+    public Task<String> b(boolean forceRefresh) {
+        return Tasks.forResult(idToken);
+    }
+
+    public void a(AuthHolder listener) {
+        tokenListeners.add(listener);
+    }
+
+    public void notifyTokenListeners() {
+        for (AuthHolder listener : new ArrayList<>(tokenListeners)) {
+            listener.controller.notifyUserChanged();
+        }
+    }
 }

@@ -1,5 +1,49 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Firestore's FirebaseFirestore (entry point; holds the in-memory documents by path).
 package com.google.firebase.firestore;
 
+import datastore.CollectionRef;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import model.DatabaseName;
+
 public class FirebaseFirestore {
+    public static FirebaseFirestore instance;
+
+    public final Map<String, m6.l_2> documents = new HashMap<>();
+    public h6.s_2 h_2;
+    public DatabaseName c = new DatabaseName("srienda2025", "(default)");
+    public q6.q_2 a;
+    public android.content.Context b;
+    public String d;
+    public r5.b_2 e;
+    public r5.b_2 f;
+    public final app.wrapper.WriteLock i = new app.wrapper.WriteLock(this);
+    public final app.wrapper.WriteLock writeLock = i;
+    public final app.firestore.convert.TaggedAdapter dataReader = new app.firestore.convert.TaggedAdapter(c, 0);
+    public Object j;
+
+    public static synchronized FirebaseFirestore b() {
+        if (instance == null) {
+            instance = new FirebaseFirestore();
+        }
+        return instance;
+    }
+
+    public static FirebaseFirestore getInstance() {
+        return b();
+    }
+
+    public CollectionRef a(String collectionPath) {
+        return new CollectionRef(this, collectionPath);
+    }
+
+    public CollectionRef collection(String collectionPath) {
+        return a(collectionPath);
+    }
+
+    public void d(h6.s_2 settings) {
+        this.h_2 = settings;
+    }
 }

@@ -1,4 +1,52 @@
 package com.lanletor.srienda2025;
 
-public class Masukan {
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import app.listeners2.FeedbackSendListener;
+
+import com.google.android.material.datepicker.l_2;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import compat.CompatActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Kelas Masukan, formulir kontak yang dikirim ke Firestore
+public class Masukan extends CompatActivity {
+    // Deklarasi elemen
+    public EditText nameInput, emailInput, messageInput;
+    public FirebaseFirestore firestore;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_masukan);
+
+        firestore = FirebaseFirestore.b();
+
+        // Inisialisasi elemen
+        nameInput = findViewById(R.id.inputNama);
+        emailInput = findViewById(R.id.inputEmail);
+        messageInput = findViewById(R.id.inputPesan);
+
+        Button sendButton = findViewById(R.id.btnKirim);
+        sendButton.setOnClickListener(v -> sendMessage());
+    }
+
+    // Kirim nama, email dan pesan sebagai dokumen baru di koleksi "masukan"
+    public final void sendMessage() {
+        Map<String, Object> data = new HashMap<>();
+        data.put("name", nameInput.getText().toString().trim());
+        data.put("email", emailInput.getText().toString().trim());
+        data.put("message", messageInput.getText().toString().trim());
+
+        FeedbackSendListener listener = new FeedbackSendListener(new l_2(this));
+        firestore.a("masukan")
+                .e(data)
+                .addOnSuccessListener(listener)
+                .addOnFailureListener(listener);
+    }
 }

@@ -1,5 +1,16 @@
-// Stand-in for TODO.
+// Stand-in for Material's SwitchMaterial switch widget.
 package com.google.android.material.switchmaterial;
 
-public class SwitchMaterial {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Switch;
+
+public class SwitchMaterial extends Switch {
+    public SwitchMaterial(Context context) {
+        super(context);
+    }
+
+    public SwitchMaterial(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

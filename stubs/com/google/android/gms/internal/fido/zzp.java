@@ -1,5 +1,7 @@
-// Stand-in for TODO.
+// Stand-in for Play services FIDO's API client (a BaseGmsClient).
 package com.google.android.gms.internal.fido;
 
-public class zzp {
+import com.google.android.gms.common.internal.f_2;
+
+public class zzp extends f_2 {
 }

@@ -1,5 +1,9 @@
-// Stand-in for TODO.
+// Stand-in for Play services FIDO's service interface.
 package com.google.android.gms.internal.fido;
 
-public class zzs {
+import callbacks.TaskResultCallback;
+import credentials.UserDao;
+
+public interface zzs {
+    void zzc(TaskResultCallback callback, UserDao options);
 }

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Fragment's FragmentHostCallback (the host and its context).
+package app.fragment;
+
+public class FragmentHost {
+    public HostContext context;
+}

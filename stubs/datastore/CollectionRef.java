@@ -1,0 +1,46 @@
+// Stand-in for Firebase Firestore's CollectionReference.
+package datastore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Map;
+
+import model.CollectionPath;
+import model.WriteKey;
+
+public class CollectionRef extends QueryRef {
+    public static final SecureRandom RANDOM = new SecureRandom();
+
+    public CollectionRef(FirebaseFirestore firestore, String path) {
+        super(firestore, path);
+    }
+
+    public Task e(Map<String, Object> data) {
+        StringBuilder id = new StringBuilder();
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        for (int i = 0; i < 20; i++) {
+            id.append(chars.charAt(RANDOM.nextInt(chars.length())));
+        }
+        h6.h ref = document(id.toString());
+        ref.write(data);
+        return Tasks.forResult(ref);
+    }
+
+    public Task add(Map<String, Object> data) {
+        return e(data);
+    }
+
+    public h6.h g(String id) {
+        return document(id);
+    }
+
+    public h6.h document(String id) {
+        WriteKey key = new WriteKey();
+        key.path = new CollectionPath(Arrays.asList((path + "/" + id).split("/")));
+        return new h6.h(firestore, key);
+    }
+}

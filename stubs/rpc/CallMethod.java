@@ -1,0 +1,6 @@
+// Stand-in for gRPC's MethodDescriptor.
+package rpc;
+
+public class CallMethod {
+    public String fullName;
+}

@@ -1,0 +1,17 @@
+// Stand-in for AndroidX privacy-sandbox's MeasurementManager (e() is registerSource; registrations are kept).
+package t1;
+
+import android.net.Uri;
+import android.view.InputEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MeasurementManager {
+    public final List<Object[]> registeredSources = new ArrayList<>();
+
+    public Object e(Uri attributionSource, InputEvent inputEvent, x7.d_2 continuation) {
+        registeredSources.add(new Object[] {attributionSource, inputEvent});
+        return u7.i.a;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for DataStore's DataStoreInMemoryCache (a is the state flow, r() the current state).
+package y0;
+
+public class DataStoreInMemoryCache {
+    public final q8.x_2 a = new q8.x_2(new v0_2());
+
+    public u0_2 r() {
+        return (u0_2) a.value;
+    }
+}
