@@ -12,6 +12,16 @@ public final class R {
         public static final int toast_fade_in_top=0x7f040000;
     }
     public static final class attr {
+        /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
+Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
+in (inches), mm (millimeters).
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+         */
+        public static final int lineHeight=0x7f010001;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -37,7 +47,9 @@ containing a value of this type.
         public static final int Website=0x7f050000;
         public static final int bottomNavigationView=0x7f050001;
         public static final int btnCancel=0x7f050002;
+        public static final int btnHitung=0x7f05005d;
         public static final int btnKategori=0x7f050003;
+        public static final int btnKirim=0x7f050064;
         public static final int btnLogout=0x7f050004;
         public static final int btnOk=0x7f050005;
         public static final int btnSave=0x7f050006;
@@ -48,6 +60,7 @@ containing a value of this type.
         public static final int btn_cv=0x7f05000b;
         public static final int btn_kalkulator=0x7f05000c;
         public static final int btn_kontak=0x7f05000d;
+        public static final int btn_login=0x7f050060;
         public static final int btn_register=0x7f05000e;
         public static final int btn_sosmed=0x7f05000f;
         public static final int btn_sp=0x7f050010;
@@ -67,9 +80,11 @@ containing a value of this type.
         public static final int icNext=0x7f05001e;
         public static final int icPreviously=0x7f05001f;
         public static final int iconToast=0x7f050020;
+        public static final int inputAngka=0x7f05005c;
         public static final int inputEmail=0x7f050021;
         public static final int inputNama=0x7f050022;
         public static final int inputPassword=0x7f050023;
+        public static final int inputPesan=0x7f050063;
         public static final int item_deskripsi=0x7f050024;
         public static final int item_title=0x7f050025;
         public static final int jadwalMiniContainer=0x7f050026;
@@ -91,6 +106,8 @@ containing a value of this type.
         public static final int nav_profil=0x7f050036;
         public static final int nav_tugas=0x7f050037;
         public static final int reenterPassword=0x7f050038;
+        public static final int register=0x7f050061;
+        public static final int rememberMe=0x7f05005f;
         public static final int spRepeatType=0x7f050039;
         public static final int spinnerKategori=0x7f05003a;
         public static final int startTime=0x7f05003b;
@@ -118,6 +135,7 @@ containing a value of this type.
         public static final int tvWaktu=0x7f050051;
         public static final int txtContent=0x7f050052;
         public static final int txtDate=0x7f050053;
+        public static final int txtHasil=0x7f05005e;
         public static final int txtMessage=0x7f050054;
         public static final int txtMonthYear=0x7f050055;
         public static final int txtPublishedAt=0x7f050056;
@@ -126,31 +144,40 @@ containing a value of this type.
         public static final int txtdate=0x7f050059;
         public static final int txtday=0x7f05005a;
         public static final int txtjumlah=0x7f05005b;
+        public static final int viewPager=0x7f050062;
     }
     public static final class layout {
-        public static final int activity_datapribadi=0x7f030000;
-        public static final int activity_mediasosial=0x7f030001;
-        public static final int activity_menuprogram=0x7f030002;
-        public static final int activity_pengumuman=0x7f030003;
-        public static final int activity_register=0x7f030004;
-        public static final int activity_scrolling=0x7f030005;
-        public static final int activity_student_planner=0x7f030006;
-        public static final int activity_tampilan_web=0x7f030007;
-        public static final int custom_toast=0x7f030008;
-        public static final int date_item=0x7f030009;
-        public static final int dialog_add_schedule=0x7f03000a;
-        public static final int dialog_add_task=0x7f03000b;
-        public static final int fragment_beranda=0x7f03000c;
-        public static final int fragment_jadwal=0x7f03000d;
-        public static final int fragment_pendidikan=0x7f03000e;
-        public static final int fragment_pengalaman=0x7f03000f;
-        public static final int fragment_profil=0x7f030010;
-        public static final int fragment_task=0x7f030011;
-        public static final int item_calendar_date=0x7f030012;
-        public static final int jadwal_item=0x7f030013;
-        public static final int list_item=0x7f030014;
-        public static final int loading_toast=0x7f030015;
-        public static final int simple_jadwal_item=0x7f030016;
+        public static final int activity_calculator=0x7f030000;
+        public static final int activity_datapribadi=0x7f030001;
+        public static final int activity_login=0x7f030002;
+        public static final int activity_main=0x7f030003;
+        public static final int activity_masukan=0x7f030004;
+        public static final int activity_mediasosial=0x7f030005;
+        public static final int activity_menuprogram=0x7f030006;
+        public static final int activity_pengumuman=0x7f030007;
+        public static final int activity_register=0x7f030008;
+        public static final int activity_scrolling=0x7f030009;
+        public static final int activity_student_planner=0x7f03000a;
+        public static final int activity_tampilan_web=0x7f03000b;
+        public static final int custom_toast=0x7f03000c;
+        public static final int date_item=0x7f03000d;
+        public static final int dialog_add_schedule=0x7f03000e;
+        public static final int dialog_add_task=0x7f03000f;
+        public static final int fragment_beranda=0x7f030010;
+        public static final int fragment_jadwal=0x7f030011;
+        public static final int fragment_pendidikan=0x7f030012;
+        public static final int fragment_pengalaman=0x7f030013;
+        public static final int fragment_profil=0x7f030014;
+        public static final int fragment_task=0x7f030015;
+        public static final int item_calendar_date=0x7f030016;
+        public static final int jadwal_item=0x7f030017;
+        public static final int list_item=0x7f030018;
+        public static final int loading_toast=0x7f030019;
+        public static final int simple_jadwal_item=0x7f03001a;
+    }
+    public static final class menu {
+        public static final int bottom_nav_cv=0x7f080000;
+        public static final int bottom_nav_planner=0x7f080001;
     }
     public static final class string {
         public static final int app_name=0x7f060000;
