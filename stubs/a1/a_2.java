@@ -13,4 +13,8 @@ public class a_2 {
         this.context = context;
         this.delegate = delegate;
     }
+
+    public java.io.File file() {
+        return new java.io.File(context.getFilesDir(), "datastore/" + delegate.name + ".preferences_pb");
+    }
 }

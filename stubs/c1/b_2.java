@@ -12,4 +12,14 @@ public class b_2 {
         copy.values.putAll(values);
         return copy;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof b_2 && values.equals(((b_2) other).values);
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
 }

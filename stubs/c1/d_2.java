@@ -9,4 +9,12 @@ public class d_2 {
         this.producer = producer;
         this.kind = kind;
     }
+
+    public java.io.File file() {
+        java.io.File file = producer.file();
+        if (!file.getName().endsWith(".preferences_pb")) {
+            throw new IllegalStateException("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb");
+        }
+        return file;
+    }
 }

@@ -1,11 +1,41 @@
-// Stand-in for AndroidX WorkManager's Schedulers (hands eligible work to the schedulers).
+// Stand-in for AndroidX WorkManager's Schedulers (hands the enqueued, not yet scheduled work to the schedulers and marks it scheduled).
 package n2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
 
 import androidx.work.impl.WorkDatabase;
 
+import app.listeners2.QueryStatement;
+
+import java.util.ArrayList;
 import java.util.List;
 
 public class i {
     public static void b(m2.a_2 configuration, WorkDatabase database, List<g_2> schedulers) {
+        if (schedulers == null || schedulers.isEmpty()) {
+            return;
+        }
+        y1.o_2 query = y1.o_2.b(1, "SELECT id FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT ?");
+        query.args[0] = String.valueOf(configuration.maxSchedulerLimit);
+        List<String> eligible = new ArrayList<>();
+        try (Cursor cursor = database.l(query)) {
+            while (cursor.moveToNext()) {
+                eligible.add(cursor.getString(0));
+            }
+        }
+        QueryStatement markScheduled = new QueryStatement(database, 14);
+        for (String id : eligible) {
+            SQLiteStatement statement = markScheduled.acquire();
+            statement.bindLong(1, System.currentTimeMillis());
+            statement.bindString(2, id);
+            statement.executeUpdateDelete();
+            markScheduled.release(statement);
+        }
+        if (!eligible.isEmpty()) {
+            for (g_2 scheduler : schedulers) {
+                scheduler.b(eligible);
+            }
+        }
     }
 }

@@ -1,11 +1,20 @@
-// Stand-in for kotlinx.coroutines' CompletableDeferred (what e0_2.a() makes; j() is await).
+// Stand-in for kotlinx.coroutines' CompletableDeferred (what e0_2.a() makes; j() is await, rethrowing the failure it was completed with).
 package n8;
 
 public class CompletableDeferred {
     public boolean completed;
     public Object value;
+    public Throwable error;
 
     public Object j(x7.d_2 continuation) {
+        if (error != null) {
+            throw CompletableDeferred.<RuntimeException>rethrow(error);
+        }
         return completed ? value : y7.a_2.COROUTINE_SUSPENDED;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E rethrow(Throwable error) throws E {
+        throw (E) error;
     }
 }

@@ -1,22 +1,39 @@
-// Stand-in for DataStore Preferences' update lambda that wraps the caller's transform.
+// Stand-in for DataStore Preferences' update lambda that wraps the caller's transform (a suspend block over the current preferences).
 package prefs;
 
 import coroutines.Resumable;
 import functions.Transform;
 
-public class PreferencesUpdate implements Transform {
+public class PreferencesUpdate extends z7.i implements Transform, g8.p_2 {
     public final Transform transform;
-    public final Resumable continuation;
     public final int kind;
+    public Object value;
 
     public PreferencesUpdate(Transform transform, Resumable continuation, int kind) {
+        super(2, (x7.d_2) continuation);
         this.transform = transform;
-        this.continuation = continuation;
         this.kind = kind;
     }
 
     @Override
+    public x7.d_2 create(Object value, x7.d_2 completion) {
+        PreferencesUpdate copy = new PreferencesUpdate(transform, completion, kind);
+        copy.value = value;
+        return copy;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return transform.invoke(value, this);
+    }
+
+    @Override
+    public Object invoke(Object value, Object continuation) {
+        return ((PreferencesUpdate) create(value, (x7.d_2) continuation)).invokeSuspend(u7.i.a);
+    }
+
+    @Override
     public Object invoke(Object value, Resumable continuation) {
-        return transform.invoke(value, continuation);
+        return invoke(value, (Object) continuation);
     }
 }

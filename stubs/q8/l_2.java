@@ -12,8 +12,10 @@ public class l_2 implements g_2 {
 
     @Override
     public Object c(h collector, x7.d_2 continuation) {
-        Object result = a.c(collector, continuation);
-        b.invoke(collector, null, continuation);
-        return result;
+        try {
+            return a.c(collector, continuation);
+        } finally {
+            b.invoke(collector, null, continuation);
+        }
     }
 }

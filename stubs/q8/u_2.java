@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' flow operators by kind (1: the constraint flows of a g_2[] combined, each value passed on as it comes; 2: DataStore's map of its states, Data to its value, ReadException thrown).
+// Stand-in for kotlinx.coroutines' flow operators by kind (1: the constraint flows of a g_2[] combined, once each has a value the first unmet state or MET; 2: DataStore's map of its states, Data to its value, ReadException thrown).
 package q8;
 
 public class u_2 implements g_2 {
@@ -13,8 +13,23 @@ public class u_2 implements g_2 {
     @Override
     public Object c(h collector, x7.d_2 continuation) {
         if (kind == 1) {
-            for (g_2 flow : (g_2[]) a) {
-                flow.c(collector, continuation);
+            g_2[] flows = (g_2[]) a;
+            Object[] latest = new Object[flows.length];
+            for (int i = 0; i < flows.length; i++) {
+                int index = i;
+                flows[i].c((value, next) -> {
+                    latest[index] = value;
+                    Object combined = r2.ConstraintsState.MET;
+                    for (Object state : latest) {
+                        if (state == null) {
+                            return u7.i.a;
+                        }
+                        if (combined == r2.ConstraintsState.MET) {
+                            combined = state;
+                        }
+                    }
+                    return collector.a(combined, next);
+                }, continuation);
             }
             return u7.i.a;
         }

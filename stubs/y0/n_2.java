@@ -1,4 +1,4 @@
-// Stand-in for DataStoreImpl's suspend blocks by kind (0: the collector count's onStart step; 2: readState, the cached state).
+// Stand-in for DataStoreImpl's suspend blocks by kind (0: the collector count's onStart step; 2: readState, the cached state or the store read on first use).
 package y0;
 
 public class n_2 implements g8.p_2 {
@@ -15,8 +15,9 @@ public class n_2 implements g8.p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         if (kind == 2) {
-            return store.l.r();
+            return store.readState();
         }
+        store.collectors++;
         return u7.i.a;
     }
 }

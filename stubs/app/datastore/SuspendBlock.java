@@ -29,6 +29,17 @@ public class SuspendBlock implements g8.p_2 {
                 return ((DataStoreHolder) a).store.m(new c1.c_2(edit, null, 1), continuation);
             case 2:
                 return ((r8.b_2) a).collectTo((p8.s_2) p1, continuation);
+            case 5:
+                s2.c_2 controller = (s2.c_2) a;
+                ((p8.s_2) p1).b.f(controller.isConstrained(controller.state) ? new r2.ConstraintsState(controller.reason) : r2.ConstraintsState.MET);
+                return u7.i.a;
+            case 7:
+                return ((g8.l_2) p1).invoke((g8.l_2) data -> {
+                    for (Object migration : (java.util.List<?>) a) {
+                        data = ((g8.l_2) migration).invoke(data);
+                    }
+                    return data;
+                });
             case 10:
                 v2.g_2 actor = (v2.g_2) a;
                 p8.e_2 channel = (p8.e_2) actor.d;

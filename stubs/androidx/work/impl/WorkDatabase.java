@@ -1,5 +1,5 @@
-// Stand-in for AndroidX WorkManager's WorkDatabase.
+// Stand-in for AndroidX WorkManager's WorkDatabase (a Room database).
 package androidx.work.impl;
 
-public class WorkDatabase {
+public abstract class WorkDatabase extends y1.m_2 {
 }

@@ -1,0 +1,111 @@
+package app.datastore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.MotionEvent;
+
+import app.listeners.CallbackDispatcher;
+import app.wrapper.TaggedWrapper;
+
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import c1.b_2;
+import c1.e_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataStoreJobTest {
+    private static final x7.d_2 CONTINUATION = new x7.d_2() {
+    };
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final e_2 theme = new e_2("theme");
+    private final e_2 lastSync = new e_2("lastSync");
+
+    private static TaggedWrapper dataStore(DataStoreHolder holder) {
+        return new TaggedWrapper(((app.wrapper.j_2) holder.store.a).a, 0);
+    }
+
+    private static List<Object> read(TaggedWrapper store) {
+        List<Object> seen = new ArrayList<>();
+        ((q8.g_2) store.getData()).c((value, next) -> {
+            seen.add(value);
+            return u7.i.a;
+        }, CONTINUATION);
+        return seen;
+    }
+
+    private static Object value(Object preferences, e_2 key) {
+        return ((b_2) preferences).values.get(key);
+    }
+
+    @Test
+    public void holderUpdatesArePersistedAndReadByANewStore() {
+        DataStoreHolder holder = new DataStoreHolder(context, "settings");
+        holder.updateData(preferences -> ((b_2) preferences).values.put(theme, "dark"));
+        Object edited = new StoreOperation(holder, lastSync, 42L, null, 0).invoke(n8.e0_2.b(x7.j_2.a), CONTINUATION);
+        assertEquals(42L, value(edited, lastSync));
+        assertEquals("dark", value(edited, theme));
+
+        TaggedWrapper reopened = dataStore(new DataStoreHolder(context, "settings"));
+        assertEquals(Collections.singletonList(edited), read(reopened));
+        Object updated = reopened.updateData((preferences, next) -> {
+            b_2 copy = ((b_2) preferences).copy();
+            copy.values.put(lastSync, (Long) value(preferences, lastSync) + 1);
+            return copy;
+        }, CONTINUATION);
+        assertEquals(43L, value(updated, lastSync));
+        assertEquals(Collections.singletonList(updated), read(reopened));
+    }
+
+    @Test
+    public void readsInEachStateOfTheStore() throws Exception {
+        File files = new File(context.getFilesDir(), "datastore");
+        files.mkdirs();
+        try (FileOutputStream garbage = new FileOutputStream(new File(files, "corrupt.preferences_pb"))) {
+            garbage.write(new byte[] {1, 2, 3, 4});
+        }
+        TaggedWrapper corrupt = dataStore(new DataStoreHolder(context, "corrupt"));
+        assertEquals(Collections.singletonList(new b_2()), read(corrupt));
+        assertEquals(Collections.singletonList(new b_2()), read(dataStore(new DataStoreHolder(context, "corrupt"))));
+
+        new File(files, "broken.preferences_pb").mkdir();
+        TaggedWrapper broken = dataStore(new DataStoreHolder(context, "broken"));
+        assertThrows(FileNotFoundException.class, () -> read(broken));
+        assertTrue(((y0.c0_2) broken.value).l.r() instanceof y0.o0_2);
+        assertThrows(FileNotFoundException.class, () -> broken.updateData((preferences, next) -> preferences, CONTINUATION));
+
+        ((y0.c0_2) corrupt.value).l.a.value = new y0.m0_2();
+        assertEquals(Collections.emptyList(), read(corrupt));
+    }
+
+    @Test
+    public void storeOperationsHandOnTheirInputs() {
+        t1.MeasurementManager manager = new t1.MeasurementManager();
+        android.net.Uri source = android.net.Uri.parse("https://example.org/ad");
+        new StoreOperation(new t1.a_2(manager), source, MotionEvent.obtain(0, 0, 0, 0f, 0f, 0), null, 4).invoke(n8.e0_2.b(x7.j_2.a), CONTINUATION);
+        assertEquals(source, manager.registeredSources.get(0)[0]);
+
+        List<Object> results = new ArrayList<>();
+        s0.c_2 function = results::add;
+        Tasks.forResult("saved").addOnSuccessListener(new CallbackDispatcher(function, 18));
+        Tasks.forResult(7).addOnSuccessListener(new CallbackDispatcher(function, 21));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("saved", 7), results);
+    }
+}

@@ -1,0 +1,217 @@
+package app.listeners2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+import android.os.Looper;
+
+import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.work.CoroutineWorker;
+import androidx.work.impl.WorkDatabase;
+
+import app.datastore.StoreOperation;
+import app.firestore.convert.TaggedAdapter;
+import app.futures.SettableResult;
+import app.listeners.CallbackDispatcher;
+import app.work.FailureState;
+import app.work.WorkOperation;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import r2.ConstraintsState;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkManagerJobTest {
+    private static final x7.d_2 CONTINUATION = new x7.d_2() {
+    };
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static void onWorker(Runnable work) throws Throwable {
+        Throwable[] failure = {null};
+        Thread thread = new Thread(() -> {
+            try {
+                work.run();
+            } catch (Throwable e) {
+                failure[0] = e;
+            }
+        });
+        thread.start();
+        thread.join();
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+    }
+
+    private WorkDatabase database() {
+        WorkDatabase database = (WorkDatabase) c7.u_2.h(context, WorkDatabase.class, "androidx.work.workdb").b();
+        database.openHelper.getWritableDatabase().execSQL("INSERT INTO workspec (id, state, last_enqueue_time) VALUES ('a', 1, 3), ('b', 0, 2), ('c', 2, 1), ('d', 0, 1)");
+        return database;
+    }
+
+    private static int run(WorkDatabase database, int opId, Object... args) {
+        QueryStatement shared = new QueryStatement(database, opId);
+        SQLiteStatement statement = shared.acquire();
+        for (int i = 0; i < args.length; i++) {
+            DatabaseUtils.bindObjectToProgram(statement, i + 1, args[i]);
+        }
+        int changed = statement.executeUpdateDelete();
+        shared.release(statement);
+        return changed;
+    }
+
+    @Test
+    public void statementsChangeTheWorkTables() throws Throwable {
+        onWorker(() -> {
+            WorkDatabase database = database();
+            SQLiteDatabase db = database.openHelper.getWritableDatabase();
+            db.execSQL("INSERT INTO SystemIdInfo VALUES ('a', 0, 7), ('a', 1, 8)");
+            db.execSQL("INSERT INTO Dependency VALUES ('b', 'c')");
+            assertEquals(1, run(database, 7, "a", 1));
+            assertEquals(1, run(database, 21, "a"));
+            assertEquals("5 1", DatabaseUtils.stringForQuery(db, "SELECT state || ' ' || stop_reason FROM workspec WHERE id='a'", null));
+            assertEquals(1, run(database, 12, 99L, "b"));
+            assertEquals(0, run(database, 13, "b", 1L));
+            assertEquals(1, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM workspec WHERE next_schedule_time_override=99", null));
+            assertEquals(1, run(database, 16));
+            assertEquals("b c d", DatabaseUtils.stringForQuery(db, "SELECT group_concat(id, ' ') FROM workspec", null));
+        });
+    }
+
+    @Test
+    public void rescheduleCancelsTheWorkThenSchedulesEligibleWork() throws Throwable {
+        List<String> seen = new ArrayList<>();
+        n2.g_2 scheduler = new n2.g_2() {
+            public void a(String workSpecId) {
+                seen.add("cancel " + workSpecId);
+            }
+
+            public void b(List<String> workSpecIds) {
+                seen.add("schedule " + workSpecIds);
+            }
+        };
+        WorkDatabase[] database = {null};
+        onWorker(() -> {
+            database[0] = database();
+            new DeferredAction(Arrays.asList(scheduler), new v2.h("b"), new m2.a_2(), database[0], 1).run();
+        });
+        assertEquals(Arrays.asList("cancel b", "schedule [d, b]"), seen);
+        assertEquals(2, DatabaseUtils.longForQuery(database[0].openHelper.getWritableDatabase(), "SELECT COUNT(*) FROM workspec WHERE schedule_requested_at>0", null));
+    }
+
+    @Test
+    public void operationStateFollowsPublishedStates() {
+        InstallationStore operation = new InstallationStore();
+        assertSame(WorkOperation.IN_PROGRESS, ((androidx.lifecycle.b0_2) operation.file).value);
+        FailureState failure = new FailureState(new IllegalStateException("stopped"));
+        operation.publishState(failure);
+        assertSame(failure, ((androidx.lifecycle.b0_2) operation.file).value);
+        assertTrue(((SettableResult) operation.handle).isCompletedExceptionally());
+    }
+
+    @Test
+    public void dataArraysAreBoxedAndAnInvalidTypeIsRefused() {
+        HashMap<String, Object> data = new HashMap<>();
+        TaggedAdapter builder = new TaggedAdapter(data, 0);
+        HashMap<String, Object> values = new HashMap<>();
+        values.put("ids", new int[] {1, 2});
+        values.put("name", "sync");
+        builder.convertArrays(values);
+        assertTrue(Arrays.equals(new Integer[] {1, 2}, (Integer[]) data.get("ids")));
+        assertEquals("sync", data.get("name"));
+        values.put("letters", new char[] {'a'});
+        IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> builder.convertArrays(values));
+        assertEquals("Key letters has invalid type class [C", error.getMessage());
+    }
+
+    @Test
+    public void constraintTrackingTellsTheCombinedStateAndForegroundInfoIsMissing() {
+        s2.c_2 battery = controller(6, false);
+        s2.c_2 network = controller(7, true);
+        s2.c_2 storage = controller(9, true);
+        List<Object> states = new ArrayList<>();
+        app.wrapper.m_2 spec = new app.wrapper.m_2();
+        r2.e_2 listener = (workSpec, state) -> states.add(state);
+        new StoreOperation(new r2.h(Arrays.asList(battery, network, storage)), spec, listener, null, 2).invoke(n8.e0_2.b(x7.j_2.a), CONTINUATION);
+        network.state = false;
+        new StoreOperation(new r2.h(Arrays.asList(battery, network)), spec, listener, null, 2).invoke(n8.e0_2.b(x7.j_2.a), CONTINUATION);
+        assertEquals(Arrays.asList(new ConstraintsState(7), ConstraintsState.MET), states);
+        IllegalStateException error = assertThrows(IllegalStateException.class,
+                () -> new StoreOperation(new m2.j_2(), new CoroutineWorker(), null, 1).invoke(n8.e0_2.b(x7.j_2.a), CONTINUATION));
+        assertEquals("Not implemented", error.getMessage());
+    }
+
+    private static s2.c_2 controller(int reason, boolean constrained) {
+        s2.c_2 controller = new s2.c_2() {
+            public boolean b(app.wrapper.m_2 spec) {
+                return reason != 9;
+            }
+
+            public boolean isConstrained(Object value) {
+                return (Boolean) value;
+            }
+        };
+        controller.reason = reason;
+        controller.state = constrained;
+        return controller;
+    }
+
+    @Test
+    public void openHelperFactoryUsesTheNoBackupDirectoryAndNeedsAName() {
+        y1.n_2 callback = new y1.n_2();
+        e2.h helper = (e2.h) new CallbackDispatcher(context, 0).d(new d2.a_2("androidx.work.workdb", callback));
+        assertEquals("androidx.work.workdb", helper.name);
+        assertSame(callback, helper.callback);
+        assertTrue(helper.useNoBackupDirectory);
+        IllegalArgumentException error = assertThrows(IllegalArgumentException.class,
+                () -> new CallbackDispatcher(context, 0).d(new d2.a_2("", callback)));
+        assertEquals("Must set a non-null database name to a configuration that uses the no backup directory.", error.getMessage());
+    }
+
+    @Test
+    public void profileSkipFileResultsReachTheBroadcastAndTheLog() {
+        String action = "androidx.profileinstaller.action.SKIP_FILE";
+        context.registerReceiver(new ProfileInstallReceiver(), new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+        int[] codes = {0, 0};
+        for (int i = 0; i < 2; i++) {
+            int index = i;
+            Intent intent = new Intent(action).putExtra("EXTRA_SKIP_FILE_OPERATION", "WRITE_SKIP_FILE");
+            context.sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
+                public void onReceive(Context c, Intent i) {
+                    codes[index] = getResultCode();
+                }
+            }, null, 0, null, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            File skipFile = new File(context.getFilesDir(), "profileinstaller_profileWrittenFor_lastUpdateTime.dat");
+            assertTrue(skipFile.exists());
+            if (i == 0) {
+                skipFile.delete();
+                skipFile.mkdir();
+            }
+        }
+        assertEquals(10, codes[0]);
+        assertEquals(7, codes[1]);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ProfileInstaller");
+        assertEquals("RESULT_INSTALL_SKIP_FILE_SUCCESS", logs.get(0).msg);
+        assertEquals("RESULT_IO_EXCEPTION", logs.get(1).msg);
+    }
+}
