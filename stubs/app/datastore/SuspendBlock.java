@@ -1,4 +1,4 @@
-// Stand-in for the suspend blocks of the DataStore and WorkManager code by kind (0: DataStoreHolder's edit; 2: a ChannelFlow's producer; 5: a constraint controller's callback flow; 7: the migrations initializer; 10: SimpleActor's consumer loop).
+// Stand-in for the suspend blocks of the DataStore and WorkManager code by kind (0: DataStoreHolder's edit; 2: a ChannelFlow's producer; 5: a constraint controller's callback flow; 7: the migrations initializer, each migration a function of the data; 10: SimpleActor's consumer loop).
 package app.datastore;
 
 import java.util.concurrent.atomic.AtomicInteger;
