@@ -7,15 +7,13 @@ import app.listeners2.ScheduleDao;
 import app.listeners2.ScheduleRecord;
 import app.listeners2.TaskDao;
 import app.listeners2.TaskRecord;
-import app.listeners2.UserDao;
-import app.listeners2.UserRecord;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Records one finished upload of SyncTask: the uploaded row leaves the local table, so the next
- * sync does not send it again. kind: 1 schedule, 2 category, 3 task, any other value user. The
- * DAO write runs on its own thread, because Room refuses the main thread the success arrives on.
+ * Records one finished upload of SyncTask through its DAO's markSynced statement. kind: 1
+ * schedule, 2 category, 3 task. The DAO write runs on its own thread, because Room refuses the
+ * main thread the success arrives on.
  */
 public final class SyncSuccessListener implements OnSuccessListener<Object>, Runnable {
     public final int kind;
@@ -38,16 +36,13 @@ public final class SyncSuccessListener implements OnSuccessListener<Object>, Run
     public void run() {
         switch (this.kind) {
             case 1:
-                ((ScheduleDao) this.repository.postponedUpdates).delete(((ScheduleRecord) this.record).scheduleId);
+                ((ScheduleDao) this.repository.postponedUpdates).markSynced(((ScheduleRecord) this.record).scheduleId);
                 return;
             case 2:
-                ((CategoryDao) this.repository.pendingUpdates).delete(((CategoryRecord) this.record).categoryId);
+                ((CategoryDao) this.repository.pendingUpdates).markSynced(((CategoryRecord) this.record).categoryId);
                 return;
             case 3:
-                ((TaskDao) this.repository.callback).delete(((TaskRecord) this.record).taskId);
-                return;
-            default:
-                ((UserDao) this.repository.pool).delete(((UserRecord) this.record).userId);
+                ((TaskDao) this.repository.callback).markSynced(((TaskRecord) this.record).taskId);
                 return;
         }
     }

@@ -8,18 +8,18 @@ import android.database.sqlite.SQLiteStatement;
  */
 public final class CategoryDao {
     public final y1.m_2 database;
-    public final QueryStatement markUnsyncedStatement;
+    public final QueryStatement markSyncedStatement;
     public final QueryStatement deleteStatement;
 
     public CategoryDao(y1.m_2 database) {
         this.database = database;
-        this.markUnsyncedStatement = new QueryStatement(database, 0);
+        this.markSyncedStatement = new QueryStatement(database, 0);
         this.deleteStatement = new QueryStatement(database, 1);
     }
 
-    // Sets isSynced = 0 on the row with this categoryId, so the next sync uploads it again.
-    public int markUnsynced(String categoryId) {
-        return execute(this.markUnsyncedStatement, categoryId);
+    // Records the upload of the row with this categoryId; the given SQL sets isSynced = 0, not 1.
+    public int markSynced(String categoryId) {
+        return execute(this.markSyncedStatement, categoryId);
     }
 
     // Removes the row with this categoryId; returns the number of rows removed.

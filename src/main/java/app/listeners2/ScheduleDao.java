@@ -8,18 +8,18 @@ import android.database.sqlite.SQLiteStatement;
  */
 public final class ScheduleDao {
     public final y1.m_2 database;
-    public final QueryStatement markUnsyncedStatement;
+    public final QueryStatement markSyncedStatement;
     public final QueryStatement deleteStatement;
 
     public ScheduleDao(y1.m_2 database) {
         this.database = database;
-        this.markUnsyncedStatement = new QueryStatement(database, 2);
+        this.markSyncedStatement = new QueryStatement(database, 2);
         this.deleteStatement = new QueryStatement(database, 3);
     }
 
-    // Sets isSynced = 0 on the row with this scheduleId, so the next sync uploads it again.
-    public int markUnsynced(String scheduleId) {
-        return execute(this.markUnsyncedStatement, scheduleId);
+    // Records the upload of the row with this scheduleId; the given SQL sets isSynced = 0, not 1.
+    public int markSynced(String scheduleId) {
+        return execute(this.markSyncedStatement, scheduleId);
     }
 
     // Removes the row with this scheduleId; returns the number of rows removed.

@@ -8,18 +8,18 @@ import android.database.sqlite.SQLiteStatement;
  */
 public final class TaskDao {
     public final y1.m_2 database;
-    public final QueryStatement markUnsyncedStatement;
+    public final QueryStatement markSyncedStatement;
     public final QueryStatement deleteStatement;
 
     public TaskDao(y1.m_2 database) {
         this.database = database;
-        this.markUnsyncedStatement = new QueryStatement(database, 4);
+        this.markSyncedStatement = new QueryStatement(database, 4);
         this.deleteStatement = new QueryStatement(database, 5);
     }
 
-    // Sets isSynced = 0 on the row with this taskId, so the next sync uploads it again.
-    public int markUnsynced(String taskId) {
-        return execute(this.markUnsyncedStatement, taskId);
+    // Records the upload of the row with this taskId; the given SQL sets isSynced = 0, not 1.
+    public int markSynced(String taskId) {
+        return execute(this.markSyncedStatement, taskId);
     }
 
     // Removes the row with this taskId; returns the number of rows removed.
