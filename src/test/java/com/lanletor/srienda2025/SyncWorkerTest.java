@@ -39,8 +39,8 @@ public class SyncWorkerTest {
             db.execSQL("INSERT INTO " + row);
         }
         joinNewThreads(worker::f);
-        // The success listeners' statement sets isSynced = 0, the value uploaded rows already hold:
-        // mark every row 1 first, so the rows the listeners record show as 0 again.
+        // The listeners' statement sets isSynced = 0, the value uploaded rows already hold: mark every
+        // row 1 after the uploads and before the listeners run, so the rows they record show as 0.
         for (String table : new String[] {"task", "category", "schedule"}) {
             db.execSQL("UPDATE " + table + " SET isSynced = 1");
         }
