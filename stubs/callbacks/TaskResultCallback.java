@@ -9,4 +9,8 @@ public class TaskResultCallback {
     public TaskResultCallback(TaskCompletionSource source) {
         this.source = source;
     }
+
+    public void onResult(Object result) {
+        source.setResult(result);
+    }
 }

@@ -1,9 +1,12 @@
-// Stand-in for OkHttp's Headers.Builder (flat name/value list).
+// Stand-in for OkHttp's Headers.Builder (flat name/value list); TaggedWrapper kind 21 is its other name.
 package app.common;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class HeaderSet {
-    public final List namesAndValues = new ArrayList(20);
+public class HeaderSet extends app.wrapper.TaggedWrapper {
+    public final List namesAndValues = (List) value;
+
+    public HeaderSet() {
+        super(21);
+    }
 }

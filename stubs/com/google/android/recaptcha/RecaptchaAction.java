@@ -2,4 +2,9 @@
 package com.google.android.recaptcha;
 
 public class RecaptchaAction {
+    public final String action;
+
+    public RecaptchaAction(String action) {
+        this.action = action;
+    }
 }

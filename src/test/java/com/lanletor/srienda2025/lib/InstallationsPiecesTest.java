@@ -1,0 +1,125 @@
+package com.lanletor.srienda2025.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import app.core.FileCache;
+import app.installations.InstallationResult;
+import app.listeners.CallbackDispatcher;
+import app.listeners2.InstallationStore;
+import app.listeners2.Repository;
+import app.wrapper.TaggedWrapper;
+import auth.ConfigFetchException;
+import callbacks.ApiClient;
+import callbacks.TaskResultCallback;
+import com.google.android.gms.internal.fido.zzp;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.recaptcha.RecaptchaAction;
+import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.google.firebase.auth.FirebaseAuth;
+import credentials.UserDao;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.concurrent.Executor;
+import m.s_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import widget.ActionOwner;
+import z5.p_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class InstallationsPiecesTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static String text(InstallationResult r) {
+        return r.fid + " " + r.status + " " + r.authToken + " " + r.refreshToken + " " + r.expiresInSecs + " "
+                + r.tokenCreationEpochInSecs + " " + r.fisError;
+    }
+
+    @Test
+    public void installationIsWrittenAndReadBack() {
+        InstallationStore store = new InstallationStore(new FileCache(context, "[DEFAULT]", "1:42:android:abc"));
+        store.writePersistedInstallation(new InstallationResult("fid-1", 4, "auth", "refresh", 3600, 1700000000, null));
+        assertEquals(new File(context.getFilesDir(), "PersistedInstallation.W0RFRkFVTFRd+MTo0MjphbmRyb2lkOmFiYw.json"),
+                store.getPersistedFile());
+        InstallationResult read = new InstallationStore(new FileCache(context, "[DEFAULT]", "1:42:android:abc"))
+                .readPersistedInstallation();
+        assertEquals("fid-1 4 auth refresh 3600 1700000000 null", text(read));
+    }
+
+    @Test
+    public void missingOrUnreadableFileGivesAnEmptyEntry() throws Exception {
+        InstallationStore store = new InstallationStore(new FileCache(context, "other", "1:1:android:x"));
+        assertEquals("null 1 null null 0 0 null", text(store.readPersistedInstallation()));
+        try (FileOutputStream out = new FileOutputStream(store.getPersistedFile())) {
+            out.write("{not json".getBytes("UTF-8"));
+        }
+        assertEquals("null 1 null null 0 0 null", text(store.readPersistedInstallation()));
+    }
+
+    @Test
+    public void stringResourceIsReadByName() {
+        InstallationStore reader = new InstallationStore(context.getResources(), context.getPackageName());
+        assertEquals(context.getString(com.lanletor.srienda2025.R.string.app_name), reader.getStringResource("app_name"));
+        assertNull(reader.getStringResource("google_app_id"));
+    }
+
+    @Test
+    public void componentFactoriesBuildFromTheContainer() {
+        s_2 container = new s_2();
+        Executor background = Runnable::run;
+        p_2 executorKey = new p_2(Deprecated.class, Executor.class);
+        r6.d_2 consumer = new r6.d_2();
+        container.components.put(p_2.a(Context.class), Arrays.asList(context));
+        container.components.put(p_2.a(r5.h.class), Arrays.asList(new r5.h("[DEFAULT]", "1:42:android:abc")));
+        container.components.put(p_2.a(r6.d_2.class), Arrays.asList(consumer));
+        container.components.put(executorKey, Arrays.asList(background));
+        r6.c_2 heartbeat = (r6.c_2) new CallbackDispatcher(executorKey, 17).c(container);
+        assertSame(context, heartbeat.context);
+        assertEquals("W0RFRkFVTFRd+MTo0MjphbmRyb2lkOmFiYw", heartbeat.persistenceKey);
+        assertEquals(1, heartbeat.consumers.size());
+        assertTrue(heartbeat.consumers.contains(consumer));
+        assertSame(background, heartbeat.executor);
+
+        Repository factory = new Repository(2);
+        factory.pool = factory.pendingUpdates = factory.postponedUpdates = factory.callback = factory.extra = executorKey;
+        Object auth = factory.c(container);
+        assertSame(FirebaseAuth.getInstance(), auth);
+    }
+
+    @Test
+    public void recaptchaContinuationRunsTheActionOrPassesFailuresOn() {
+        RecaptchaAction action = new RecaptchaAction("signInWithPassword");
+        TaggedWrapper continuation = new TaggedWrapper(new ActionOwner(), action);
+        RecaptchaTasksClient client = new RecaptchaTasksClient("site-key");
+        Task token = (Task) continuation.then(Tasks.forResult(client));
+        assertEquals("site-key:signInWithPassword:1", token.getResult());
+        assertEquals(Arrays.asList(action), client.executed);
+
+        Task ignored = (Task) continuation.then(Tasks.forException(new ConfigFetchException("no config")));
+        assertEquals("", ignored.getResult());
+        Exception other = new IllegalStateException("network");
+        Task failed = (Task) continuation.then(Tasks.forException(other));
+        assertSame(other, failed.getException());
+    }
+
+    @Test
+    public void fidoCallHandsTheOptionsToTheServiceAndCompletesFromItsReply() {
+        UserDao options = new UserDao();
+        zzp client = new zzp();
+        TaskCompletionSource source = new TaskCompletionSource();
+        new TaggedWrapper(new ApiClient(), options).accept(client, source);
+        assertEquals(1, client.requests.size());
+        assertSame(options, client.requests.get(0)[1]);
+        ((TaskResultCallback) client.requests.get(0)[0]).onResult("pending-intent");
+        assertEquals("pending-intent", source.getTask().getResult());
+    }
+}
