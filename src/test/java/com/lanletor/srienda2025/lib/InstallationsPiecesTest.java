@@ -88,6 +88,7 @@ public class InstallationsPiecesTest {
         assertEquals(1, heartbeat.consumers.size());
         assertTrue(heartbeat.consumers.contains(consumer));
         assertSame(background, heartbeat.executor);
+        assertSame(consumer, new CallbackDispatcher(consumer, 0).c(container));
 
         Repository factory = new Repository(2);
         factory.pool = factory.pendingUpdates = factory.postponedUpdates = factory.callback = factory.extra = executorKey;
