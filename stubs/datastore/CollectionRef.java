@@ -20,12 +20,7 @@ public class CollectionRef extends QueryRef {
     }
 
     public Task e(Map<String, Object> data) {
-        StringBuilder id = new StringBuilder();
-        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-        for (int i = 0; i < 20; i++) {
-            id.append(chars.charAt(RANDOM.nextInt(chars.length())));
-        }
-        h6.h ref = document(id.toString());
+        h6.h ref = document();
         ref.write(data);
         return Tasks.forResult(ref);
     }
@@ -36,6 +31,15 @@ public class CollectionRef extends QueryRef {
 
     public h6.h g(String id) {
         return document(id);
+    }
+
+    public h6.h document() {
+        StringBuilder id = new StringBuilder();
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        for (int i = 0; i < 20; i++) {
+            id.append(chars.charAt(RANDOM.nextInt(chars.length())));
+        }
+        return document(id.toString());
     }
 
     public h6.h document(String id) {

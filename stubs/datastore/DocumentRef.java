@@ -90,6 +90,9 @@ public class DocumentRef extends store.DocumentRef {
     }
 
     public Task get() {
+        if (firestore.networkDisabled) {
+            return Tasks.forException(new Exception("Failed to get document because the client is offline."));
+        }
         return Tasks.forResult(snapshot());
     }
 

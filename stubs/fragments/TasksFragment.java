@@ -1,6 +1,11 @@
 // Stand-in for AndroidX FragmentManager.
 package fragments;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import h1.p_2;
+
 import java.util.ArrayDeque;
 
 public class TasksFragment {
@@ -12,5 +17,15 @@ public class TasksFragment {
 
     public boolean onItemSelected() {
         return false;
+    }
+
+    public void add(ViewGroup container, p_2 fragment) {
+        if (fragment.view == null) {
+            fragment.context = container.getContext();
+            fragment.view = fragment.y(LayoutInflater.from(fragment.context), container);
+        }
+        if (fragment.view != null) {
+            container.addView(fragment.view);
+        }
     }
 }

@@ -1,5 +1,10 @@
 // Stand-in for AndroidX ViewPager's PagerAdapter.
 package androidx.viewpager.widget;
 
-public class PagerAdapter {
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+    public abstract int getCount();
+
+    public abstract Object instantiateItem(ViewGroup container, int position);
 }

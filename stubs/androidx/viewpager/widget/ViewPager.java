@@ -25,6 +25,7 @@ public class ViewPager extends FrameLayout {
     public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         this.currentItem = 0;
+        populate();
     }
 
     public void setCurrentItem(int item) {
@@ -32,10 +33,18 @@ public class ViewPager extends FrameLayout {
             return;
         }
         currentItem = item;
+        populate();
         if (U != null) {
             for (PageSelectedCallback listener : U) {
                 listener.onPageChosen(item);
             }
+        }
+    }
+
+    public void populate() {
+        removeAllViews();
+        if (adapter != null && currentItem < adapter.getCount()) {
+            adapter.instantiateItem(this, currentItem);
         }
     }
 }

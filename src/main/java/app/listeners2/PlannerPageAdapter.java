@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.view.ViewGroup;
+
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
@@ -19,5 +21,17 @@ public class PlannerPageAdapter extends PagerAdapter {
     public PlannerPageAdapter(TasksFragment fragmentManager, int behavior) {
         this.fragmentManager = fragmentManager;
         this.behavior = behavior;
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        p_2 fragment = fragments.get(position);
+        fragmentManager.add(container, fragment);
+        return fragment;
     }
 }

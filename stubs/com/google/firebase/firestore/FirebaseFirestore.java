@@ -1,6 +1,9 @@
 // Stand-in for Firebase Firestore's FirebaseFirestore (entry point; holds the in-memory documents by path).
 package com.google.firebase.firestore;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import datastore.CollectionRef;
 
 import java.util.HashMap;
@@ -23,6 +26,7 @@ public class FirebaseFirestore {
     public final app.wrapper.WriteLock writeLock = i;
     public final app.firestore.convert.TaggedAdapter dataReader = new app.firestore.convert.TaggedAdapter(c, 0);
     public Object j;
+    public boolean networkDisabled;
 
     public static synchronized FirebaseFirestore b() {
         if (instance == null) {
@@ -41,6 +45,16 @@ public class FirebaseFirestore {
 
     public CollectionRef collection(String collectionPath) {
         return a(collectionPath);
+    }
+
+    public Task<Void> disableNetwork() {
+        networkDisabled = true;
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> enableNetwork() {
+        networkDisabled = false;
+        return Tasks.forResult(null);
     }
 
     public void d(h6.s_2 settings) {

@@ -45,6 +45,7 @@ public class Masukan extends CompatActivity {
 
         FeedbackSendListener listener = new FeedbackSendListener(new l_2(this));
         firestore.a("masukan")
+                .document()
                 .e(data)
                 .addOnSuccessListener(listener)
                 .addOnFailureListener(listener);

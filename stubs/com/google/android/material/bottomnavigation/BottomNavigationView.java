@@ -2,21 +2,46 @@
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.lanletor.srienda2025.R;
 
 import n4.d_2;
 
-public class BottomNavigationView extends FrameLayout {
+public class BottomNavigationView extends LinearLayout {
+    public final Menu menu;
     public d_2 itemSelectedListener;
     public int selectedItemId;
 
-    public BottomNavigationView(Context context) {
-        super(context);
-    }
-
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        menu = new PopupMenu(context, this).getMenu();
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BottomNavigationView);
+        int menuRes = a.getResourceId(R.styleable.BottomNavigationView_menu, 0);
+        a.recycle();
+        if (menuRes != 0) {
+            new android.view.MenuInflater(context).inflate(menuRes, menu);
+        }
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            TextView view = new TextView(context);
+            view.setId(item.getItemId());
+            view.setText(item.getTitle());
+            view.setGravity(Gravity.CENTER);
+            view.setOnClickListener(v -> select(item));
+            addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+        if (menu.size() > 0) {
+            mark(menu.getItem(0).getItemId());
+        }
     }
 
     public void setOnItemSelectedListener(d_2 listener) {
@@ -24,6 +49,23 @@ public class BottomNavigationView extends FrameLayout {
     }
 
     public void setSelectedItemId(int itemId) {
-        this.selectedItemId = itemId;
+        MenuItem item = menu.findItem(itemId);
+        if (item != null) {
+            select(item);
+        }
+    }
+
+    public void select(MenuItem item) {
+        if (itemSelectedListener == null || itemSelectedListener.a(item)) {
+            mark(item.getItemId());
+        }
+    }
+
+    public void mark(int itemId) {
+        selectedItemId = itemId;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.setSelected(child.getId() == itemId);
+        }
     }
 }
