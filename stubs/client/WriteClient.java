@@ -1,4 +1,4 @@
-// Stand-in for Firestore's FirestoreClient write path (applies mutations to the in-memory documents).
+// Stand-in for Firestore's FirestoreClient write path (applies mutations to the in-memory documents, then tells the listeners).
 package client;
 
 import com.google.android.gms.tasks.Task;
@@ -7,6 +7,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.a2_2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +29,7 @@ public class WriteClient {
     }
 
     public Task<Void> write(List mutations) {
+        long now = System.currentTimeMillis();
         for (Object mutation : mutations) {
             if (mutation instanceof DeleteMutation) {
                 firestore.documents.remove(((DeleteMutation) mutation).key.path.canonicalString());
@@ -37,10 +39,12 @@ public class WriteClient {
             String path = patch.key.path.canonicalString();
             m6.l_2 existing = firestore.documents.get(path);
             if (existing == null && Boolean.TRUE.equals(patch.precondition.exists)) {
-                return Tasks.forException(new IllegalStateException("No document to update: " + path));
+                return Tasks.forException(new IllegalStateException("NOT_FOUND: No document to update: " + path));
             }
-            Map<String, j1_2> fields = existing == null ? new HashMap<>() : new HashMap<>(existing.e.fields);
-            for (Object maskPath : patch.mask.mask) {
+            // A write without a field mask is a set: it replaces the whole document.
+            Map<String, j1_2> fields = patch.mask == null ? (Map<String, j1_2>) plain(patch.values.value)
+                    : existing == null ? new HashMap<>() : new HashMap<>(existing.e.fields);
+            for (Object maskPath : patch.mask == null ? Collections.emptySet() : patch.mask.mask) {
                 List<String> segments = ((FieldKey) maskPath).segments;
                 FieldValue value = (FieldValue) patch.values.value;
                 for (int k = 0; value != null && k < segments.size(); k++) {
@@ -49,11 +53,11 @@ public class WriteClient {
                 put(fields, segments, value == null ? null : new j1_2(plain(value)));
             }
             for (Object transform : patch.transforms) {
-                long now = System.currentTimeMillis();
                 put(fields, ((TransformSpec) transform).path.segments, new j1_2(new r5.q_2(now / 1000, (int) (now % 1000) * 1000000)));
             }
             firestore.documents.put(path, new m6.l_2(new m6.h(path), new m6.m_2(fields)));
         }
+        firestore.changed();
         return Tasks.forResult(null);
     }
 

@@ -1,8 +1,9 @@
 // Stand-in for Firebase Firestore's CollectionReference.
 package datastore;
 
+import app.listeners.CallbackDispatcher;
+
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.security.SecureRandom;
@@ -26,8 +27,7 @@ public class CollectionRef extends QueryRef {
             id.append(chars.charAt(RANDOM.nextInt(chars.length())));
         }
         h6.h ref = document(id.toString());
-        ref.write(data);
-        return Tasks.forResult(ref);
+        return ref.set(data).continueWith(taskutil.TaskExecutors.DIRECT, new CallbackDispatcher(ref, 0));
     }
 
     public Task add(Map<String, Object> data) {

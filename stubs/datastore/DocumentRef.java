@@ -2,25 +2,39 @@
 // userdata.DocumentRef (fields) <- store.DocumentRef <- datastore.DocumentRef <- h6.h (the instances).
 package datastore;
 
+import app.wrapper.WriteLock;
+
+import client.WriteClient;
+
+import collect.FieldCollector;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import c7.j1_2;
-
 import listen.ListenConfig;
+
+import model.FieldKey;
+import model.WriteBatchValues;
+
+import mutation.DeleteMutation;
+import mutation.WriteFieldSet;
+import mutation.WriteOperation;
+import mutation.WritePrecondition;
+
+import parse.FieldContext;
+
+import protos.FieldValue;
 
 public class DocumentRef extends store.DocumentRef {
     public h6.i snapshot() {
         String path = key.path.canonicalString();
-        return new h6.i(firestore, new m6.h(path), firestore.documents.get(path));
+        synchronized (firestore.i) {
+            return new h6.i(firestore, new m6.h(path), firestore.documents.get(path));
+        }
     }
 
     public CollectionRef collection(String collectionPath) {
@@ -36,57 +50,37 @@ public class DocumentRef extends store.DocumentRef {
     }
 
     public Task c() {
-        firestore.documents.remove(key.path.canonicalString());
-        return Tasks.forResult(null);
+        return write(new DeleteMutation(key, WritePrecondition.NONE));
     }
 
-    public void f() {
+    // update(field, value): a patch of one field that needs the document to exist.
+    public Task f(String field, Object value) {
+        FieldCollector collector = new FieldCollector(3, 2);
+        FieldContext context = collector.rootContext();
+        FieldKey path = store.DottedPath.parse(field).path;
+        WriteBatchValues values = new WriteBatchValues();
+        FieldValue parsed = firestore.dataReader.parseValue(value, context.child(path));
+        if (parsed != null) {
+            values.set(parsed, path);
+        }
+        context.addToMask(path);
+        return write(new WriteOperation(key, values, new WriteFieldSet(collector.fieldMask),
+                new WritePrecondition(null, Boolean.TRUE), collector.fieldTransforms));
     }
 
+    // set(data): the whole document is replaced (a write without a field mask).
     public Task set(Object data) {
-        write(data instanceof Map ? (Map<String, Object>) data : fieldsOf(data));
-        return Tasks.forResult(null);
+        FieldCollector collector = new FieldCollector(1, 0);
+        WriteBatchValues values = firestore.dataReader.wrapParsedData(data, collector.rootContext());
+        return write(new WriteOperation(key, values, null, WritePrecondition.NONE, collector.fieldTransforms));
     }
 
-    public static Map<String, Object> fieldsOf(Object object) {
-        Map<String, Object> data = new HashMap<>();
-        for (Field field : object.getClass().getFields()) {
-            if (!Modifier.isStatic(field.getModifiers())) {
-                try {
-                    data.put(field.getName(), field.get(object));
-                } catch (IllegalAccessException e) {
-                    throw new RuntimeException(e);
-                }
-            }
+    public Task write(Object mutation) {
+        WriteLock lock = firestore.writeLock;
+        synchronized (lock) {
+            lock.ensureClient();
+            return ((WriteClient) lock.client).write(Collections.singletonList(mutation));
         }
-        return data;
-    }
-
-    public void write(Map<String, Object> data) {
-        String path = key.path.canonicalString();
-        firestore.documents.put(path, new m6.l_2(new m6.h(path), new m6.m_2(toFields(data))));
-    }
-
-    public static Map<String, j1_2> toFields(Map<?, ?> data) {
-        Map<String, j1_2> fields = new HashMap<>();
-        for (Map.Entry<?, ?> entry : data.entrySet()) {
-            fields.put((String) entry.getKey(), toValue(entry.getValue()));
-        }
-        return fields;
-    }
-
-    public static j1_2 toValue(Object value) {
-        if (value instanceof Map) {
-            return new j1_2(toFields((Map<?, ?>) value));
-        }
-        if (value instanceof List) {
-            List<j1_2> values = new ArrayList<>();
-            for (Object element : (List<?>) value) {
-                values.add(toValue(element));
-            }
-            return new j1_2(values);
-        }
-        return new j1_2(value);
     }
 
     public Task get() {
@@ -94,7 +88,14 @@ public class DocumentRef extends store.DocumentRef {
     }
 
     public void addSnapshotListener(Executor executor, ListenConfig config, h6.j_2 listener) {
-        h6.i current = snapshot();
-        executor.execute(() -> listener.a(current, null));
+        // The last document the listener saw; this reference never is one, so the first check fires.
+        Object[] last = {this};
+        firestore.listen(() -> {
+            h6.i current = snapshot();
+            if (current.c != last[0]) {
+                last[0] = current.c;
+                executor.execute(() -> listener.a(current, null));
+            }
+        });
     }
 }

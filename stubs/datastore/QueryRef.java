@@ -1,5 +1,9 @@
-// Stand-in for Firebase Firestore's Query (over the documents of one collection path).
+// Stand-in for Firebase Firestore's Query (over the documents of one collection path, with where-equal filters).
 package datastore;
+
+import client.WriteClient;
+
+import collect.FieldCollector;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -23,45 +27,65 @@ public class QueryRef {
         this.path = path;
     }
 
+    // whereEqualTo(field, value): the value is parsed as a query argument and compared as stored.
     public QueryRef d(Object value, String field) {
         QueryRef query = new QueryRef(firestore, path);
         query.filters.putAll(filters);
-        query.filters.put(field, value);
+        query.filters.put(field, WriteClient.plain(firestore.dataReader.parseValue(value, new FieldCollector(4, 0).rootContext())));
         return query;
     }
 
     public Task c() {
-        return Tasks.forResult(snapshot());
+        return Tasks.forResult(snapshot(null));
     }
 
     public void a(h6.j_2 listener) {
-        listener.a(snapshot(), null);
+        h6.z_2[] last = {null};
+        firestore.listen(() -> {
+            h6.z_2 current = snapshot(last[0] == null ? null : last[0].b.b);
+            if (last[0] == null || !current.b.d.isEmpty()) {
+                last[0] = current;
+                executors.CallbackExecutors.DEFAULT.execute(() -> listener.a(current, null));
+            }
+        });
     }
 
-    public h6.z_2 snapshot() {
+    // The view snapshot against the documents the listener saw before (none for a get or a first snapshot):
+    // removals first, then additions and modifications in query order.
+    public h6.z_2 snapshot(m6.i before) {
         j6.g0_2 query = new j6.g0_2();
-        TreeMap<Object, Object> byKey = new TreeMap<>();
-        TreeMap<Object, Object> inOrder = new TreeMap<>(query.b());
-        ArrayList<j6.f_2> changes = new ArrayList<>();
-        for (Map.Entry<String, m6.l_2> entry : new TreeMap<>(firestore.documents).entrySet()) {
-            String documentPath = entry.getKey();
-            if (!documentPath.substring(0, Math.max(documentPath.lastIndexOf('/'), 0)).equals(path)) {
-                continue;
-            }
-            m6.l_2 document = entry.getValue();
-            boolean matches = true;
-            for (Map.Entry<String, Object> filter : filters.entrySet()) {
-                j1_2 raw = document.e.f(h6.l_2.a(filter.getKey()).a);
-                matches &= raw != null && Objects.equals(raw.a, filter.getValue());
-            }
-            if (matches) {
-                byKey.put(document.a, document);
-                inOrder.put(document, null);
-                changes.add(new j6.f_2(j6.e_2.ADDED, document));
+        m6.i documents = new m6.i(new d6.c_2(new TreeMap<>()), new d6.d_2(new d6.c_2(new TreeMap<>(query.b()))));
+        if (before == null) {
+            before = documents;
+        }
+        synchronized (firestore.i) {
+            for (m6.l_2 document : firestore.documents.values()) {
+                String documentPath = document.a.path;
+                if (!documentPath.substring(0, Math.max(documentPath.lastIndexOf('/'), 0)).equals(path)) {
+                    continue;
+                }
+                boolean matches = true;
+                for (Map.Entry<String, Object> filter : filters.entrySet()) {
+                    j1_2 raw = document.e.f(h6.l_2.a(filter.getKey()).a);
+                    matches &= raw != null && Objects.equals(raw.a, filter.getValue());
+                }
+                if (matches) {
+                    documents = new m6.i(documents.a.l(document.a, document), documents.b.f(document));
+                }
             }
         }
-        m6.i documents = new m6.i(new d6.c_2(byKey), new d6.d_2(new d6.c_2(inOrder)));
-        m6.i before = new m6.i(new d6.c_2(new TreeMap<>()), new d6.d_2(new d6.c_2(new TreeMap<>(query.b()))));
+        ArrayList<j6.f_2> changes = new ArrayList<>();
+        for (Object old : before.b) {
+            if (!documents.a.f(((m6.l_2) old).a)) {
+                changes.add(new j6.f_2(j6.e_2.REMOVED, (m6.l_2) old));
+            }
+        }
+        for (Object document : documents.b) {
+            Object old = before.a.g(((m6.l_2) document).a);
+            if (old != document) {
+                changes.add(new j6.f_2(old == null ? j6.e_2.ADDED : j6.e_2.MODIFIED, (m6.l_2) document));
+            }
+        }
         d6.d_2 mutatedKeys = new d6.d_2(new d6.c_2(new TreeMap<>()));
         return new h6.z_2(new j6.h0_2(query, documents, before, changes, false, mutatedKeys, false), firestore);
     }

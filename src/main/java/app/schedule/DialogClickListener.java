@@ -34,7 +34,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                         .g(f.userId)
                         .b("tasks")
                         .g(doc.d())
-                        .f();
+                        .f("taskStat", "done");
                 break;
             case 1:
                 String category = (String) payload;

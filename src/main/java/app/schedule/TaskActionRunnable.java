@@ -25,7 +25,7 @@ public final class TaskActionRunnable implements Runnable{
                         .g(fragment.userId)
                         .b("tasks")
                         .g(id)
-                        .f();
+                        .f("taskStat", "done");
                 return;
             default:
                 fragment.loadCategory(task.title);

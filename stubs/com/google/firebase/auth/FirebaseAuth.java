@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's FirebaseAuth (accounts kept in memory, holds the signed-in user).
+// Stand-in for Firebase Auth's FirebaseAuth (accounts kept in memory, holds the signed-in user; one per Application).
 package com.google.firebase.auth;
 
 import account.AuthOutcome;
@@ -23,14 +23,17 @@ public class FirebaseAuth implements y5.a_2 {
     public final Map<String, AuthUserImpl> users = new HashMap<>();
     public final List<AuthHolder> tokenListeners = new ArrayList<>();
     public user.AuthUser f;
+    public Object app;
     public String idToken;
     public String i;
     public String l = "signInWithPassword";
     public String m = "signUpPassword";
 
     public static synchronized FirebaseAuth getInstance() {
-        if (instance == null) {
+        Object app = android.app.ActivityThread.currentApplication();
+        if (instance == null || instance.app != app) {
             instance = new FirebaseAuth();
+            instance.app = app;
         }
         return instance;
     }

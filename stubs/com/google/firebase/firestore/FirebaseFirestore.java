@@ -1,17 +1,22 @@
-// Stand-in for Firebase Firestore's FirebaseFirestore (entry point; holds the in-memory documents by path).
+// Stand-in for Firebase Firestore's FirebaseFirestore (entry point; an in-memory server: documents by path and snapshot listeners, one per Application).
 package com.google.firebase.firestore;
+
+import android.app.ActivityThread;
 
 import datastore.CollectionRef;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
 
 import model.DatabaseName;
 
 public class FirebaseFirestore {
     public static FirebaseFirestore instance;
 
-    public final Map<String, m6.l_2> documents = new HashMap<>();
+    public final TreeMap<String, m6.l_2> documents = new TreeMap<>();
+    public final List<Runnable> listeners = new ArrayList<>();
+    public Object app;
     public h6.s_2 h_2;
     public DatabaseName c = new DatabaseName("srienda2025", "(default)");
     public q6.q_2 a;
@@ -25,8 +30,10 @@ public class FirebaseFirestore {
     public Object j;
 
     public static synchronized FirebaseFirestore b() {
-        if (instance == null) {
+        Object app = ActivityThread.currentApplication();
+        if (instance == null || instance.app != app) {
             instance = new FirebaseFirestore();
+            instance.app = app;
         }
         return instance;
     }
@@ -45,5 +52,19 @@ public class FirebaseFirestore {
 
     public void d(h6.s_2 settings) {
         this.h_2 = settings;
+    }
+
+    // A listener's check runs at once and again after every write; it fires its listener when its view changed.
+    public void listen(Runnable check) {
+        synchronized (i) {
+            listeners.add(check);
+            check.run();
+        }
+    }
+
+    public void changed() {
+        for (Runnable check : new ArrayList<>(listeners)) {
+            check.run();
+        }
     }
 }
