@@ -23,4 +23,9 @@ public class MutableDoc {
     public boolean hasLocalWrites() {
         return state == 1;
     }
+
+    @Override
+    public String toString() {
+        return "Document{key=" + key + ", version=" + version + ", readTime=" + readTime + ", type=" + type + ", documentState=" + state + "}";
+    }
 }

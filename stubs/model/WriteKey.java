@@ -21,4 +21,19 @@ public class WriteKey implements Comparable<WriteKey> {
         }
         return Integer.compare(mine.size(), theirs.size());
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof WriteKey && path.equals(((WriteKey) other).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return path.canonicalString();
+    }
 }

@@ -1,7 +1,16 @@
-// Stand-in for Firestore's SQLitePersistence (transactions).
+// Stand-in for Firestore's SQLitePersistence (transactions; the pending overlay migration, each user's mutation batches by batch id, each user's overlays).
 package persistence;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
 public class Database {
+    public boolean overlayMigrationPending;
+    public final Map<String, TreeMap<Integer, List<n6.h>>> mutationBatches = new HashMap<>();
+    public final Map<String, l6.a_2> overlays = new HashMap<>();
+
     public void runTransaction(String action, Runnable body) {
         body.run();
     }

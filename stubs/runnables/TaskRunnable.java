@@ -1,5 +1,11 @@
-// Stand-in for a Firestore local-store Runnable (kind 12: build overlays).
+// Stand-in for a Firestore local-store Runnable (kind 12: build overlays, each key's overlay from the latest batch that mutates it).
 package runnables;
+
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import persistence.Database;
 
 public class TaskRunnable implements Runnable {
     public final Object owner;
@@ -12,5 +18,18 @@ public class TaskRunnable implements Runnable {
 
     @Override
     public void run() {
+        Database db = (Database) ((app.firestore.convert.TaggedAdapter) owner).delegate;
+        if (!db.overlayMigrationPending) {
+            return;
+        }
+        for (Map.Entry<String, TreeMap<Integer, List<n6.h>>> queue : db.mutationBatches.entrySet()) {
+            l6.a_2 cache = db.overlays.computeIfAbsent(queue.getKey(), uid -> new l6.a_2());
+            for (Map.Entry<Integer, List<n6.h>> batch : queue.getValue().entrySet()) {
+                for (n6.h mutation : batch.getValue()) {
+                    cache.overlays.put(mutation.a, new n6.d_2(batch.getKey(), mutation));
+                }
+            }
+        }
+        db.overlayMigrationPending = false;
     }
 }

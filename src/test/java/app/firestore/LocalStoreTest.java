@@ -1,0 +1,200 @@
+package app.firestore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import app.firestore.convert.TaggedAdapter;
+import app.listeners.CallbackDispatcher;
+import app.listeners2.Repository;
+import app.listeners2.TaskResultHandler;
+import app.wrapper.TaggedWrapper;
+import com.google.protobuf.l_2;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import local.LocalDocumentStore;
+import local.TargetInfo;
+import localstore.QueryViewState;
+import localstore.ScheduleDao;
+import localstore.TargetMapping;
+import localstore.ViewQuery;
+import model.CollectionPath;
+import model.DocKey;
+import model.MutableDoc;
+import model.Version;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import persistence.Database;
+import remote.TargetUpdate;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalStoreTest {
+    final LocalDocumentStore store = new LocalDocumentStore();
+
+    static DocKey key(String path) {
+        DocKey key = new DocKey();
+        key.path = new CollectionPath(Arrays.asList(path.split("/")));
+        return key;
+    }
+
+    static MutableDoc found(String path, int version) {
+        MutableDoc doc = new MutableDoc(key(path));
+        doc.type = 2;
+        doc.version = new Version(version, 0);
+        doc.readTime = doc.version;
+        return doc;
+    }
+
+    Map applyRemoteEvent(int version, Map<Integer, TargetUpdate> targetChanges, MutableDoc... docs) {
+        Map<Object, Object> updates = new HashMap<>();
+        for (MutableDoc doc : docs) {
+            updates.put(doc.key, doc);
+        }
+        Repository event = new Repository(new Version(version, 0), targetChanges, new HashMap<>(), updates, new HashSet<>(updates.keySet()), 4);
+        return (Map) new TaskResultHandler(store, event, new Version(version, 0), 0).get();
+    }
+
+    @Test
+    public void aRemoteEventUpdatesTargetsDocumentsAndVersion() {
+        store.targetsById.put(1, new TargetInfo("tasks", 1, 0, 0, Version.NONE, Version.NONE, l_2.b, null));
+        store.engine.references().sequence = 7;
+        TargetUpdate change = new TargetUpdate();
+        change.resumeToken = new l_2(new byte[] {1});
+        MutableDoc a = found("users/u1/tasks/a", 10);
+        change.addedKeys.keys.add(a.key);
+
+        Map changed = applyRemoteEvent(10, Collections.singletonMap(1, change), a);
+
+        assertEquals(Collections.singleton(a.key), changed.keySet());
+        assertSame(a, store.documentCache.docs.get(key("users/u1/tasks/a")));
+        assertEquals(Collections.singleton(a.key), store.targetStore.matchingKeys.get(1));
+        TargetInfo target = store.targetsById.get(1);
+        assertEquals(7, target.sequenceNumber);
+        assertSame(change.resumeToken, target.resumeToken);
+        assertEquals(new Version(10, 0), target.snapshotVersion);
+        assertSame(target, store.targetStore.targets.get(1));
+        assertEquals(new Version(10, 0), store.targetStore.lastVersion());
+        assertEquals(7L, (long) store.engine.references().limboSequences.get(a.key));
+
+        Map<Object, Object> updates = Collections.singletonMap(a.key, a);
+        assertEquals("RemoteEvent{snapshotVersion=SnapshotVersion(seconds=10, nanos=0), targetChanges={}, targetMismatches={}, "
+                + "documentUpdates={users/u1/tasks/a=Document{key=users/u1/tasks/a, version=SnapshotVersion(seconds=10, nanos=0), "
+                + "readTime=SnapshotVersion(seconds=10, nanos=0), type=2, documentState=3}}, resolvedLimboDocuments=[users/u1/tasks/a]}",
+                new Repository(new Version(10, 0), new HashMap<>(), new HashMap<>(), updates, Collections.singleton(a.key), 4).toString());
+    }
+
+    @Test
+    public void outdatedDocumentsAreIgnoredAndAnOlderSnapshotIsRefused() {
+        MutableDoc current = found("users/u1/tasks/a", 10);
+        applyRemoteEvent(10, new HashMap<>(), current);
+        MutableDoc deleted = new MutableDoc(key("users/u1/tasks/b"));
+        deleted.type = 3;
+        store.documentCache.docs.put(deleted.key, found("users/u1/tasks/b", 9));
+
+        assertEquals(Collections.singleton(deleted.key), applyRemoteEvent(11, new HashMap<>(), found("users/u1/tasks/a", 5), deleted).keySet());
+        assertTrue(applyRemoteEvent(12, new HashMap<>(), found("users/u1/tasks/a", 10)).isEmpty());
+        assertSame(current, store.documentCache.docs.get(current.key));
+        assertEquals(1, store.documentCache.docs.size());
+        assertEquals("INTERNAL ASSERTION FAILED: Watch stream reverted to previous snapshot?? "
+                + "(SnapshotVersion(seconds=3, nanos=0) < SnapshotVersion(seconds=12, nanos=0))",
+                assertThrows(AssertionError.class, () -> applyRemoteEvent(3, new HashMap<>())).getMessage());
+    }
+
+    static m6.l_2 remoteDoc(String path, int readTime) {
+        m6.l_2 doc = m6.l_2.g(new m6.h(path));
+        doc.readTime = new m6.o_2(new r5.q_2(readTime, 0));
+        return doc;
+    }
+
+    @Test
+    public void backfillIndexesCollectionGroupsWithinItsBudget() {
+        for (m6.l_2 doc : Arrays.asList(remoteDoc("users/u1/tasks/t1", 1), remoteDoc("users/u1/tasks/t2", 2),
+                remoteDoc("users/u1/schedule/s1", 1), remoteDoc("users/u1/schedule/s2", 2))) {
+            store.f.b.documents.put(doc.a, doc);
+        }
+        m6.h overlayOnly = new m6.h("users/u1/tasks/t3");
+        store.f.d.overlays.put(overlayOnly, new n6.d_2(5, new n6.l_2(overlayOnly)));
+        store.b_3.offsets.put("tasks", m6.b_2.NONE);
+        store.b_3.offsets.put("schedule", m6.b_2.NONE);
+        l6.LocalStoreSupplier supplier = new l6.LocalStoreSupplier(store);
+        CallbackDispatcher backfill = new CallbackDispatcher(new l6.d_2(supplier, supplier, 3), 0);
+
+        assertEquals(3, backfill.get());
+        assertEquals("[users/u1/tasks/t1, users/u1/tasks/t2, users/u1/tasks/t3]", new TreeSet<>(store.b_3.indexed.keySet()).toString());
+        m6.b_2 tasksOffset = store.b_3.offsets.get("tasks");
+        assertEquals("users/u1/tasks/t2", tasksOffset.b.path);
+        assertEquals(5, tasksOffset.c);
+        assertSame(m6.b_2.NONE, store.b_3.offsets.get("schedule"));
+
+        assertEquals(2, backfill.get());
+        assertEquals(5, store.b_3.indexed.size());
+    }
+
+    @Test
+    public void collectionParentsAreIndexedInMemory() {
+        TaggedWrapper index = new TaggedWrapper(15);
+        index.addParent(new CollectionPath(Arrays.asList("users", "u1", "tasks")));
+        index.addParent(new CollectionPath(Arrays.asList("users", "u2", "tasks")));
+        index.addParent(new CollectionPath(Arrays.asList("users", "u1", "tasks")));
+
+        List parents = index.getCollectionParents("tasks");
+        assertEquals(2, parents.size());
+        assertTrue(parents.contains(new CollectionPath(Arrays.asList("users", "u2"))));
+        assertTrue(index.getCollectionParents("schedule").isEmpty());
+    }
+
+    @Test
+    public void remoteKeysOfATargetJoinItsViewsOrComeFromItsLimboDocument() {
+        ScheduleDao sync = new ScheduleDao();
+        ViewQuery pending = new ViewQuery();
+        ViewQuery done = new ViewQuery();
+        sync.state.queriesByTarget.put(1, Arrays.asList(pending, done, new ViewQuery()));
+        QueryViewState pendingView = new QueryViewState();
+        pendingView.view.syncedKeys = model.WriteKey.EMPTY_KEYS.insert(key("tasks/a")).insert(key("tasks/b"));
+        QueryViewState doneView = new QueryViewState();
+        doneView.view.syncedKeys = model.WriteKey.EMPTY_KEYS.insert(key("tasks/b")).insert(key("tasks/c"));
+        sync.state.queryViews.put(pending, pendingView);
+        sync.state.queryViews.put(done, doneView);
+        TargetMapping limbo = new TargetMapping();
+        limbo.resolved = true;
+        limbo.documentKey = key("tasks/z");
+        sync.state.targetMappings.put(2, limbo);
+        TaggedAdapter keys = new TaggedAdapter(sync, 0);
+
+        assertEquals("[tasks/a, tasks/b, tasks/c]", new ArrayList<>(keys.computeMatches(1).map.keySet()).toString());
+        assertEquals("[tasks/z]", new ArrayList<>(keys.computeMatches(2).map.keySet()).toString());
+        assertTrue(keys.computeMatches(9).map.isEmpty());
+    }
+
+    @Test
+    public void overlayMigrationBuildsEachUsersOverlaysOnce() {
+        Database db = new Database();
+        db.overlayMigrationPending = true;
+        m6.h a = new m6.h("users/u1/tasks/a");
+        m6.h b = new m6.h("users/u1/tasks/b");
+        TreeMap<Integer, List<n6.h>> batches = new TreeMap<>();
+        batches.put(1, Arrays.asList(new n6.l_2(a)));
+        batches.put(2, Arrays.asList(new n6.l_2(a), new n6.h(b)));
+        db.mutationBatches.put("u1", batches);
+        TaggedAdapter migration = new TaggedAdapter(db, 0);
+
+        migration.run();
+        Map<m6.h, n6.d_2> overlays = db.overlays.get("u1").overlays;
+        assertEquals(2, overlays.size());
+        assertEquals(2, overlays.get(a).a);
+        assertSame(batches.get(2).get(1), overlays.get(b).b);
+
+        batches.put(3, Arrays.asList(new n6.l_2(b)));
+        migration.run();
+        assertEquals(2, overlays.get(b).a);
+    }
+}

@@ -1,0 +1,97 @@
+package app.firestore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import app.firestore.convert.TaggedAdapter;
+import collect.FieldCollector;
+import com.google.protobuf.a2_2;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import model.DatabaseName;
+import model.FieldKey;
+import model.WriteBatchValues;
+import org.junit.Test;
+import parse.FieldContext;
+import protos.ArrayValueProto;
+import protos.FieldValue;
+import protos.MapValueProto;
+import store.ServerTimestamps;
+import userdata.DeleteMarker;
+
+public class ValueParsingTest {
+    final TaggedAdapter reader = new TaggedAdapter(new DatabaseName("srienda2025", "(default)"), 0);
+
+    static FieldContext root(int source) {
+        return new FieldCollector(source, 0).rootContext();
+    }
+
+    static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            m.put((String) pairs[i], pairs[i + 1]);
+        }
+        return m;
+    }
+
+    static String error(Runnable parse) {
+        return assertThrows(IllegalArgumentException.class, parse::run).getMessage();
+    }
+
+    @Test
+    public void aMapBecomesValuesFieldMaskAndServerTimestampTransform() {
+        FieldContext ctx = root(1);
+        WriteBatchValues parsed = reader.wrapParsedData(map("task", "Essay", "n", 7, "deadlineAt", new Date(1_500),
+                "tags", Arrays.asList("a", 2.5f, null), "meta", map("done", false), "createdAt", ServerTimestamps.SENTINEL), ctx);
+
+        Map<String, FieldValue> fields = ((MapValueProto) parsed.value.value).fields;
+        assertEquals("Essay", fields.get("task").value);
+        assertEquals(7L, fields.get("n").value);
+        a2_2 deadline = (a2_2) fields.get("deadlineAt").value;
+        assertEquals(1, deadline.seconds);
+        assertEquals(500_000_000, deadline.nanos);
+        List<FieldValue> tags = ((ArrayValueProto) fields.get("tags").value).values;
+        assertEquals(Arrays.asList(6, 4, 1), Arrays.asList(tags.get(0).kind, tags.get(1).kind, tags.get(2).kind));
+        assertEquals(false, ((MapValueProto) fields.get("meta").value).fields.get("done").value);
+        assertFalse(fields.containsKey("createdAt"));
+        assertEquals(Arrays.asList("createdAt"), ctx.accumulator.fieldTransforms.get(0).path.segments);
+        assertEquals(5, ctx.accumulator.fieldMask.size());
+        assertTrue(ctx.accumulator.fieldMask.contains(new FieldKey(Arrays.asList("meta", "done"))));
+    }
+
+    @Test
+    public void sentinelsAreCheckedByWhereTheyStand() {
+        FieldContext merge = root(2);
+        assertEquals(0, ((MapValueProto) reader.parseValue(map("gone", new DeleteMarker()), merge).value).fields.size());
+        assertTrue(merge.accumulator.fieldMask.contains(new FieldKey(Arrays.asList("gone"))));
+
+        assertEquals("Invalid data. FieldValue.delete() can only be used with update() and set() with SetOptions.merge() (found in field gone)",
+                error(() -> reader.parseValue(map("gone", new DeleteMarker()), root(1))));
+        assertEquals("Invalid data. FieldValue.delete() can only appear at the top level of your update data (found in field a.b)",
+                error(() -> reader.parseValue(map("a", map("b", new DeleteMarker())), root(3))));
+        assertEquals("Invalid data. FieldValue.serverTimestamp() is not currently supported inside arrays",
+                error(() -> reader.parseValue(map("at", Collections.singletonList(ServerTimestamps.SENTINEL)), root(1))));
+        assertEquals("Invalid data. FieldValue.serverTimestamp() can only be used with set() and update()",
+                error(() -> reader.parseValue(ServerTimestamps.SENTINEL, root(4))));
+    }
+
+    @Test
+    public void unsupportedInputIsRefusedWithItsMessage() {
+        assertEquals("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array",
+                error(() -> reader.wrapParsedData(new String[] {"x"}, root(1))));
+        assertEquals("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: java.lang.String",
+                error(() -> reader.wrapParsedData("x", root(1))));
+        assertEquals("Invalid data. Nested arrays are not supported",
+                error(() -> reader.parseValue(Arrays.asList(Arrays.asList(1)), root(1))));
+        assertEquals("Invalid data. Unsupported type: java.lang.Object (found in field x)",
+                error(() -> reader.parseUserValue(map("x", new Object()), root(1))));
+        assertEquals("Invalid data. Arrays are not supported; use a List instead (found in field x)",
+                error(() -> reader.parseValue(map("x", new int[] {1}), root(1))));
+    }
+}
