@@ -17,6 +17,10 @@ public class y_2 {
         this.a = a;
     }
 
+    public y_2(java.util.concurrent.atomic.AtomicReference a) {
+        this.a = a;
+    }
+
     public Object h(j1_2 value) {
         Object plain = value.a;
         if (plain instanceof Map) {

@@ -1,22 +1,12 @@
 package app.firestore;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
-
+import static org.junit.Assert.*;
 import app.listeners2.SnapshotListener;
-import app.schedule.TaskFragment;
-import app.schedule.TaskItem;
+import app.schedule.*;
 import app.wrapper.TaggedWrapper;
 import c7.j1_2;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
-import model.CollectionPath;
-import model.DocKey;
-import model.MutableDoc;
+import java.util.*;
+import model.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,28 +25,24 @@ public class DocumentChangesTest {
         return new m6.l_2(new m6.h("users/u1/tasks/" + id), new m6.m_2(fields));
     }
 
-    static j6.f_2 change(j6.e_2 type, m6.l_2 document) {
-        return new j6.f_2(type, document);
+    static j6.f_2 change(j6.e_2 type, String id, String stat) {
+        return new j6.f_2(type, task(id, stat));
     }
 
-    static h6.z_2 snapshot(List<m6.l_2> before, j6.f_2... changes) {
+    // Delivers a query snapshot whose previous documents are the pending tasks "before" and returns its changes.
+    String deliver(String before, j6.f_2... changes) {
         j6.g0_2 query = new j6.g0_2();
         TreeMap<Object, Object> byKey = new TreeMap<>();
         TreeMap<Object, Object> inOrder = new TreeMap<>(query.b());
-        for (m6.l_2 document : before) {
+        for (char id : before.toCharArray()) {
+            m6.l_2 document = task(String.valueOf(id), "pending");
             byKey.put(document.a, document);
             inOrder.put(document, null);
         }
         m6.i documents = new m6.i(new d6.c_2(byKey), new d6.d_2(new d6.c_2(inOrder)));
-        d6.d_2 noPendingWrites = new d6.d_2(new d6.c_2(new TreeMap<>()));
-        return new h6.z_2(new j6.h0_2(query, documents, documents, new ArrayList<>(Arrays.asList(changes)), false, noPendingWrites, false), null);
-    }
-
-    void deliver(h6.z_2 snapshot) {
+        h6.z_2 snapshot = new h6.z_2(new j6.h0_2(query, documents, documents, new ArrayList<>(Arrays.asList(changes)), false,
+                new d6.d_2(new d6.c_2(new TreeMap<>())), false), null);
         new SnapshotListener(fragment, 2).a(snapshot, null);
-    }
-
-    static String describe(h6.z_2 snapshot) {
         StringBuilder out = new StringBuilder();
         for (Object o : snapshot.d) {
             h6.c_2 c = (h6.c_2) o;
@@ -67,18 +53,12 @@ public class DocumentChangesTest {
 
     @Test
     public void snapshotChangesAddUpdateAndRemoveTheFragmentsTasks() {
-        h6.z_2 first = snapshot(new ArrayList<>(), change(j6.e_2.ADDED, task("a", "pending")), change(j6.e_2.ADDED, task("b", "pending")));
-        deliver(first);
-        assertEquals("a 1 -1 0;b 1 -1 1;", describe(first));
-        assertEquals(2, fragment.tasks.size());
+        assertEquals("a 1 -1 0;b 1 -1 1;", deliver("", change(j6.e_2.ADDED, "a", "pending"), change(j6.e_2.ADDED, "b", "pending")));
         assertEquals("Essay a", fragment.tasks.get(0).category);
         assertEquals(1_700_000_000_500L, fragment.tasks.get(0).dueTime);
 
-        h6.z_2 second = snapshot(Arrays.asList(task("a", "pending"), task("b", "pending")),
-                change(j6.e_2.REMOVED, task("a", "pending")), change(j6.e_2.METADATA, task("b", "pending")),
-                change(j6.e_2.MODIFIED, task("b", "done")), change(j6.e_2.ADDED, task("c", "pending")));
-        deliver(second);
-        assertEquals("a 3 0 -1;b 2 0 0;c 1 -1 1;", describe(second));
+        assertEquals("a 3 0 -1;b 2 0 0;c 1 -1 1;", deliver("ab", change(j6.e_2.REMOVED, "a", "pending"),
+                change(j6.e_2.METADATA, "b", "pending"), change(j6.e_2.MODIFIED, "b", "done"), change(j6.e_2.ADDED, "c", "pending")));
         List<String> seen = new ArrayList<>();
         for (TaskItem item : fragment.tasks) {
             seen.add(item.title + "=" + item.status);
@@ -89,41 +69,34 @@ public class DocumentChangesTest {
     @Test
     public void aFirstSnapshotMustAddInQueryOrder() {
         assertEquals("INTERNAL ASSERTION FAILED: Got added events in wrong order", assertThrows(AssertionError.class,
-                () -> deliver(snapshot(new ArrayList<>(), change(j6.e_2.ADDED, task("b", "pending")), change(j6.e_2.ADDED, task("a", "pending"))))).getMessage());
+                () -> deliver("", change(j6.e_2.ADDED, "b", "pending"), change(j6.e_2.ADDED, "a", "pending"))).getMessage());
         assertEquals("INTERNAL ASSERTION FAILED: Invalid added event for first snapshot", assertThrows(AssertionError.class,
-                () -> deliver(snapshot(new ArrayList<>(), change(j6.e_2.MODIFIED, task("a", "pending"))))).getMessage());
+                () -> deliver("", change(j6.e_2.MODIFIED, "a", "pending"))).getMessage());
     }
 
-    static DocumentChange docChange(ChangeType type, String path, int version) {
-        DocKey key = new DocKey();
-        key.path = new CollectionPath(Arrays.asList(path.split("/")));
-        MutableDoc doc = new MutableDoc(key);
-        doc.version = new model.Version(version, 0);
+    static DocumentChange docChange(ChangeType type, String id, int version) {
+        MutableDoc doc = new MutableDoc(LocalStoreTest.key("tasks/" + id));
+        doc.version = new Version(version, 0);
         return new DocumentChange(type, doc);
     }
 
     @Test
     public void changesToOneDocumentMergeWithinABatch() {
         TaggedWrapper batch = new TaggedWrapper(12);
-        batch.mergeChange(docChange(ChangeType.ADDED, "tasks/a", 1));
-        batch.mergeChange(docChange(ChangeType.MODIFIED, "tasks/a", 2));
-        batch.mergeChange(docChange(ChangeType.ADDED, "tasks/b", 1));
-        batch.mergeChange(docChange(ChangeType.REMOVED, "tasks/b", 2));
-        batch.mergeChange(docChange(ChangeType.REMOVED, "tasks/c", 1));
-        batch.mergeChange(docChange(ChangeType.ADDED, "tasks/c", 2));
-        batch.mergeChange(docChange(ChangeType.METADATA, "tasks/d", 1));
-        batch.mergeChange(docChange(ChangeType.MODIFIED, "tasks/d", 2));
-        batch.mergeChange(docChange(ChangeType.MODIFIED, "tasks/e", 1));
-        batch.mergeChange(docChange(ChangeType.METADATA, "tasks/e", 2));
+        String[] steps = {"ADDED a", "MODIFIED a", "ADDED b", "REMOVED b", "REMOVED c", "ADDED c", "METADATA d", "MODIFIED d",
+            "MODIFIED e", "METADATA e", "MODIFIED f", "REMOVED f", "REMOVED g"};
+        for (int i = 0; i < steps.length; i++) {
+            String[] step = steps[i].split(" ");
+            batch.mergeChange(docChange(ChangeType.valueOf(step[0]), step[1], i));
+        }
         Map<String, String> merged = new TreeMap<>();
         for (Object o : ((Map) batch.value).values()) {
             DocumentChange c = (DocumentChange) o;
-            merged.put(c.document.key.path.getLastSegment(), c.type + "@" + c.document.version.seconds);
+            merged.put(c.document.key.toString(), c.type + "@" + c.document.version.seconds);
         }
-        assertEquals("{a=ADDED@2, c=MODIFIED@2, d=MODIFIED@2, e=MODIFIED@2}", merged.toString());
-
-        batch.mergeChange(docChange(ChangeType.REMOVED, "tasks/f", 1));
+        assertEquals("{tasks/a=ADDED@1, tasks/c=MODIFIED@5, tasks/d=MODIFIED@7, tasks/e=MODIFIED@9, tasks/f=REMOVED@10, tasks/g=REMOVED@12}",
+                merged.toString());
         assertEquals("INTERNAL ASSERTION FAILED: Unsupported combination of changes MODIFIED after REMOVED", assertThrows(AssertionError.class,
-                () -> batch.mergeChange(docChange(ChangeType.MODIFIED, "tasks/f", 2))).getMessage());
+                () -> batch.mergeChange(docChange(ChangeType.MODIFIED, "g", 13))).getMessage());
     }
 }

@@ -1,48 +1,33 @@
 package app.firestore;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
-
-import app.firestore.convert.TaggedAdapter;
-import app.listeners.CallbackDispatcher;
-import app.listeners2.Repository;
-import app.listeners2.TaskResultHandler;
-import app.wrapper.TaggedWrapper;
-import com.google.protobuf.l_2;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
-import java.util.TreeSet;
-import local.LocalDocumentStore;
-import local.TargetInfo;
-import localstore.QueryViewState;
+import static org.junit.Assert.*;
 import localstore.ScheduleDao;
-import localstore.TargetMapping;
-import localstore.ViewQuery;
-import model.CollectionPath;
-import model.DocKey;
-import model.MutableDoc;
-import model.Version;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import persistence.Database;
-import remote.TargetUpdate;
+import app.firestore.convert.*;
+import app.listeners.*;
+import app.listeners2.*;
+import app.wrapper.*;
+import com.google.protobuf.*;
+import java.util.*;
+import local.*;
+import localstore.*;
+import model.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import persistence.*;
+import remote.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalStoreTest {
     final LocalDocumentStore store = new LocalDocumentStore();
 
+    static CollectionPath path(String path) {
+        return new CollectionPath(Arrays.asList(path.split("/")));
+    }
+
     static DocKey key(String path) {
         DocKey key = new DocKey();
-        key.path = new CollectionPath(Arrays.asList(path.split("/")));
+        key.path = path(path);
         return key;
     }
 
@@ -142,28 +127,23 @@ public class LocalStoreTest {
     @Test
     public void collectionParentsAreIndexedInMemory() {
         TaggedWrapper index = new TaggedWrapper(15);
-        index.addParent(new CollectionPath(Arrays.asList("users", "u1", "tasks")));
-        index.addParent(new CollectionPath(Arrays.asList("users", "u2", "tasks")));
-        index.addParent(new CollectionPath(Arrays.asList("users", "u1", "tasks")));
-
-        List parents = index.getCollectionParents("tasks");
-        assertEquals(2, parents.size());
-        assertTrue(parents.contains(new CollectionPath(Arrays.asList("users", "u2"))));
+        for (String collection : new String[] {"users/u1/tasks", "users/u2/tasks", "users/u1/tasks"}) {
+            index.addParent(path(collection));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(path("users/u1"), path("users/u2"))), new HashSet<>(index.getCollectionParents("tasks")));
         assertTrue(index.getCollectionParents("schedule").isEmpty());
     }
 
     @Test
     public void remoteKeysOfATargetJoinItsViewsOrComeFromItsLimboDocument() {
         ScheduleDao sync = new ScheduleDao();
-        ViewQuery pending = new ViewQuery();
-        ViewQuery done = new ViewQuery();
-        sync.state.queriesByTarget.put(1, Arrays.asList(pending, done, new ViewQuery()));
-        QueryViewState pendingView = new QueryViewState();
-        pendingView.view.syncedKeys = model.WriteKey.EMPTY_KEYS.insert(key("tasks/a")).insert(key("tasks/b"));
-        QueryViewState doneView = new QueryViewState();
-        doneView.view.syncedKeys = model.WriteKey.EMPTY_KEYS.insert(key("tasks/b")).insert(key("tasks/c"));
-        sync.state.queryViews.put(pending, pendingView);
-        sync.state.queryViews.put(done, doneView);
+        List<ViewQuery> queries = Arrays.asList(new ViewQuery(), new ViewQuery(), new ViewQuery());
+        sync.state.queriesByTarget.put(1, queries);
+        for (int i = 0; i < 2; i++) {
+            QueryViewState view = new QueryViewState();
+            view.view.syncedKeys = WriteKey.EMPTY_KEYS.insert(key("tasks/b")).insert(key(i == 0 ? "tasks/a" : "tasks/c"));
+            sync.state.queryViews.put(queries.get(i), view);
+        }
         TargetMapping limbo = new TargetMapping();
         limbo.resolved = true;
         limbo.documentKey = key("tasks/z");
@@ -179,8 +159,8 @@ public class LocalStoreTest {
     public void overlayMigrationBuildsEachUsersOverlaysOnce() {
         Database db = new Database();
         db.overlayMigrationPending = true;
-        m6.h a = new m6.h("users/u1/tasks/a");
-        m6.h b = new m6.h("users/u1/tasks/b");
+        m6.h a = new m6.h("tasks/a");
+        m6.h b = new m6.h("tasks/b");
         TreeMap<Integer, List<n6.h>> batches = new TreeMap<>();
         batches.put(1, Arrays.asList(new n6.l_2(a)));
         batches.put(2, Arrays.asList(new n6.l_2(a), new n6.h(b)));

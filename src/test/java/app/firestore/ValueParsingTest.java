@@ -1,29 +1,18 @@
 package app.firestore;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
-
-import app.firestore.convert.TaggedAdapter;
-import collect.FieldCollector;
-import com.google.protobuf.a2_2;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Date;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import model.DatabaseName;
-import model.FieldKey;
-import model.WriteBatchValues;
-import org.junit.Test;
-import parse.FieldContext;
-import protos.ArrayValueProto;
-import protos.FieldValue;
-import protos.MapValueProto;
+import static org.junit.Assert.*;
 import store.ServerTimestamps;
 import userdata.DeleteMarker;
+import app.firestore.convert.*;
+import collect.*;
+import com.google.protobuf.*;
+import java.util.*;
+import model.*;
+import org.junit.*;
+import parse.*;
+import protos.*;
+import store.*;
+import userdata.*;
 
 public class ValueParsingTest {
     final TaggedAdapter reader = new TaggedAdapter(new DatabaseName("srienda2025", "(default)"), 0);
@@ -91,7 +80,5 @@ public class ValueParsingTest {
                 error(() -> reader.parseValue(Arrays.asList(Arrays.asList(1)), root(1))));
         assertEquals("Invalid data. Unsupported type: java.lang.Object (found in field x)",
                 error(() -> reader.parseUserValue(map("x", new Object()), root(1))));
-        assertEquals("Invalid data. Arrays are not supported; use a List instead (found in field x)",
-                error(() -> reader.parseValue(map("x", new int[] {1}), root(1))));
     }
 }

@@ -1,0 +1,96 @@
+package app.firestore;
+
+import static org.junit.Assert.*;
+import app.auth.*;
+import app.firestore.convert.*;
+import app.listeners.*;
+import com.google.android.gms.tasks.*;
+import com.google.firebase.auth.*;
+import com.google.firebase.firestore.*;
+import deferred.*;
+import java.util.*;
+import java.util.concurrent.atomic.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClientWiringTest {
+    final FirebaseAuth auth = new FirebaseAuth();
+
+    static z5.n_2 deferred(Object value) {
+        z5.n_2 provider = new z5.n_2();
+        provider.value = value;
+        return provider;
+    }
+
+    @Test
+    public void credentialsFollowTheSignedInUser() {
+        AuthController credentials = new AuthController(deferred(auth));
+        List<Object> users = new ArrayList<>();
+        credentials.listener = users::add;
+        assertEquals(AuthUser.EMPTY, credentials.currentUser());
+
+        auth.createUserWithEmailAndPassword("sari@mail.id", "rahasia");
+        String uid = ((account.AuthUserImpl) auth.f).info.uid;
+        assertEquals(new AuthUser(uid), credentials.currentUser());
+        auth.signOut();
+        assertEquals(List.of(new AuthUser(uid), AuthUser.EMPTY), users);
+        auth.signInWithEmailAndPassword("sari@mail.id", "rahasia");
+        assertEquals(auth.idToken, credentials.getToken().getResult());
+    }
+
+    @Test
+    public void getTokenWithoutAnAuthInstanceFails() {
+        AuthController credentials = new AuthController(deferred(null));
+        Task token = credentials.getToken();
+        assertEquals("auth is not available", token.getException().getMessage());
+        assertEquals(AuthUser.EMPTY, credentials.currentUser());
+    }
+
+    @Test
+    public void deferredProvidersHandOnTheirValue() {
+        DeferredProvider appCheck = new DeferredProvider();
+        TaggedAdapter appCheckTokens = new TaggedAdapter(appCheck);
+        appCheck.handlers.get(0).b(() -> null);
+        assertNull(((AtomicReference) appCheckTokens.delegate).get());
+        assertThrows(ClassCastException.class, () -> appCheck.handlers.get(0).b(() -> auth));
+        assertThrows(ClassCastException.class, () -> new CallbackDispatcher(new i6.a_2(), 11).b(() -> auth));
+
+        AtomicReference internalAuth = new AtomicReference();
+        new CallbackDispatcher(new app.listeners2.y_2(internalAuth), 1).b(() -> auth);
+        assertSame(auth, internalAuth.get());
+    }
+
+    @Test
+    public void theClientIsBuiltFromTheFirestoreSettings() {
+        FirebaseFirestore firestore = new FirebaseFirestore();
+        firestore.b = RuntimeEnvironment.getApplication();
+        firestore.d = "[DEFAULT]";
+        firestore.d(new h6.s_2());
+        firestore.e = new AuthController(deferred(auth));
+        j6.u_2 components = new j6.u_2();
+        firestore.a = settings -> components;
+        q6.f_2 queue = new q6.f_2();
+
+        m.y3_2 client = (m.y3_2) new CallbackDispatcher(firestore, 13).apply(queue);
+        assertSame(firestore.c, client.databaseInfo.databaseId);
+        assertEquals("[DEFAULT]", client.databaseInfo.persistenceKey);
+        assertEquals("firestore.googleapis.com", client.databaseInfo.host);
+        assertSame(firestore.e, client.authProvider);
+        assertSame(queue, client.asyncQueue);
+        assertSame(components, client.componentProvider);
+    }
+
+    @Test
+    public void thenHandsBackTheReferenceOnlyAfterSuccess() {
+        h6.h reference = FirebaseFirestore.b().a("users").g("u1");
+        CallbackDispatcher toReference = new CallbackDispatcher(reference, 8);
+        Task written = Tasks.forResult(null).continueWith(toReference);
+        Task failed = Tasks.forException(new Exception("offline")).continueWith(toReference);
+        ShadowLooper.idleMainLooper();
+        assertSame(reference, written.getResult());
+        assertEquals("offline", failed.getException().getMessage());
+    }
+}
