@@ -7,7 +7,10 @@ public class TasksFragment {
     public final ArrayDeque<PendingLaunch> pendingPermissionRequests = new ArrayDeque<>();
     public final FragmentStore store = new FragmentStore();
 
+    public int refreshes;
+
     public void dispatchRefresh() {
+        refreshes++;
     }
 
     public boolean onItemSelected() {

@@ -8,6 +8,10 @@ public class i implements l0.c_2 {
     public final ArrayList<String> calls = new ArrayList<>();
     public android.view.ContentInfo.Builder platformBuilder;
 
+    public i(Object b) {
+        this.b = b;
+    }
+
     public i(android.content.ClipData clip, int source) {
         this.platformBuilder = new android.view.ContentInfo.Builder(clip, source);
     }

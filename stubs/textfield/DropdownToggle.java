@@ -10,9 +10,14 @@ public class DropdownToggle {
 
     public DropdownToggle(AutoCompleteTextView editText) {
         this.editText = editText;
+        editText.setOnTouchListener(new app.listeners2.PasswordToggleTouchListener(this, 2));
     }
 
     public void toggle() {
+        if (dirty) {
+            dirty = false;
+            return;
+        }
         if (editText.isPopupShowing()) {
             editText.dismissDropDown();
         } else {

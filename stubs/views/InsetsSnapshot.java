@@ -11,4 +11,14 @@ public class InsetsSnapshot {
     public int getTopInset() {
         return impl.insets.getSystemWindowInsetTop();
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof InsetsSnapshot && impl.insets.equals(((InsetsSnapshot) other).impl.insets);
+    }
+
+    @Override
+    public int hashCode() {
+        return impl.insets.hashCode();
+    }
 }

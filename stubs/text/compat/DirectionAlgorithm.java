@@ -9,9 +9,9 @@ public class DirectionAlgorithm {
         int result = 2;
         for (int i = start; i < end && result == 2; i++) {
             byte dir = Character.getDirectionality(cs.charAt(i));
-            if (dir == Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+            if (dir == 0 || dir == 14 || dir == 15) {
                 result = 1;
-            } else if (dir == Character.DIRECTIONALITY_RIGHT_TO_LEFT || dir == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
+            } else if (dir == 1 || dir == 2 || dir == 16 || dir == 17) {
                 result = 0;
             }
         }

@@ -11,9 +11,16 @@ public class Chip extends CheckBox {
 
     public Chip(Context context) {
         super(context);
+        super.setOnCheckedChangeListener(new app.schedule.VisibilityToggleListener(this, 1));
     }
 
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
+        super.setOnCheckedChangeListener(new app.schedule.VisibilityToggleListener(this, 1));
+    }
+
+    @Override
+    public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
+        m = listener;
     }
 }
