@@ -1,7 +1,10 @@
 package app.listeners;
 
+import android.database.sqlite.SQLiteStatement;
+
 import app.listeners2.CategoryDao;
 import app.listeners2.CategoryRecord;
+import app.listeners2.QueryStatement;
 import app.listeners2.Repository;
 import app.listeners2.ScheduleDao;
 import app.listeners2.ScheduleRecord;
@@ -11,7 +14,7 @@ import app.listeners2.TaskRecord;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Records one finished upload of SyncTask through its DAO's markSynced statement. kind: 1
+ * Records one finished upload of SyncTask through its DAO's mark statement. kind: 1
  * schedule, 2 category, 3 task. The DAO write runs on its own thread, because Room refuses the
  * main thread the success arrives on.
  */
@@ -31,19 +34,34 @@ public final class SyncSuccessListener implements OnSuccessListener<Object>, Run
         new Thread(this).start();
     }
 
-    // The DAOs sit in the Repository slots that SyncTask reads them from.
+    // The DAOs sit in the Repository slots that SyncTask reads them from. The given SQL of the
+    // mark statements sets isSynced = 0.
     @Override
     public void run() {
+        QueryStatement shared;
+        String id;
         switch (this.kind) {
             case 1:
-                ((ScheduleDao) this.repository.postponedUpdates).markSynced(((ScheduleRecord) this.record).scheduleId);
-                return;
+                shared = ((ScheduleDao) this.repository.postponedUpdates).markSyncedStatement;
+                id = ((ScheduleRecord) this.record).scheduleId;
+                break;
             case 2:
-                ((CategoryDao) this.repository.pendingUpdates).markSynced(((CategoryRecord) this.record).categoryId);
-                return;
+                shared = ((CategoryDao) this.repository.pendingUpdates).markSyncedStatement;
+                id = ((CategoryRecord) this.record).categoryId;
+                break;
             case 3:
-                ((TaskDao) this.repository.callback).markSynced(((TaskRecord) this.record).taskId);
+                shared = ((TaskDao) this.repository.callback).markSyncedStatement;
+                id = ((TaskRecord) this.record).taskId;
+                break;
+            default:
                 return;
+        }
+        SQLiteStatement statement = shared.acquire();
+        try {
+            statement.bindString(1, id);
+            statement.executeUpdateDelete();
+        } finally {
+            shared.release(statement);
         }
     }
 }
