@@ -179,6 +179,9 @@ public class TaskFragment extends BaseFragment {
             renderCalendar();
         });
 
+        // The month title opens the date picker with its "Hari Ini" button.
+        monthYearText.setOnClickListener(new CalendarClickListener2(this, 0));
+
         addButton.setOnClickListener(v -> showTaskDialog(null));
 
         // The path uses userId, so this registration must stay after the null-user return above.
