@@ -1,0 +1,102 @@
+package app.firestore;
+
+import static org.junit.Assert.*;
+import app.listeners2.SnapshotListener;
+import app.schedule.*;
+import app.wrapper.TaggedWrapper;
+import c7.j1_2;
+import java.util.*;
+import model.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import query.ChangeType;
+import query.DocumentChange;
+
+@RunWith(RobolectricTestRunner.class)
+public class DocumentChangesTest {
+    final TaskFragment fragment = new TaskFragment();
+
+    static m6.l_2 task(String id, String stat) {
+        Map<String, j1_2> fields = new HashMap<>();
+        fields.put("task", new j1_2("Essay " + id));
+        fields.put("taskStat", new j1_2(stat));
+        fields.put("deadlineAt", new j1_2(new r5.q_2(1_700_000_000L, 500_000_000)));
+        return new m6.l_2(new m6.h("users/u1/tasks/" + id), new m6.m_2(fields));
+    }
+
+    static j6.f_2 change(j6.e_2 type, String id, String stat) {
+        return new j6.f_2(type, task(id, stat));
+    }
+
+    // Delivers a query snapshot whose previous documents are the pending tasks "before" and returns its changes.
+    String deliver(String before, j6.f_2... changes) {
+        j6.g0_2 query = new j6.g0_2();
+        TreeMap<Object, Object> byKey = new TreeMap<>();
+        TreeMap<Object, Object> inOrder = new TreeMap<>(query.b());
+        for (char id : before.toCharArray()) {
+            m6.l_2 document = task(String.valueOf(id), "pending");
+            byKey.put(document.a, document);
+            inOrder.put(document, null);
+        }
+        m6.i documents = new m6.i(new d6.c_2(byKey), new d6.d_2(new d6.c_2(inOrder)));
+        h6.z_2 snapshot = new h6.z_2(new j6.h0_2(query, documents, documents, new ArrayList<>(Arrays.asList(changes)), false,
+                new d6.d_2(new d6.c_2(new TreeMap<>())), false), null);
+        new SnapshotListener(fragment, 2).a(snapshot, null);
+        StringBuilder out = new StringBuilder();
+        for (Object o : snapshot.d) {
+            h6.c_2 c = (h6.c_2) o;
+            out.append(c.b.d()).append(' ').append(c.a).append(' ').append(c.c).append(' ').append(c.d).append(';');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void snapshotChangesAddUpdateAndRemoveTheFragmentsTasks() {
+        assertEquals("a 1 -1 0;b 1 -1 1;", deliver("", change(j6.e_2.ADDED, "a", "pending"), change(j6.e_2.ADDED, "b", "pending")));
+        assertEquals("Essay a", fragment.tasks.get(0).category);
+        assertEquals(1_700_000_000_500L, fragment.tasks.get(0).dueTime);
+
+        assertEquals("a 3 0 -1;b 2 0 0;c 1 -1 1;", deliver("ab", change(j6.e_2.REMOVED, "a", "pending"),
+                change(j6.e_2.METADATA, "b", "pending"), change(j6.e_2.MODIFIED, "b", "done"), change(j6.e_2.ADDED, "c", "pending")));
+        List<String> seen = new ArrayList<>();
+        for (TaskItem item : fragment.tasks) {
+            seen.add(item.title + "=" + item.status);
+        }
+        assertEquals(Arrays.asList("b=done", "c=pending"), seen);
+    }
+
+    @Test
+    public void aFirstSnapshotMustAddInQueryOrder() {
+        assertEquals("INTERNAL ASSERTION FAILED: Got added events in wrong order", assertThrows(AssertionError.class,
+                () -> deliver("", change(j6.e_2.ADDED, "b", "pending"), change(j6.e_2.ADDED, "a", "pending"))).getMessage());
+        assertEquals("INTERNAL ASSERTION FAILED: Invalid added event for first snapshot", assertThrows(AssertionError.class,
+                () -> deliver("", change(j6.e_2.MODIFIED, "a", "pending"))).getMessage());
+    }
+
+    static DocumentChange docChange(ChangeType type, String id, int version) {
+        MutableDoc doc = new MutableDoc(LocalStoreTest.key("tasks/" + id));
+        doc.version = new Version(version, 0);
+        return new DocumentChange(type, doc);
+    }
+
+    @Test
+    public void changesToOneDocumentMergeWithinABatch() {
+        TaggedWrapper batch = new TaggedWrapper(12);
+        String[] steps = {"ADDED a", "MODIFIED a", "ADDED b", "REMOVED b", "REMOVED c", "ADDED c", "METADATA d", "MODIFIED d",
+            "MODIFIED e", "METADATA e", "MODIFIED f", "REMOVED f", "REMOVED g"};
+        for (int i = 0; i < steps.length; i++) {
+            String[] step = steps[i].split(" ");
+            batch.mergeChange(docChange(ChangeType.valueOf(step[0]), step[1], i));
+        }
+        Map<String, String> merged = new TreeMap<>();
+        for (Object o : ((Map) batch.value).values()) {
+            DocumentChange c = (DocumentChange) o;
+            merged.put(c.document.key.toString(), c.type + "@" + c.document.version.seconds);
+        }
+        assertEquals("{tasks/a=ADDED@1, tasks/c=MODIFIED@5, tasks/d=MODIFIED@7, tasks/e=MODIFIED@9, tasks/f=REMOVED@10, tasks/g=REMOVED@12}",
+                merged.toString());
+        assertEquals("INTERNAL ASSERTION FAILED: Unsupported combination of changes MODIFIED after REMOVED", assertThrows(AssertionError.class,
+                () -> batch.mergeChange(docChange(ChangeType.MODIFIED, "g", 13))).getMessage());
+    }
+}
