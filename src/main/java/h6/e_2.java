@@ -17,11 +17,8 @@ import app.schedule.FragmentClickListener;
 import app.schedule.HomeFragment;
 import c7.j1_2;
 
-/**
- * The home screen's pending-task listener (kind 2): lists the pending tasks whose deadline is on
- * or after the given day, earliest first, each with a box that asks to complete it, and shows
- * their count.
- */
+// The home screen's pending-task listener (kind 2): lists the pending tasks due on or after the
+// given day, earliest first, each with a box that asks to complete it, and shows their count.
 public class e_2 implements j_2 {
     public final int kind;
     public final Object target;
@@ -76,10 +73,7 @@ public class e_2 implements j_2 {
         fragment.infoText.setVisibility(upcoming.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    /**
-     * The document's "deadlineAt" timestamp as a Date, read the way the task list reads it; null
-     * when the field is missing.
-     */
+    // The document's "deadlineAt" timestamp as a Date, read as the task list reads it; null when absent.
     public static Date deadlineOf(i document) {
         m6.j_2 deadlinePath = l_2.a("deadlineAt").a;
         m6.l_2 data = document.c;
@@ -87,7 +81,6 @@ public class e_2 implements j_2 {
         Object deadlineValue = null;
         if (data != null && (rawValue = data.e.f(deadlinePath)) != null) {
             deadlineValue = new app.listeners2.y_2(document.a).h(rawValue);
-
         }
         r5.q_2 timestamp = (r5.q_2) i.a(deadlineValue, "deadlineAt", r5.q_2.class);
         if (timestamp == null) {

@@ -9,10 +9,8 @@ import app.schedule.ScheduleResultListener;
 import store.ConfigSnapshot;
 import store.QueryResult;
 
-/**
- * Receives the schedules of one category and deletes them, then deletes the category documents
- * of that name; ScheduleResultListener kind 4 removes those and reloads schedules and chips.
- */
+// Deletes the schedules of one category, then queries the category documents of that name;
+// ScheduleResultListener kind 4 deletes those and reloads schedules and chips.
 public class CategoryScheduleListener implements OnSuccessListener {
     public final ScheduleFragment fragment;
     public final String category;

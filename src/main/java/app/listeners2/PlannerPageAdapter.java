@@ -9,10 +9,7 @@ import java.util.ArrayList;
 import fragments.TasksFragment;
 import h1.p_2;
 
-/**
- * The StudentPlanner pager's adapter: holds the fragment manager, the behaviour flag and the
- * pages in the order they were added.
- */
+// The planner's and the CV's pager adapter: the pages in the order they were added.
 public class PlannerPageAdapter extends PagerAdapter {
     public final TasksFragment fragmentManager;
     public final int behavior;

@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.text.SimpleDateFormat;
@@ -29,19 +28,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class StudyPlannerTest {
+public class StudyPlannerTest extends ScreenTestBase {
     private static final String[] MONTHS = {"Januari", "Februari", "Maret", "April", "Mei", "Juni", "Juli",
             "Agustus", "September", "Oktober", "November", "Desember"};
     private final FirebaseFirestore db = FirebaseFirestore.b();
@@ -51,16 +45,19 @@ public class StudyPlannerTest {
 
     @Before
     public void signIn() {
-        uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(UUID.randomUUID() + "@srienda.id",
-                "rahasia1").getResult().user.userInfo.uid;
+        uid = account("sri@srienda.id", "rahasia1", true);
     }
 
-    private void add(String collection, Object... fields) {
+    private h6.h doc(String collection, String id) {
+        return db.collection("users").document(uid).collection(collection).document(id);
+    }
+
+    private void put(String collection, String id, Object... fields) {
         Map<String, Object> data = new HashMap<>();
         for (int i = 0; i < fields.length; i += 2) {
             data.put((String) fields[i], fields[i + 1]);
         }
-        db.collection("users").document(uid).collection(collection).add(data);
+        doc(collection, id).set(data);
     }
 
     private String date(int monthShift, int day) {
@@ -72,19 +69,19 @@ public class StudyPlannerTest {
     }
 
     private void schedule(String title, String date, String start, String category, String repeat) {
-        add("schedule", "title", title, "date", date, "startTime", start, "endTime", "23:00",
+        put("schedule", title, "title", title, "date", date, "startTime", start, "endTime", "11:00",
                 "category", category, "repeatType", repeat, "location", "", "person", "");
     }
 
     private void open(int page) {
         planner = Robolectric.buildActivity(StudentPlanner.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        idle();
         tap(planner.findViewById(page));
     }
 
     private static void tap(View view) {
         view.performClick();
-        ShadowLooper.idleMainLooper();
+        idle();
     }
 
     private static TextView find(View view, String shown) {
@@ -127,23 +124,26 @@ public class StudyPlannerTest {
         return find(planner.findViewById(R.id.btnTambah).getRootView(), name);
     }
 
+    private String text(int id) {
+        return ((TextView) planner.findViewById(id)).getText().toString();
+    }
+
     private static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static void press(AlertDialog dialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        idle();
     }
 
-    private View scheduleDialog(String title, String date, String start, String end) {
+    private void scheduleDialog(String title, String date, String start, String end) {
         tap(planner.findViewById(R.id.btnTambah));
         View form = shadowOf(dialog()).getView();
         ((EditText) form.findViewById(R.id.etTitle)).setText(title);
         ((EditText) form.findViewById(R.id.etDate)).setText(date);
         ((EditText) form.findViewById(R.id.startTime)).setText(start);
         ((EditText) form.findViewById(R.id.endTime)).setText(end);
-        return form;
     }
 
     @Test
@@ -170,16 +170,53 @@ public class StudyPlannerTest {
     }
 
     @Test
+    public void homeShowsTheDateTodaysSchedulesAndCompletesPendingTasks() {
+        Calendar at = (Calendar) today.clone();
+        at.set(Calendar.HOUR_OF_DAY, 0);
+        at.set(Calendar.MINUTE, 1);
+        put("tasks", "pagi", "task", "Kuis", "taskStat", "pending", "deadlineAt", at.getTime());
+        at.add(Calendar.DATE, 1);
+        put("tasks", "besok", "task", "Laporan", "taskDesc", "Bab 1", "taskStat", "pending", "deadlineAt", at.getTime());
+        put("tasks", "beres", "task", "Makalah", "taskStat", "done", "deadlineAt", at.getTime());
+        at.add(Calendar.DATE, -2);
+        put("tasks", "lewat", "task", "Resume", "taskStat", "pending", "deadlineAt", at.getTime());
+        schedule("Praktikum", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(at.getTime()), "08:00", "", "daily");
+        open(R.id.nav_beranda);
+        String[] days = {"Minggu", "Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu"};
+        assertEquals(String.format("%s, %02d %s %d", days[today.get(Calendar.DAY_OF_WEEK) - 1],
+                today.get(Calendar.DAY_OF_MONTH), MONTHS[today.get(Calendar.MONTH)], today.get(Calendar.YEAR)),
+                text(R.id.tvTgl));
+        assertEquals("0", text(R.id.tvJmlJMendatang));
+        assertEquals(View.VISIBLE, planner.findViewById(R.id.tvInfoJadwal).getVisibility());
+
+        schedule("Basis Data", date(0, today.get(Calendar.DAY_OF_MONTH)), "10:00", "Kuliah", "");
+        idle();
+        assertEquals("1", text(R.id.tvJmlJMendatang));
+        assertEquals(View.GONE, planner.findViewById(R.id.tvInfoJadwal).getVisibility());
+        assertEquals("10:00 - 11:00", text(R.id.tvWaktu));
+
+        assertEquals("2", text(R.id.tvJmlTMendatang));
+        View row = (View) find(planner.viewPager, "Laporan").getParent().getParent();
+        assertTrue(find(planner.viewPager, "Resume") == null && find(planner.viewPager, "Makalah") == null);
+        tap(row.findViewById(R.id.cb));
+        assertEquals("Selesaikan tugas ini?", shadowOf(dialog()).getMessage().toString());
+        press(dialog());
+        assertEquals("done", ((h6.i) doc("tasks", "besok").get().getResult()).getString("taskStat"));
+        assertEquals("1", text(R.id.tvJmlTMendatang));
+        assertNull(find(planner.viewPager, "Laporan"));
+    }
+
+    @Test
     public void scheduleDayListSortsFiltersAddsEditsAndDeletes() {
-        add("category", "category", "Kuliah");
+        put("category", "k", "category", "Kuliah");
         schedule("Basis Data", date(0, 12), "10:00", "Kuliah", "");
         schedule("Rapat", date(0, 12), "08:00", "", "");
         open(R.id.nav_jadwal);
         String month = MONTHS[today.get(Calendar.MONTH)] + " " + today.get(Calendar.YEAR);
-        assertEquals(month, ((TextView) planner.findViewById(R.id.tvMonth)).getText().toString());
+        assertEquals(month, text(R.id.tvMonth));
         tap(planner.findViewById(R.id.icNext));
         tap(planner.findViewById(R.id.icPreviously));
-        assertEquals(month, ((TextView) planner.findViewById(R.id.tvMonth)).getText().toString());
+        assertEquals(month, text(R.id.tvMonth));
 
         tap(day(12));
         assertTrue(day(12).isSelected());
@@ -208,11 +245,11 @@ public class StudyPlannerTest {
         press(form);
         assertEquals("Jadwal berhasil ditambahkan", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("Rapat", "Praktikum", "Basis Data"), titles());
-        assertTrue(day(13).findViewById(R.id.dotTask).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, day(13).findViewById(R.id.dotTask).getVisibility());
 
         tap((View) find(planner.findViewById(R.id.listContainer), "Praktikum").getParent());
         shadowOf(dialog()).clickOnItem(0);
-        ShadowLooper.idleMainLooper();
+        idle();
         view = shadowOf(dialog()).getView();
         assertEquals("09:05", ((EditText) view.findViewById(R.id.startTime)).getText().toString());
         assertEquals("Kuliah", ((Spinner) view.findViewById(R.id.spinnerKategori)).getSelectedItem());
@@ -223,7 +260,7 @@ public class StudyPlannerTest {
 
         tap((View) find(planner.findViewById(R.id.listContainer), "Rapat").getParent());
         shadowOf(dialog()).clickOnItem(1);
-        ShadowLooper.idleMainLooper();
+        idle();
         assertEquals("Hapus Jadwal", shadowOf(dialog()).getTitle().toString());
         press(dialog());
         assertEquals("Jadwal berhasil di hapus", ShadowToast.getTextOfLatestToast());
