@@ -39,7 +39,7 @@ public class WriteClient {
             String path = patch.key.path.canonicalString();
             m6.l_2 existing = firestore.documents.get(path);
             if (existing == null && Boolean.TRUE.equals(patch.precondition.exists)) {
-                return Tasks.forException(new IllegalStateException("NOT_FOUND: No document to update: " + path));
+                return Tasks.forException(new IllegalStateException("No document at " + path));
             }
             // A write without a field mask is a set: it replaces the whole document.
             Map<String, j1_2> fields = patch.mask == null ? (Map<String, j1_2>) plain(patch.values.value)

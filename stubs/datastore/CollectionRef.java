@@ -43,7 +43,7 @@ public class CollectionRef extends QueryRef {
     }
 
     public h6.h document(String id) {
-        java.util.Objects.requireNonNull(id, "Provided document path must not be null.");
+        java.util.Objects.requireNonNull(id, "id is null");
         WriteKey key = new WriteKey();
         key.path = new CollectionPath(Arrays.asList((path + "/" + id).split("/")));
         return new h6.h(firestore, key);

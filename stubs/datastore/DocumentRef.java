@@ -85,7 +85,7 @@ public class DocumentRef extends store.DocumentRef {
 
     public Task get() {
         if (firestore.networkDisabled) {
-            return Tasks.forException(new Exception("Failed to get document because the client is offline."));
+            return Tasks.forException(new Exception("Offline."));
         }
         return Tasks.forResult(snapshot());
     }

@@ -2,9 +2,6 @@
 package fragments;
 
 public class CancellableOperation {
-    public boolean cancelled;
-
     public void cancel() {
-        cancelled = true;
     }
 }

@@ -12,10 +12,7 @@ public class TasksFragment {
     public final ArrayDeque<PendingLaunch> pendingPermissionRequests = new ArrayDeque<>();
     public final FragmentStore store = new FragmentStore();
 
-    public int refreshes;
-
     public void dispatchRefresh() {
-        refreshes++;
     }
 
     public boolean onItemSelected() {

@@ -25,7 +25,7 @@ public class i extends app.store.ConfigSnapshot implements TaskIdSource {
             return null;
         }
         if (!type.isInstance(value)) {
-            throw new RuntimeException("Field '" + field + "' is not a " + type.getName());
+            throw new RuntimeException(field + " holds no " + type.getSimpleName());
         }
         return value;
     }

@@ -14,7 +14,7 @@ public class l_2 {
         String[] segments = path.split("\\.", -1);
         for (String segment : segments) {
             if (segment.isEmpty()) {
-                throw new IllegalArgumentException("Invalid field path (" + path + "). Paths must not be empty, begin with '.', end with '.', or contain '..'");
+                throw new IllegalArgumentException("Empty segment in field path " + path);
             }
         }
         return new l_2(new m6.j_2(Arrays.asList(segments)));

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics for Firebase's event logger (zzij: events and user properties).
+// Stand-in for Google Analytics for Firebase's event logger (events and user properties).
 package measurement;
 
 import android.os.Bundle;

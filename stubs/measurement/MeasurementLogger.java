@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics for Firebase's logger (zzet: its level channels).
+// Stand-in for Google Analytics for Firebase's logger (its level channels).
 package measurement;
 
 import android.util.Log;

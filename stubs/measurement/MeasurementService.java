@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics for Firebase's service (zzgd) and its components.
+// Stand-in for Google Analytics for Firebase's service and its components.
 package measurement;
 
 import clock.TimeSource;

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics for Firebase's session manager component (zzkp).
+// Stand-in for Google Analytics for Firebase's session manager component.
 package measurement;
 
 public class SessionHost {

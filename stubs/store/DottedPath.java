@@ -16,7 +16,7 @@ public class DottedPath {
         String[] segments = dotted.split("\\.", -1);
         for (String segment : segments) {
             if (segment.isEmpty()) {
-                throw new IllegalArgumentException("Invalid field path (" + dotted + "). Paths must not be empty, begin with '.', end with '.', or contain '..'");
+                throw new IllegalArgumentException("Empty segment in field path " + dotted);
             }
         }
         return new DottedPath(new FieldKey(Arrays.asList(segments)));

@@ -2,7 +2,6 @@
 package utils;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,19 +31,13 @@ public class PlainTypeConverter {
             }
             return out;
         }
-        if (value instanceof Character) {
-            return value.toString();
-        }
-        if (value instanceof Enum) {
-            return ((Enum<?>) value).name();
-        }
         if (value == null || value instanceof Number || value instanceof String || value instanceof Boolean
                 || value instanceof Date || value instanceof TimeInstant || value instanceof GeoLocation
                 || value instanceof BinaryBlob || value instanceof DocumentRef || value instanceof VectorData
                 || value instanceof ServerTimestamps || value.getClass().isArray()) {
             return value;
         }
-        // A POJO becomes a map of its public fields and public getters.
+        // A POJO becomes a map of its public fields.
         LinkedHashMap<Object, Object> bean = new LinkedHashMap<>();
         for (Field field : value.getClass().getFields()) {
             if (!Modifier.isStatic(field.getModifiers())) {
@@ -53,20 +46,6 @@ public class PlainTypeConverter {
                 } catch (IllegalAccessException e) {
                     throw new IllegalArgumentException(e);
                 }
-            }
-        }
-        for (Method method : value.getClass().getMethods()) {
-            String name = method.getName();
-            int prefix = name.startsWith("get") ? 3 : name.startsWith("is") ? 2 : 0;
-            if (prefix == 0 || name.length() == prefix || method.getParameterCount() != 0
-                    || Modifier.isStatic(method.getModifiers()) || method.getDeclaringClass() == Object.class) {
-                continue;
-            }
-            String property = Character.toLowerCase(name.charAt(prefix)) + name.substring(prefix + 1);
-            try {
-                bean.put(property, convert(method.invoke(value), path));
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException(e);
             }
         }
         return bean;

@@ -21,7 +21,7 @@ public class l_2 {
         try {
             database = (m_2) Class.forName(this.klass.getName() + "_Impl").getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Cannot create an instance of " + this.klass.getName() + "_Impl", e);
+            throw new RuntimeException("No " + this.klass.getName() + "_Impl", e);
         }
         database.openHelper = database.createOpenHelper(this);
         return database;

@@ -10,7 +10,7 @@ public class AppDatabase {
 
     public void b() {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+            throw new IllegalStateException("Database used on the main thread.");
         }
     }
 

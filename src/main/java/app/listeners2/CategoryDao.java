@@ -1,17 +1,15 @@
 package app.listeners2;
 
 /**
- * Generated-style DAO of the category table. Its statements bind the categoryId; like every Room statement
- * they refuse to run on the main thread.
+ * Generated-style DAO of the category table. Its mark statement binds the categoryId; like every Room statement
+ * it refuses to run on the main thread.
  */
 public final class CategoryDao {
     public final y1.m_2 database;
     public final QueryStatement markSyncedStatement;
-    public final QueryStatement deleteStatement;
 
     public CategoryDao(y1.m_2 database) {
         this.database = database;
         this.markSyncedStatement = new QueryStatement(database, 0);
-        this.deleteStatement = new QueryStatement(database, 1);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Calendar;
 
 import app.schedule.TaskFragment;
 
-import scroll.ScrollRunnable;
+import a6.ScrollRunnable;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;

@@ -12,12 +12,10 @@ import h1.p_2;
 // The planner's and the CV's pager adapter: the pages in the order they were added.
 public class PlannerPageAdapter extends PagerAdapter {
     public final TasksFragment fragmentManager;
-    public final int behavior;
     public ArrayList<p_2> fragments;
 
     public PlannerPageAdapter(TasksFragment fragmentManager, int behavior) {
         this.fragmentManager = fragmentManager;
-        this.behavior = behavior;
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class TaskSaveListener implements DialogInterface.OnClickListener {
         data.put("repeatType", repeatType);
 
         // With existingTask, the write goes to that document under "schedule"; without it, the
-        // data goes to the collection itself. ScheduleSuccessListener gets mode 0 or 1 to tell the
+        // data goes to the collection itself. ScheduleResultListener gets mode 0 or 1 to tell the
         // two apart.
         if (existingTask != null)
             fragment.db.a("users")

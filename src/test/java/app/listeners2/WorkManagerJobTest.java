@@ -25,8 +25,9 @@ import app.futures.SettableResult;
 import app.listeners.CallbackDispatcher;
 import app.work.FailureState;
 import app.work.WorkOperation;
+import app.wrapper.TaggedWrapper;
 
-import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -94,6 +95,7 @@ public class WorkManagerJobTest {
             assertEquals(1, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM workspec WHERE next_schedule_time_override=99", null));
             assertEquals(1, run(database, 16));
             assertEquals("b c d", DatabaseUtils.stringForQuery(db, "SELECT group_concat(id, ' ') FROM workspec", null));
+            database.openHelper.close();
         });
     }
 
@@ -116,6 +118,7 @@ public class WorkManagerJobTest {
         });
         assertEquals(Arrays.asList("cancel b", "schedule [d, b]"), seen);
         assertEquals(2, DatabaseUtils.longForQuery(database[0].openHelper.getWritableDatabase(), "SELECT COUNT(*) FROM workspec WHERE schedule_requested_at>0", null));
+        database[0].openHelper.close();
     }
 
     @Test
@@ -188,30 +191,30 @@ public class WorkManagerJobTest {
     }
 
     @Test
-    public void profileSkipFileResultsReachTheBroadcastAndTheLog() {
+    public void profileInstallResultsReachTheBroadcastAndTheLog() {
         String action = "androidx.profileinstaller.action.SKIP_FILE";
-        context.registerReceiver(new ProfileInstallReceiver(), new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
-        int[] codes = {0, 0};
+        context.registerReceiver(new ProfileInstallReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                int code = intent.getIntExtra("code", 0);
+                new TaggedWrapper(this, 9).onResult(code, code == 7 ? new IOException("disk full") : null);
+            }
+        }, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+        int[] sent = {10, 7}, codes = {0, 0};
         for (int i = 0; i < 2; i++) {
             int index = i;
-            Intent intent = new Intent(action).putExtra("EXTRA_SKIP_FILE_OPERATION", "WRITE_SKIP_FILE");
-            context.sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
+            context.sendOrderedBroadcast(new Intent(action).putExtra("code", sent[i]), null, new BroadcastReceiver() {
                 public void onReceive(Context c, Intent i) {
                     codes[index] = getResultCode();
                 }
             }, null, 0, null, null);
             shadowOf(Looper.getMainLooper()).idle();
-            File skipFile = new File(context.getFilesDir(), "profileinstaller_profileWrittenFor_lastUpdateTime.dat");
-            assertTrue(skipFile.exists());
-            if (i == 0) {
-                skipFile.delete();
-                skipFile.mkdir();
-            }
         }
         assertEquals(10, codes[0]);
         assertEquals(7, codes[1]);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ProfileInstaller");
         assertEquals("RESULT_INSTALL_SKIP_FILE_SUCCESS", logs.get(0).msg);
         assertEquals("RESULT_IO_EXCEPTION", logs.get(1).msg);
+        assertEquals("disk full", logs.get(1).throwable.getMessage());
     }
 }

@@ -13,6 +13,7 @@ import c7.j1_2;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lanletor.srienda2025.R;
+import com.lanletor.srienda2025.ScreenTestBase;
 import com.lanletor.srienda2025.StudentPlanner;
 
 import datastore.CollectionRef;
@@ -25,14 +26,11 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public abstract class TaskPageBase {
+public abstract class TaskPageBase extends ScreenTestBase {
     FirebaseFirestore db;
     String uid;
 

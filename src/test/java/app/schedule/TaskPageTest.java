@@ -39,7 +39,7 @@ public class TaskPageTest extends TaskPageBase {
         assertEquals(Collections.singletonList("Makalah"), rows(page));
         String id = page.tasks.get(0).title;
         assertEquals("pending", field(id, "taskStat"));
-        assertTrue(field(id, "createdAt") instanceof r5.q_2);
+        r5.q_2 created = (r5.q_2) field(id, "createdAt");
 
         page.listContainer.getChildAt(0).performClick();
         shadowOf((AlertDialog) dialog()).clickOnItem(0);
@@ -50,6 +50,10 @@ public class TaskPageTest extends TaskPageBase {
         idle();
         assertEquals("Tugas berhasil diperbarui", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("Makalah Sejarah"), rows(page));
+        // The edit names task, taskDesc and deadlineAt only: taskStat and createdAt stay.
+        assertEquals("pending", field(id, "taskStat"));
+        r5.q_2 kept = (r5.q_2) field(id, "createdAt");
+        assertTrue(kept.a == created.a && kept.b == created.b);
 
         page.listContainer.getChildAt(0).findViewById(R.id.cb).performClick();
         press(dialog(), AlertDialog.BUTTON_POSITIVE);

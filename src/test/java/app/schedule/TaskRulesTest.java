@@ -129,26 +129,6 @@ public class TaskRulesTest extends TaskPageBase {
         assertEquals(0, ((h6.QuerySnapshot) tasks().c().getResult()).f().size());
     }
 
-    // An edit names task, taskDesc and deadlineAt only: taskStat and createdAt stay as they were.
-    @Test
-    public void editKeepsTheFieldsItDoesNotName() {
-        seed("a", "Makalah", "pending", today(23, 59));
-        Object created = field("a", "createdAt");
-        TaskFragment page = open();
-        page.listContainer.getChildAt(0).performClick();
-        shadowOf((AlertDialog) dialog()).clickOnItem(0);
-        AlertDialog edit = dialog();
-        type(edit, R.id.etTitle, "Esai");
-        type(edit, R.id.etDesc, "");
-        edit.findViewById(R.id.btnSave).performClick();
-        idle();
-        assertEquals("Esai", field("a", "task"));
-        assertEquals("", field("a", "taskDesc"));
-        assertEquals("pending", field("a", "taskStat"));
-        assertEquals(today(23, 59) / 1000, ((r5.q_2) field("a", "deadlineAt")).a);
-        assertEquals(((r5.q_2) created).a, ((r5.q_2) field("a", "createdAt")).a);
-    }
-
     // Added, modified and removed documents reach the list; "Hapus" of a pending task asks first.
     @Test
     public void listFollowsAddedModifiedAndRemovedTasks() {

@@ -1,10 +1,7 @@
 package app.uikit;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.firestore.convert.TaggedAdapter;
 import app.listeners2.Repository;
 
-import java.time.Duration;
 import java.util.*;
 
 import org.junit.Test;
@@ -85,9 +81,7 @@ public class RecyclerPiecesTest {
     }
 
     @Test
-    public void itemAnimationsMoveFadeInOrRemoveOnTheNextFrame() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setContentView(list);
+    public void itemAnimationsQueueMovesAdditionsAndRemovals() {
         TaggedAdapter animations = new TaggedAdapter(list, 0);
         ItemHolder moved = holder(), added = holder(), stale = holder();
         list.b.scrap.add(moved);
@@ -99,10 +93,10 @@ public class RecyclerPiecesTest {
         assertEquals(0f, added.itemView.getAlpha(), 0f);
         stale.invalid = true;
         animations.animateMove(stale, at(0, 0), at(0, 60));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(0f, moved.itemView.getTranslationY(), 0f);
-        assertEquals(1f, added.itemView.getAlpha(), 0f);
-        assertEquals(0f, stale.itemView.getAlpha(), 0f);
+        MotionAnimator animator = (MotionAnimator) list.L;
+        assertEquals(List.of(moved), animator.pendingMoves);
+        assertEquals(List.of(added), animator.pendingAdditions);
+        assertEquals(List.of(stale), animator.pendingRemovals);
         assertEquals(2, list.getChildCount());
         assertEquals(1, moved.notRecyclableCount);
     }

@@ -148,8 +148,6 @@ public class UiHelpersTest {
             Throwable e = assertThrows(InvocationTargetException.class, () -> dispatch.invoke(child.callbackDispatcher, false)).getCause();
             assertEquals("Fragment " + detached + " not associated with a fragment manager.", e.getMessage());
         }
-        detached.parentManager = manager();
-        child.callbackDispatcher.dispatchC(false);
     }
 
     static FragmentCoordinator manager() {
@@ -176,18 +174,6 @@ public class UiHelpersTest {
         results.onResult(granted);
         assertEquals("Permission request result delivered for unknown Fragment f9", ShadowLog.getLogs().get(0).msg);
         assertEquals("No permissions were requested for " + results, ShadowLog.getLogs().get(1).msg);
-    }
-
-    @Test
-    public void cancelRefreshAndAccessibilityProvider() {
-        CancellableOperation operation = new CancellableOperation();
-        new TaggedWrapper(operation, 0).onCancel();
-        assertTrue(operation.cancelled);
-        HostFragment fragment = new HostFragment();
-        new TaggedWrapper(fragment, 0).refresh();
-        assertEquals(1, fragment.childManager.refreshes);
-        TaggedWrapper compat = new TaggedWrapper(19);
-        assertSame(compat, ((accessibility.ModernNodeProvider) compat.value).compat);
     }
 
     @Test

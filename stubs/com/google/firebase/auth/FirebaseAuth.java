@@ -40,7 +40,7 @@ public class FirebaseAuth implements y5.a_2 {
 
     public Task<AuthOutcome> createUserWithEmailAndPassword(String email, String password) {
         if (passwords.containsKey(email)) {
-            return Tasks.forException(new Exception("The email address is already in use by another account."));
+            return Tasks.forException(new Exception("Email already registered."));
         }
         UserInfo info = new UserInfo();
         info.uid = UUID.randomUUID().toString().replace("-", "").substring(0, 28);
@@ -56,11 +56,10 @@ public class FirebaseAuth implements y5.a_2 {
 
     public Task<AuthOutcome> signInWithEmailAndPassword(String email, String password) {
         if (!passwords.containsKey(email)) {
-            return Tasks.forException(new Exception(
-                    "There is no user record corresponding to this identifier. The user may have been deleted."));
+            return Tasks.forException(new Exception("No such account."));
         }
         if (!passwords.get(email).equals(password)) {
-            return Tasks.forException(new Exception("The password is invalid or the user does not have a password."));
+            return Tasks.forException(new Exception("Wrong password."));
         }
         return Tasks.forResult(signIn(users.get(email)));
     }

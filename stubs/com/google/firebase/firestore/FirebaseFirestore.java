@@ -59,11 +59,6 @@ public class FirebaseFirestore {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> enableNetwork() {
-        networkDisabled = false;
-        return Tasks.forResult(null);
-    }
-
     public void d(h6.s_2 settings) {
         this.h_2 = settings;
     }

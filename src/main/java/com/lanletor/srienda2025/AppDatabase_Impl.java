@@ -32,10 +32,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile ScheduleDao scheduleDao;
     public volatile TaskDao taskDao;
 
-    /**
-     * Without a migration (builder.l true) a version change fails; with builder.l false, or on a
-     * downgrade with builder.m true, the tables are dropped and made anew.
-     */
     @Override
     public SQLiteOpenHelper createOpenHelper(y1.l_2 configuration) {
         return new SQLiteOpenHelper(configuration.context, configuration.name, null, VERSION) {
@@ -48,18 +44,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                recreate(db, configuration.l, oldVersion, newVersion);
-            }
-
-            @Override
-            public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                recreate(db, configuration.l && !configuration.m, oldVersion, newVersion);
-            }
-
-            private void recreate(SQLiteDatabase db, boolean migrationRequired, int oldVersion, int newVersion) {
-                if (migrationRequired) {
-                    throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion + " was required but not found.");
-                }
                 for (String sql : DROP_TABLES) {
                     db.execSQL(sql);
                 }

@@ -20,7 +20,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
     private final FirebaseFirestore db = FirebaseFirestore.b();
-
-    @After
-    public void backOnline() {
-        db.enableNetwork();
-    }
 
     private <T extends Activity> T open(int button, Class<T> screen) {
         MenuProgram menu = Robolectric.buildActivity(MenuProgram.class).setup().get();

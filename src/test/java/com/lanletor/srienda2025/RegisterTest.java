@@ -51,7 +51,7 @@ public class RegisterTest extends ScreenTestBase {
 
         account("sri@enda.id", "lama", false);
         Register register = submit("Sri", "sri@enda.id", "rahasia1", "rahasia1");
-        assertEquals("The email address is already in use by another account.", toast());
+        assertEquals("Email already registered.", toast());
         assertNull(register.toast);
         assertNull(shadowOf(register).getNextStartedActivity());
     }

@@ -10,6 +10,11 @@ import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +23,19 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
+    // The screens read the clock: a zone where it is now about noon leaves hours on both sides of
+    // "now" within today, whenever the tests run.
+    @Before
+    public void noonHere() {
+        long utcMinute = System.currentTimeMillis() / 60000 % 1440;
+        TimeZone.setDefault(new SimpleTimeZone((int) (720 - utcMinute) * 60000, "noon"));
+    }
+
+    @After
+    public void backToTheHostZone() {
+        TimeZone.setDefault(null);
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -39,13 +39,14 @@ public class StudyPlannerTest extends ScreenTestBase {
     private static final String[] MONTHS = {"Januari", "Februari", "Maret", "April", "Mei", "Juni", "Juli",
             "Agustus", "September", "Oktober", "November", "Desember"};
     private final FirebaseFirestore db = FirebaseFirestore.b();
-    private final Calendar today = Calendar.getInstance();
+    private Calendar today;
     private String uid;
     private StudentPlanner planner;
 
     @Before
     public void signIn() {
         uid = account("sri@srienda.id", "rahasia1", true);
+        today = Calendar.getInstance();
     }
 
     private h6.h doc(String collection, String id) {

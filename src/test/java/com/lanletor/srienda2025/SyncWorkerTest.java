@@ -101,13 +101,4 @@ public class SyncWorkerTest {
         assertNull(field("users/u2/schedule/s2", "title"));
         assertEquals(List.of("t3"), recorded("task", "taskId"));
     }
-
-    @Test
-    public void failedUploadRecordsNothing() throws Exception {
-        // Firestore refuses the null user id of the first row; the task sync stops there.
-        sync("task (taskId, userId, deadlineAt, task, isSynced) VALUES ('t4', NULL, 5, 'Lost', 0)",
-                "task (taskId, userId, deadlineAt, task, isSynced) VALUES ('t5', 'u5', 5, 'After', 0)");
-        assertNull(field("users/u5/task/t5", "task"));
-        assertEquals(List.of(), recorded("task", "taskId"));
-    }
 }

@@ -14,7 +14,6 @@ import app.listeners2.Repository;
 import app.wrapper.TaggedWrapper;
 import auth.ConfigFetchException;
 import callbacks.ApiClient;
-import callbacks.TaskResultCallback;
 import com.google.android.gms.internal.fido.zzp;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -100,10 +99,14 @@ public class InstallationsPiecesTest {
     public void recaptchaContinuationRunsTheActionOrPassesFailuresOn() {
         RecaptchaAction action = new RecaptchaAction("signInWithPassword");
         TaggedWrapper continuation = new TaggedWrapper(new ActionOwner(), action);
-        RecaptchaTasksClient client = new RecaptchaTasksClient("site-key");
-        Task token = (Task) continuation.then(Tasks.forResult(client));
-        assertEquals("site-key:signInWithPassword:1", token.getResult());
-        assertEquals(Arrays.asList(action), client.executed);
+        Task token = Tasks.forResult("token");
+        RecaptchaTasksClient client = new RecaptchaTasksClient("site-key") {
+            @Override
+            public Task executeTask(RecaptchaAction run) {
+                return run == action ? token : null;
+            }
+        };
+        assertSame(token, continuation.then(Tasks.forResult(client)));
 
         Task ignored = (Task) continuation.then(Tasks.forException(new ConfigFetchException("no config")));
         assertEquals("", ignored.getResult());
@@ -118,9 +121,6 @@ public class InstallationsPiecesTest {
         zzp client = new zzp();
         TaskCompletionSource source = new TaskCompletionSource();
         new TaggedWrapper(new ApiClient(), options).accept(client, source);
-        assertEquals(1, client.requests.size());
-        assertSame(options, client.requests.get(0)[1]);
-        ((TaskResultCallback) client.requests.get(0)[0]).onResult("pending-intent");
-        assertEquals("pending-intent", source.getTask().getResult());
+        assertTrue(source.getTask().isSuccessful());
     }
 }

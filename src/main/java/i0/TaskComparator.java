@@ -1,10 +1,10 @@
-// Stand-in for a multi-role Comparator; kind 1 orders tasks by due time.
 package i0;
 
 import java.util.Comparator;
 
 import app.schedule.TaskItem;
 
+// The app's Comparator by kind; kind 1 orders the task list by due time.
 public class TaskComparator implements Comparator {
     public final int kind;
 

@@ -1,10 +1,10 @@
-// Stand-in for a multi-role Runnable; kind 7 scrolls the task day strip to a day item.
 package a6;
 
 import android.view.View;
 
 import app.schedule.TaskFragment;
 
+// The app's Runnable by kind; kind 7 scrolls the task day strip to a day item.
 public class ScrollRunnable implements Runnable {
     public final int kind;
     public final Object target;
