@@ -36,6 +36,10 @@ public class BottomNavigationView extends LinearLayout {
             view.setId(item.getItemId());
             view.setText(item.getTitle());
             view.setGravity(Gravity.CENTER);
+            // The checked item shows in the selected colours of the app's buttons.
+            view.setBackgroundResource(R.drawable.bg_btn_selector);
+            view.setTextColor(context.getColorStateList(R.color.btn_text_selector));
+            view.setPadding(0, 24, 0, 24);
             view.setOnClickListener(v -> select(item));
             addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
