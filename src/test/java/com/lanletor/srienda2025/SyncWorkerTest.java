@@ -10,6 +10,7 @@ import androidx.work.WorkerParameters;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class SyncWorkerTest {
     @Before
     public void freshDatabase() {
         AppDatabase.instance = null;
+    }
+
+    @After
+    public void closeDatabase() {
+        AppDatabase.instance.openHelper.close();
     }
 
     // Started as WorkManager starts it; waits for the threads of the work and of its success listeners.
