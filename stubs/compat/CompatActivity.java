@@ -25,6 +25,14 @@ public class CompatActivity extends ui.BaseActivity {
         return titleBar();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (supportFragmentManager != null) {
+            supportFragmentManager.destroyViews();
+        }
+        super.onDestroy();
+    }
+
     public TasksFragment getSupportFragmentManager() {
         if (supportFragmentManager == null) {
             supportFragmentManager = new TasksFragment();

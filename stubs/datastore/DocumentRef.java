@@ -10,6 +10,7 @@ import collect.FieldCollector;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.Collections;
 import java.util.Map;
@@ -90,10 +91,10 @@ public class DocumentRef extends store.DocumentRef {
         return Tasks.forResult(snapshot());
     }
 
-    public void addSnapshotListener(Executor executor, ListenConfig config, h6.j_2 listener) {
+    public ListenerRegistration addSnapshotListener(Executor executor, ListenConfig config, h6.j_2 listener) {
         // The last document the listener saw; this reference never is one, so the first check fires.
         Object[] last = {this};
-        firestore.listen(() -> {
+        return firestore.listen(() -> {
             h6.i current = snapshot();
             if (current.c != last[0]) {
                 last[0] = current.c;

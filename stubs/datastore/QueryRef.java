@@ -8,6 +8,7 @@ import collect.FieldCollector;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -39,9 +40,9 @@ public class QueryRef {
         return Tasks.forResult(snapshot(null));
     }
 
-    public void a(h6.j_2 listener) {
+    public ListenerRegistration a(h6.j_2 listener) {
         h6.z_2[] last = {null};
-        firestore.listen(() -> {
+        return firestore.listen(() -> {
             h6.z_2 current = snapshot(last[0] == null ? null : last[0].b.b);
             if (last[0] == null || !current.b.d.isEmpty()) {
                 last[0] = current;

@@ -38,4 +38,10 @@ public class p_2 {
     public Resources getResources() {
         return J().getResources();
     }
+
+    public void onDestroyView() {
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
 }

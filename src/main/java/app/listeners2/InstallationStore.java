@@ -525,9 +525,9 @@ public File getPersistedFile() {
             cache.ensureActive();
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", cache.context.getFilesDir());
 
-            FileOutputStream output = new FileOutputStream(tempFile);
-            output.write(json.toString().getBytes("UTF-8"));
-            output.close();
+            try (FileOutputStream output = new FileOutputStream(tempFile)) {
+                output.write(json.toString().getBytes("UTF-8"));
+            }
 
             if (!tempFile.renameTo(getPersistedFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");

@@ -316,7 +316,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     if (login.rememberMe.isChecked()) {
                         login.preferences.edit()
                                 .putString("email", email)
-                                .putString("password", password)
+                                .remove("password")
                                 .putBoolean("remember", true)
                                 .apply();
                     } else {

@@ -19,10 +19,9 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
     }
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        // Only year and month are copied here, so the rendered month follows the picker while the
-        // day is handled below.
-        fragment.calendar.set(Calendar.YEAR, year);
-        fragment.calendar.set(Calendar.MONTH, month);
+        // Only year and month matter for the rendered month; the day goes to 1 with them, so a
+        // day 31 left from the old month cannot roll a shorter picked month into the next one.
+        fragment.calendar.set(year, month, 1);
         fragment.updateMonthTitle();
         fragment.renderCalendar();
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.lanletor.srienda2025.R;
 
 import java.text.SimpleDateFormat;
@@ -35,6 +36,8 @@ public class HomeFragment extends p_2 {
     public LinearLayout scheduleContainer;
     public FirebaseFirestore firestore;
     public String userId;
+    public ListenerRegistration pendingTasksRegistration;
+    public ListenerRegistration todayScheduleRegistration;
 
 
     @Nullable
@@ -88,7 +91,7 @@ public class HomeFragment extends p_2 {
         // =====================================================
         // TASK AKAN DATANG
         // =====================================================
-        firestore.a("users")
+        pendingTasksRegistration = firestore.a("users")
                 .g(userId)
                 .b("tasks")
                 .d("pending", "taskStat")
@@ -103,13 +106,22 @@ public class HomeFragment extends p_2 {
         // pattern must match the stored "date" strings exactly.
         String today1 = dateFormat.format(date); // yyyy-MM-dd
 
-        firestore.a("users")
+        todayScheduleRegistration = firestore.a("users")
                 .g(userId)
                 .b("schedule")
                 .d(today1, "date")
                 .a(new SnapshotListener(this, 1));
 
         return view;
+    }
+
+    // The listeners go with the view; a new view registers its own.
+    @Override
+    public void onDestroyView() {
+        if (pendingTasksRegistration != null) {
+            pendingTasksRegistration.remove();
+            todayScheduleRegistration.remove();
+        }
     }
 
     public final SimpleDateFormat dateFormat =

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.lanletor.srienda2025.R;
 
 import java.text.DateFormat;
@@ -38,6 +39,8 @@ import userimpl.AuthUserImpl;
 public class ScheduleFragment extends BaseFragment {
     public String userId;
     public FirebaseFirestore db;
+    public ListenerRegistration schedulesRegistration;
+    public ListenerRegistration categoriesRegistration;
     /**
      * Month names use the Indonesian locale. dateFormat "yyyy-MM-dd" is the form used for stored
      * "date" values and for selectedDate. timeFormat "HH:mm" is used to sort by start time.
@@ -129,7 +132,9 @@ public class ScheduleFragment extends BaseFragment {
     }
 
     public final void loadSchedules() {
-        db
+        // A reload replaces the listener before it rather than adding another.
+        if (schedulesRegistration != null) schedulesRegistration.remove();
+        schedulesRegistration = db
                 .a("users")
                 .g(this.userId)
                 .b("schedule")
@@ -143,7 +148,8 @@ public class ScheduleFragment extends BaseFragment {
     public final void loadCategories() {
         categoryContainer.removeAllViews();
         addCategoryChip("Semua");
-        db
+        if (categoriesRegistration != null) categoriesRegistration.remove();
+        categoriesRegistration = db
                 .a("users")
                 .g(this.userId)
                 .b("category")
@@ -319,5 +325,14 @@ public class ScheduleFragment extends BaseFragment {
         loadSchedules();
         loadCategories();
         return v;
+    }
+
+    // The listeners go with the view; a new view registers its own.
+    @Override
+    public void onDestroyView() {
+        if (schedulesRegistration != null) {
+            schedulesRegistration.remove();
+            categoriesRegistration.remove();
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.lanletor.srienda2025.R;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -110,7 +111,12 @@ public final class TaskDataCallback implements SnapshotListener {
                                     if (date_ == null) continue;
 
                                     Calendar target = Calendar.getInstance();
-                                    target.setTime(sdf.parse(date_));
+                                    // A date in another format skips only its own schedule.
+                                    try {
+                                        target.setTime(sdf.parse(date_));
+                                    } catch (ParseException e) {
+                                        continue;
+                                    }
 
                                     // A schedule never shows before its own date, even when it
                                     // repeats.

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.lanletor.srienda2025.R;
 
 import java.text.SimpleDateFormat;
@@ -50,6 +51,7 @@ public class TaskFragment extends BaseFragment {
     public TextView emptyInfoText;
     public FirebaseFirestore firestore;
     public String userId;
+    public ListenerRegistration tasksRegistration;
 
     /**
      * Tab filter key. renderTaskList only recognises "mendatang", "selesai" and "terlewat"; any
@@ -131,7 +133,7 @@ public class TaskFragment extends BaseFragment {
         updateMonthTitle();
 
         // The filter must be set before renderTaskList, which reads it. renderCalendar rebuilds
-        // the strip, which marks today as selected rather than selectedTimeMillis.
+        // the strip, which marks the day of selectedTimeMillis as selected.
         pendingTab.setOnClickListener(v -> {
 
             filter = "mendatang";
@@ -185,7 +187,7 @@ public class TaskFragment extends BaseFragment {
         addButton.setOnClickListener(v -> showTaskDialog(null));
 
         // The path uses userId, so this registration must stay after the null-user return above.
-        firestore
+        tasksRegistration = firestore
                 .a("users")
                 .g(userId)
                 .b("tasks")
@@ -196,6 +198,13 @@ public class TaskFragment extends BaseFragment {
         renderTaskList();
 
         return view;
+    }
+
+    // The listener goes with the view; a new view registers its own.
+    @Override
+    public void onDestroyView() {
+        if (tasksRegistration != null)
+            tasksRegistration.remove();
     }
 
     /**
@@ -221,8 +230,10 @@ public class TaskFragment extends BaseFragment {
 
         temp.set(Calendar.DAY_OF_MONTH, 1);
 
-        Calendar today =
+        Calendar selectedDay =
                 Calendar.getInstance();
+
+        selectedDay.setTimeInMillis(selectedTimeMillis);
 
         SimpleDateFormat dayFormat =
                 new SimpleDateFormat(
@@ -348,11 +359,11 @@ public class TaskFragment extends BaseFragment {
                     }
             );
 
-            // Only today is preselected. If the shown month does not contain today, nothing is
-            // selected and no scroll is posted.
-            boolean isToday = temp.get(Calendar.YEAR) == today.get(Calendar.YEAR) && temp.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
+            // Only the chosen day is preselected. If the shown month does not contain it, nothing
+            // is selected and no scroll is posted.
+            boolean isSelectedDay = temp.get(Calendar.YEAR) == selectedDay.get(Calendar.YEAR) && temp.get(Calendar.DAY_OF_YEAR) == selectedDay.get(Calendar.DAY_OF_YEAR);
 
-            if (isToday) {
+            if (isSelectedDay) {
 
                 view.setSelected(true);
                 selected = view;

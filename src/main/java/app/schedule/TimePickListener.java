@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -30,9 +31,13 @@ public final class TimePickListener implements TimePickerDialog.OnTimeSetListene
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-        // Date and milliseconds come from the current instant; only hour, minute and second are
-        // replaced.
+        // The date comes from the date field, or from the current instant while no date is chosen;
+        // hour, minute and second are then replaced.
         Calendar selectedTime = Calendar.getInstance();
+        try {
+            selectedTime.setTime(new SimpleDateFormat("dd MMM yyyy", new Locale("id")).parse(dateField.getText().toString()));
+        } catch (ParseException e) {
+        }
         selectedTime.set(Calendar.HOUR_OF_DAY, hourOfDay);
         selectedTime.set(Calendar.MINUTE, minute);
         selectedTime.set(Calendar.SECOND, 0);

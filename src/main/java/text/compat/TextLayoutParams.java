@@ -63,6 +63,9 @@ public final class TextLayoutParams {
         if (textPaint.getLetterSpacing() != textLayoutParams.paint.getLetterSpacing()) {
             return false;
         }
+        if (textPaint.isElegantTextHeight() != textLayoutParams.paint.isElegantTextHeight()) {
+            return false;
+        }
         if (!TextUtils.equals(textPaint.getFontFeatureSettings(), textLayoutParams.paint.getFontFeatureSettings())) {
             return false;
         }

@@ -74,6 +74,16 @@ public class TaskRulesTest extends TaskPageBase {
         assertEquals(month(Calendar.getInstance()), page.monthYearText.getText().toString());
         assertTrue(day(page, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).isSelected());
         assertEquals(Collections.singletonList("Upcoming"), rows(page));
+
+        // From the 31st of a month, a shorter month picked is shown as itself.
+        int year = later.get(Calendar.YEAR) + 1;
+        page.calendar.set(year, Calendar.JANUARY, 31);
+        page.monthYearText.performClick();
+        picker = dialog();
+        picker.updateDate(year, Calendar.FEBRUARY, 10);
+        press(picker, AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Februari " + year, page.monthYearText.getText().toString());
+        assertTrue(day(page, 10).isSelected());
     }
 
     // A day shows one dot per task up to two, then "+n"; the month picker steps back a month.
@@ -126,6 +136,19 @@ public class TaskRulesTest extends TaskPageBase {
         assertEquals("", ((EditText) form.findViewById(R.id.etTime)).getText().toString());
         String day = new SimpleDateFormat("dd MMM yyyy", new Locale("id")).format(Calendar.getInstance().getTime());
         assertEquals(day, ((EditText) form.findViewById(R.id.tvDeadline)).getText().toString());
+
+        // The same early time is taken for a later date.
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        form.findViewById(R.id.etDate).performClick();
+        date = dialog();
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        press(date, AlertDialog.BUTTON_POSITIVE);
+        form.findViewById(R.id.etTime).performClick();
+        time = dialog();
+        time.updateTime(0, 0);
+        press(time, AlertDialog.BUTTON_POSITIVE);
+        assertEquals("00:00", ((EditText) form.findViewById(R.id.etTime)).getText().toString());
         assertEquals(0, ((h6.QuerySnapshot) tasks().c().getResult()).f().size());
     }
 

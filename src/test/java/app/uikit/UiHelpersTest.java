@@ -159,15 +159,23 @@ public class UiHelpersTest {
     @Test
     public void permissionResultTakesOldestRequest() {
         TasksFragment manager = new TasksFragment();
-        manager.store.active.put("f1", new BaseFragment());
+        List<Object> delivered = new ArrayList<>();
+        manager.store.active.put("f1", new BaseFragment() {
+            @Override
+            public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+                delivered.addAll(List.of(requestCode, permissions[0], grantResults[0]));
+            }
+        });
         for (String who : new String[]{"f1", "f9"}) {
             PendingLaunch launch = new PendingLaunch();
             launch.who = who;
+            launch.requestCode = 7;
             manager.pendingPermissionRequests.add(launch);
         }
         TaggedAdapter results = new TaggedAdapter(manager, 0);
         Map<String, Boolean> granted = Map.of("android.permission.CAMERA", true);
         results.onResult(granted);
+        assertEquals(List.of(7, "android.permission.CAMERA", 0), delivered);
         assertEquals("f9", manager.pendingPermissionRequests.peekFirst().who);
         ShadowLog.clear();
         results.onResult(granted);

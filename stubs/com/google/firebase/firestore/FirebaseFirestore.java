@@ -63,12 +63,18 @@ public class FirebaseFirestore {
         this.h_2 = settings;
     }
 
-    // A listener's check runs at once and again after every write; it fires its listener when its view changed.
-    public void listen(Runnable check) {
+    // A listener's check runs at once and again after every write, until it is removed; it fires its listener
+    // when its view changed.
+    public ListenerRegistration listen(Runnable check) {
         synchronized (i) {
             listeners.add(check);
             check.run();
         }
+        return () -> {
+            synchronized (i) {
+                listeners.remove(check);
+            }
+        };
     }
 
     public void changed() {

@@ -297,8 +297,11 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
             return;
         }
         String requester = pending.who;
-        if (host.store.findByWho(requester) == null) {
+        h1.p_2 fragment = host.store.findByWho(requester);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + requester);
+        } else {
+            fragment.onRequestPermissionsResult(pending.requestCode, permissions, grantResults);
         }
     }
 

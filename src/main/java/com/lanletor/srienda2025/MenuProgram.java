@@ -19,6 +19,7 @@ import callbacks.WindowInsetsListener;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import compat.CompatActivity;
 
@@ -37,6 +38,8 @@ import util.Checks;
 import viewcompat.ViewInsets;
 
 public class MenuProgram extends CompatActivity {
+    public ListenerRegistration announcementRegistration;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -112,6 +115,13 @@ public class MenuProgram extends CompatActivity {
         listenConfig.includeDocumentMetadataChanges = false;
         listenConfig.includeQueryMetadataChanges = false;
         listenConfig.waitForSyncWhenOnline = false;
-        announcementRef.addSnapshotListener(executor, listenConfig, announcementListener);
+        announcementRegistration = announcementRef.addSnapshotListener(executor, listenConfig, announcementListener);
+    }
+
+    // The announcement listener goes with the screen; a new one registers its own.
+    @Override
+    protected void onDestroy() {
+        announcementRegistration.remove();
+        super.onDestroy();
     }
 }

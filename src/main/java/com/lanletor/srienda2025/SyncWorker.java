@@ -20,12 +20,13 @@ public class SyncWorker extends Worker {
 
     @Override
     public final SuccessResult f() {
-        // Each task runs on its own thread and none is awaited. The result returns right after
-        // starting them, and they may finish in any order.
-        new Thread(new SyncTask(syncHelper, 3)).start();
-        new Thread(new SyncTask(syncHelper, 1)).start();
-        new Thread(new SyncTask(syncHelper, 2)).start();
-        new Thread(new SyncTask(syncHelper, 0)).start();
+        // The tasks run one after another on the worker's own thread, so success is reported only
+        // once every table has been read and its uploads handed to Firestore; a task that throws
+        // fails the work.
+        new SyncTask(syncHelper, 3).run();
+        new SyncTask(syncHelper, 1).run();
+        new SyncTask(syncHelper, 2).run();
+        new SyncTask(syncHelper, 0).run();
         return new SuccessResult(WorkData.EMPTY);
     }
 }

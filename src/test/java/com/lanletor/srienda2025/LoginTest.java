@@ -54,7 +54,8 @@ public class LoginTest extends ScreenTestBase {
 
         Login again = open();
         assertEquals("sri@enda.id", again.emailField.getText().toString());
-        assertEquals("rahasia1", again.passwordField.getText().toString());
+        assertEquals("", again.passwordField.getText().toString());
+        assertFalse(again.preferences.contains("password"));
         assertTrue(again.rememberMe.isChecked());
         again.rememberMe.setChecked(false);
         submit(again, "sri@enda.id", "rahasia1");

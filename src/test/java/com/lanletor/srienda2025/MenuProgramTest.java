@@ -80,7 +80,7 @@ public class MenuProgramTest extends ScreenTestBase {
 
     @Test
     public void a6_announcementShowsLiveAndOkClosesIt() {
-        open();
+        ActivityController<MenuProgram> controller = Robolectric.buildActivity(MenuProgram.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
         announcement().e(announce(true, "a1", "Libur", "Kampus tutup"));
         idle();
@@ -93,6 +93,8 @@ public class MenuProgramTest extends ScreenTestBase {
         assertEquals("Ujian", ((TextView) changed.findViewById(R.id.txtTitle)).getText().toString());
         changed.findViewById(R.id.btnOk).performClick();
         assertFalse(changed.isShowing());
+        controller.destroy();
+        assertTrue(FirebaseFirestore.b().listeners.isEmpty());
     }
 
     @Test

@@ -32,6 +32,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ public class StudyPlannerTest extends ScreenTestBase {
     private final FirebaseFirestore db = FirebaseFirestore.b();
     private Calendar today;
     private String uid;
+    private ActivityController<StudentPlanner> controller;
     private StudentPlanner planner;
 
     @Before
@@ -75,7 +77,8 @@ public class StudyPlannerTest extends ScreenTestBase {
     }
 
     private void open(int page) {
-        planner = Robolectric.buildActivity(StudentPlanner.class).setup().get();
+        controller = Robolectric.buildActivity(StudentPlanner.class).setup();
+        planner = controller.get();
         idle();
         tap(planner.findViewById(page));
     }
@@ -168,6 +171,14 @@ public class StudyPlannerTest extends ScreenTestBase {
         assertEquals("Beranda", planner.getActionBar().getTitle().toString());
         assertTrue(planner.findViewById(R.id.nav_beranda).isSelected());
         assertFalse(planner.findViewById(R.id.nav_tugas).isSelected());
+
+        // A month step replaces the schedule listener; the pages' listeners go with the planner.
+        tap(planner.findViewById(R.id.nav_jadwal));
+        int listening = db.listeners.size();
+        tap(planner.findViewById(R.id.icNext));
+        assertEquals(listening, db.listeners.size());
+        controller.destroy();
+        assertTrue(db.listeners.isEmpty());
     }
 
     @Test

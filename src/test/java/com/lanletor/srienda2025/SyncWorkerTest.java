@@ -2,6 +2,7 @@ package com.lanletor.srienda2025;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -23,6 +24,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import workresult.SuccessResult;
+
 @RunWith(RobolectricTestRunner.class)
 public class SyncWorkerTest {
     SQLiteDatabase db;
@@ -37,14 +40,29 @@ public class SyncWorkerTest {
         AppDatabase.instance.openHelper.close();
     }
 
-    // Started as WorkManager starts it; waits for the threads of the work and of its success listeners.
+    // Run as WorkManager runs it, on a thread of its own; gives what the work returned or threw.
+    static Object work(SyncWorker worker) throws InterruptedException {
+        Object[] outcome = new Object[1];
+        Thread thread = new Thread(() -> {
+            try {
+                outcome[0] = worker.f();
+            } catch (RuntimeException e) {
+                outcome[0] = e;
+            }
+        });
+        thread.start();
+        thread.join();
+        return outcome[0];
+    }
+
+    // The uploads are done when the work returns; waits for the threads of its success listeners.
     void sync(String... rows) throws InterruptedException {
         SyncWorker worker = new SyncWorker(RuntimeEnvironment.getApplication(), new WorkerParameters());
         db = AppDatabase.instance.openHelper.getWritableDatabase();
         for (String row : rows) {
             db.execSQL("INSERT INTO " + row);
         }
-        joinNewThreads(worker::f);
+        assertTrue(work(worker) instanceof SuccessResult);
         // The listeners' statement sets isSynced = 0, the value uploaded rows already hold: mark every
         // row 1 after the uploads and before the listeners run, so the rows they record show as 0.
         for (String table : new String[] {"task", "category", "schedule"}) {
@@ -106,5 +124,13 @@ public class SyncWorkerTest {
         assertNull(field("users/u2/category/c2", "name"));
         assertNull(field("users/u2/schedule/s2", "title"));
         assertEquals(List.of("t3"), recorded("task", "taskId"));
+    }
+
+    @Test
+    public void aRowThatCannotBeSentFailsTheWork() throws Exception {
+        SyncWorker worker = new SyncWorker(RuntimeEnvironment.getApplication(), new WorkerParameters());
+        AppDatabase.instance.openHelper.getWritableDatabase()
+                .execSQL("INSERT INTO task (taskId, userId, deadlineAt, task, isSynced) VALUES (NULL, 'u4', 5, 'Essay', 0)");
+        assertTrue(work(worker) instanceof NullPointerException);
     }
 }
