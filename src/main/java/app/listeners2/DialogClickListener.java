@@ -14,7 +14,7 @@ import java.util.Calendar;
 
 import app.schedule.TaskFragment;
 
-import a6.ScrollRunnable;
+import app.schedule.ScrollRunnable;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;

@@ -21,7 +21,6 @@ import java.util.Locale;
 
 import h1.p_2;
 
-import h6.e_2;
 
 import app.listeners2.SnapshotListener;
 
@@ -96,7 +95,7 @@ public class HomeFragment extends p_2 {
                 .b("tasks")
                 .d("pending", "taskStat")
                 .a(
-                        new e_2(2, this, today));
+                        new PendingTaskListener(2, this, today));
 
         // =====================================================
         // JADWAL HARI INI

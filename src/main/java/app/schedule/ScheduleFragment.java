@@ -287,7 +287,7 @@ public class ScheduleFragment extends BaseFragment {
         etEndTime.setOnClickListener(new PickerClickListener(this, etEndTime, cal, 0));
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.getContext()).setTitle(schedule == null ? "Tambah Jadwal" : "Edit Jadwal");
         // The save listener receives the same schedule, which is null when adding.
-        dialogBuilder.setView(v).setPositiveButton("Simpan", new TaskSaveListener(this, etTitle, etDate, etStartTime, etEndTime, etLocation, etPerson, spCategory, swRepeat, spRepeatType, schedule)).setNegativeButton("Batal", null).show();
+        dialogBuilder.setView(v).setPositiveButton("Simpan", new ScheduleSaveListener(this, etTitle, etDate, etStartTime, etEndTime, etLocation, etPerson, spCategory, swRepeat, spRepeatType, schedule)).setNegativeButton("Batal", null).show();
     }
 
     @Override

@@ -23,13 +23,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import a6.ScrollRunnable;
 import app.listeners2.ActionClickListener;
 import app.listeners2.SnapshotListener;
 import h1.BaseFragment;
 import h6.FirestoreSettings;
 import h6.FirestoreSettingsBuilder;
-import i0.TaskComparator;
 import x5.FirebaseUser;
 import y5.AuthUserImpl;
 
@@ -182,7 +180,7 @@ public class TaskFragment extends BaseFragment {
         });
 
         // The month title opens the date picker with its "Hari Ini" button.
-        monthYearText.setOnClickListener(new CalendarClickListener2(this, 0));
+        monthYearText.setOnClickListener(new TaskPageClickListener(this, 0));
 
         addButton.setOnClickListener(v -> showTaskDialog(null));
 
@@ -731,7 +729,7 @@ public class TaskFragment extends BaseFragment {
         // task is passed through, so a null value here marks a new task rather than an edit.
         btnSave.setOnClickListener(
 
-                new TaskSaveListener2(this, etTitle, etDesc, tvDeadline, etDate, task, dialog)
+                new TaskDialogSaveListener(this, etTitle, etDesc, tvDeadline, etDate, task, dialog)
         );
 
         dialog.show();

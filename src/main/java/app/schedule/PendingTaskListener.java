@@ -1,4 +1,4 @@
-package h6;
+package app.schedule;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,18 +13,21 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.schedule.FragmentClickListener;
-import app.schedule.HomeFragment;
 import c7.j1_2;
+import h6.i;
+import h6.j_2;
+import h6.l_2;
+import h6.q_2;
+import h6.z_2;
 
 // The home screen's pending-task listener (kind 2): lists the pending tasks due on or after the
 // given day, earliest first, each with a box that asks to complete it, and shows their count.
-public class e_2 implements j_2 {
+public class PendingTaskListener implements j_2 {
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    public e_2(int kind, Object target, Object arg) {
+    public PendingTaskListener(int kind, Object target, Object arg) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;

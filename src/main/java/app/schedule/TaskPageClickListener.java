@@ -12,11 +12,11 @@ import app.listeners2.DialogClickListener;
  * Kind 0 opens a date picker, and kind 1 opens an empty task dialog. Kinds 2 and 3 switch to the
  * "mendatang" and "selesai" tabs. Any other kind switches to "terlewat".
  */
-public final class CalendarClickListener2 implements View.OnClickListener {
+public final class TaskPageClickListener implements View.OnClickListener {
     public final TaskFragment fragment;
     public final int kind;
 
-    public CalendarClickListener2(TaskFragment fragment, int kind) {
+    public TaskPageClickListener(TaskFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -1,8 +1,6 @@
-package a6;
+package app.schedule;
 
 import android.view.View;
-
-import app.schedule.TaskFragment;
 
 // The app's Runnable by kind; kind 7 scrolls the task day strip to a day item.
 public class ScrollRunnable implements Runnable {

@@ -1,11 +1,9 @@
-package i0;
+package app.schedule;
 
 import java.util.Comparator;
 
-import app.schedule.TaskItem;
-
 // The app's Comparator by kind; kind 1 orders the task list by due time.
-public class TaskComparator implements Comparator {
+public class TaskComparator implements Comparator<TaskItem> {
     public final int kind;
 
     public TaskComparator(int kind) {
@@ -13,7 +11,7 @@ public class TaskComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object o1, Object o2) {
-        return Long.compare(((TaskItem) o1).dueTime, ((TaskItem) o2).dueTime);
+    public int compare(TaskItem first, TaskItem second) {
+        return Long.compare(first.dueTime, second.dueTime);
     }
 }

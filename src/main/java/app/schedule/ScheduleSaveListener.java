@@ -15,9 +15,9 @@ import h6.ConfigSnapshot;
 
 /**
  * Save action of the schedule dialog. It builds the document from the fields, then either writes
- * to existingTask's document or adds a new one.
+ * to existingSchedule's document or adds a new one.
  */
-public final class TaskSaveListener implements DialogInterface.OnClickListener {
+public final class ScheduleSaveListener implements DialogInterface.OnClickListener {
 
     public final ScheduleFragment fragment;
     public final EditText titleField;
@@ -29,9 +29,9 @@ public final class TaskSaveListener implements DialogInterface.OnClickListener {
     public final Spinner categorySpinner;
     public final SwitchMaterial repeatSwitch;
     public final Spinner repeatSpinner;
-    public final ConfigSnapshot existingTask;
+    public final ConfigSnapshot existingSchedule;
 
-    public TaskSaveListener(ScheduleFragment fragment, EditText titleField, EditText dateField, EditText startTimeField, EditText endTimeField, EditText locationField, EditText personField, Spinner categorySpinner, SwitchMaterial repeatSwitch, Spinner repeatSpinner, ConfigSnapshot existingTask) {
+    public ScheduleSaveListener(ScheduleFragment fragment, EditText titleField, EditText dateField, EditText startTimeField, EditText endTimeField, EditText locationField, EditText personField, Spinner categorySpinner, SwitchMaterial repeatSwitch, Spinner repeatSpinner, ConfigSnapshot existingSchedule) {
         this.fragment = fragment;
         this.titleField = titleField;
         this.dateField = dateField;
@@ -42,7 +42,7 @@ public final class TaskSaveListener implements DialogInterface.OnClickListener {
         this.categorySpinner = categorySpinner;
         this.repeatSwitch = repeatSwitch;
         this.repeatSpinner = repeatSpinner;
-        this.existingTask = existingTask;
+        this.existingSchedule = existingSchedule;
     }
 
     @Override
@@ -90,14 +90,14 @@ public final class TaskSaveListener implements DialogInterface.OnClickListener {
         }
         data.put("repeatType", repeatType);
 
-        // With existingTask, the write goes to that document under "schedule"; without it, the
+        // With existingSchedule, the write goes to that document under "schedule"; without it, the
         // data goes to the collection itself. ScheduleResultListener gets mode 0 or 1 to tell the
         // two apart.
-        if (existingTask != null)
+        if (existingSchedule != null)
             fragment.db.a("users")
                     .g(fragment.userId)
                     .b("schedule")
-                    .g(existingTask.d())
+                    .g(existingSchedule.d())
                     .e(data)
                     .addOnSuccessListener(new ScheduleResultListener(fragment, 0));
         else fragment.db.a("users")

@@ -46,7 +46,7 @@ import java.util.Map;
  * Save handler for the task dialog. When task is null it adds a new task document; otherwise it
  * updates the document whose id is task.title.
  */
-public final class TaskSaveListener2 implements View.OnClickListener {
+public final class TaskDialogSaveListener implements View.OnClickListener {
     public final TaskFragment owner;
     public final EditText taskField;
     public final EditText descriptionField;
@@ -55,7 +55,7 @@ public final class TaskSaveListener2 implements View.OnClickListener {
     public final TaskItem task;
     public final AlertDialog dialog;
 
-    public TaskSaveListener2(TaskFragment instance, EditText taskInput, EditText descriptionInput, EditText deadlineInput, EditText dateTextView, TaskItem task, AlertDialog alertDialog) {
+    public TaskDialogSaveListener(TaskFragment instance, EditText taskInput, EditText descriptionInput, EditText deadlineInput, EditText dateTextView, TaskItem task, AlertDialog alertDialog) {
         this.owner = instance;
         this.taskField = taskInput;
         this.descriptionField = descriptionInput;
