@@ -21,7 +21,7 @@ public class c_2 extends z7.i implements g8.p_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((c_2) create(p1, (x7.d_2) p2)).invokeSuspend(u7.i.a);
+        return ((c_2) create(p1, (x7.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -22,6 +22,6 @@ public class e_2 {
             return new k_2();
         }
         queue.add(element);
-        return u7.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public class PreferencesUpdate extends z7.i implements Transform, g8.p_2 {
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        return ((PreferencesUpdate) create(value, (x7.d_2) continuation)).invokeSuspend(u7.i.a);
+        return ((PreferencesUpdate) create(value, (x7.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -15,6 +15,6 @@ public class e_2 implements h {
     @Override
     public Object a(Object value, x7.d_2 continuation) {
         ((r2.e_2) a).a((app.wrapper.m_2) b, value);
-        return u7.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

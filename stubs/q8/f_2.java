@@ -17,7 +17,7 @@ public class f_2 implements g_2 {
         Object[] previous = {NONE};
         return upstream.c((value, next) -> {
             if (previous[0] != NONE && Objects.equals(previous[0], value)) {
-                return u7.i.a;
+                return kotlin.Unit.INSTANCE;
             }
             previous[0] = value;
             return collector.a(value, next);

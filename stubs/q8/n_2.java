@@ -24,19 +24,19 @@ public class n_2 implements g_2 {
         boolean[] switched = {false};
         return ((g_2) a).c((value, next) -> {
             if (switched[0]) {
-                return kind == 1 ? collector.a(value, next) : u7.i.a;
+                return kind == 1 ? collector.a(value, next) : kotlin.Unit.INSTANCE;
             }
             boolean holds = Boolean.TRUE.equals(predicate.invoke(value, next));
             if (kind == 1) {
                 if (holds) {
-                    return u7.i.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 switched[0] = true;
                 return collector.a(value, next);
             }
             if (!holds) {
                 switched[0] = true;
-                return u7.i.a;
+                return kotlin.Unit.INSTANCE;
             }
             return collector.a(value, next);
         }, continuation);

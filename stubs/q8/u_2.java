@@ -22,7 +22,7 @@ public class u_2 implements g_2 {
                     Object combined = r2.ConstraintsState.MET;
                     for (Object state : latest) {
                         if (state == null) {
-                            return u7.i.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         if (combined == r2.ConstraintsState.MET) {
                             combined = state;
@@ -31,7 +31,7 @@ public class u_2 implements g_2 {
                     return collector.a(combined, next);
                 }, continuation);
             }
-            return u7.i.a;
+            return kotlin.Unit.INSTANCE;
         }
         return ((g_2) a).c((value, next) -> {
             if (value instanceof y0.o0_2) {

@@ -10,6 +10,6 @@ public class y_2 {
         if (consume) {
             channel.b.closed = true;
         }
-        return u7.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public class MeasurementManager {
 
     public Object e(Uri attributionSource, InputEvent inputEvent, x7.d_2 continuation) {
         registeredSources.add(new Object[] {attributionSource, inputEvent});
-        return u7.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public class c0_2 implements store.ValueStore {
             message.b.error = e;
         }
         message.b.completed = true;
-        return u7.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -18,6 +18,6 @@ public class n_2 implements g8.p_2 {
             return store.readState();
         }
         store.collectors++;
-        return u7.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

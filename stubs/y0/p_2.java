@@ -12,6 +12,6 @@ public class p_2 {
 
     public Object invoke(Object collector, Object cause, Object continuation) {
         store.collectors--;
-        return u7.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

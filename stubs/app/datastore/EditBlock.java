@@ -15,6 +15,6 @@ public class EditBlock implements g8.p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         ((c1.b_2) p1).values.put(key, value);
-        return u7.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public class SuspendBlock implements g8.p_2 {
             case 5:
                 s2.c_2 controller = (s2.c_2) a;
                 ((p8.s_2) p1).b.f(controller.isConstrained(controller.state) ? new r2.ConstraintsState(controller.reason) : r2.ConstraintsState.MET);
-                return u7.i.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 return ((g8.l_2) p1).invoke((g8.l_2) data -> {
                     for (Object migration : (java.util.List<?>) a) {
@@ -47,9 +47,9 @@ public class SuspendBlock implements g8.p_2 {
                 do {
                     actor.c.invoke(channel.queue.poll(), continuation);
                 } while (remaining.decrementAndGet() != 0);
-                return u7.i.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return u7.i.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -126,26 +126,26 @@ class StoreOperation : i, p_2 {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
-            0 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(u7.i.a)
+            0 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
             1 -> {
                 val operation = create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation
-                val unit = u7.i.a
+                val unit = Unit
                 operation.invokeSuspend(unit)
                 unit
             }
-            2 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(u7.i.a)
-            3 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(u7.i.a)
-            4 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(u7.i.a)
+            2 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            3 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            4 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
             // Case 5 takes the collector as its first argument, not a scope.
-            5 -> (create(p1 as q8.h, p2 as x7.d_2) as StoreOperation).invokeSuspend(u7.i.a)
-            else -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(u7.i.a)
+            5 -> (create(p1 as q8.h, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            else -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
         // Default result, replaced by the suspension marker when a call suspends.
-        var returnValue: Any? = u7.i.a
+        var returnValue: Any? = Unit
         val captured = arg2
         return when (caseIndex) {
             0 -> {

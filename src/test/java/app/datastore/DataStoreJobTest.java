@@ -45,7 +45,7 @@ public class DataStoreJobTest {
         List<Object> seen = new ArrayList<>();
         ((q8.g_2) store.getData()).c((value, next) -> {
             seen.add(value);
-            return u7.i.a;
+            return kotlin.Unit.INSTANCE;
         }, CONTINUATION);
         return seen;
     }
