@@ -1,7 +1,9 @@
 // Stand-in for DataStoreImpl's state predicates by kind (3: dropWhile's "Data no newer than start state a").
 package b1;
 
-public class j_2 implements g8.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public class j_2 implements Function2<Object, Object, Object> {
     public final Object a;
     public final x7.d_2 completion;
     public final int kind;

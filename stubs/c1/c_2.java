@@ -1,7 +1,9 @@
 // Stand-in for DataStore Preferences' edit block (kind 1: runs transform on a mutable copy of the preferences and returns the copy).
 package c1;
 
-public class c_2 extends z7.i implements g8.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public class c_2 extends z7.i implements Function2<Object, Object, Object> {
     public final Object transform;
     public final int kind;
     public Object value;
@@ -27,7 +29,7 @@ public class c_2 extends z7.i implements g8.p_2 {
     @Override
     public Object invokeSuspend(Object result) {
         b_2 preferences = ((b_2) value).copy();
-        ((g8.p_2) transform).invoke(preferences, this);
+        ((Function2<Object, Object, Object>) transform).invoke(preferences, this);
         return preferences;
     }
 }

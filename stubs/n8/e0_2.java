@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' builders and scope helpers (CoroutineScope(), runBlocking, launch, withContext, CompletableDeferred()); blocks run at once on the calling thread.
 package n8;
 
-import g8.p_2;
+import kotlin.jvm.functions.Function2;
 
 public class e0_2 {
     private static final x7.d_2 ROOT = new x7.d_2() {
@@ -15,7 +15,7 @@ public class e0_2 {
         return () -> context;
     }
 
-    public static void q(c0_2 scope, p_2 block) {
+    public static void q(c0_2 scope, Function2<Object, Object, Object> block) {
         block.invoke(scope, ROOT);
     }
 
@@ -23,11 +23,11 @@ public class e0_2 {
         return c7.u_2.M(scope.a(), context);
     }
 
-    public static Object u(p_2 block) {
+    public static Object u(Function2<Object, Object, Object> block) {
         return block.invoke(b(x7.j_2.a), ROOT);
     }
 
-    public static Object y(Object context, p_2 block, x7.d_2 continuation) {
+    public static Object y(Object context, Function2<Object, Object, Object> block, x7.d_2 continuation) {
         return block.invoke(b(context), continuation);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for kotlinx.coroutines' ProducerCoroutine (context a, channel b; S() starts its block).
 package p8;
 
+import kotlin.jvm.functions.Function2;
+
 public class s_2 {
     private static final x7.d_2 ROOT = new x7.d_2() {
     };
@@ -13,7 +15,7 @@ public class s_2 {
         this.b = b;
     }
 
-    public void S(n8.d0_2 start, Object receiver, g8.p_2 block) {
+    public void S(n8.d0_2 start, Object receiver, Function2<Object, Object, Object> block) {
         block.invoke(receiver, ROOT);
     }
 }

@@ -3,8 +3,9 @@ package prefs;
 
 import coroutines.Resumable;
 import functions.Transform;
+import kotlin.jvm.functions.Function2;
 
-public class PreferencesUpdate extends z7.i implements Transform, g8.p_2 {
+public class PreferencesUpdate extends z7.i implements Transform, Function2<Object, Object, Object> {
     public final Transform transform;
     public final int kind;
     public Object value;

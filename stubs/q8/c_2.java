@@ -1,12 +1,12 @@
 // Stand-in for kotlinx.coroutines' ChannelFlowBuilder (callbackFlow/channelFlow around block).
 package q8;
 
-import g8.p_2;
+import kotlin.jvm.functions.Function2;
 
 public class c_2 extends r8.b_2 {
-    public final p_2 block;
+    public final Function2<Object, Object, Object> block;
 
-    public c_2(p_2 block, Object context, int capacity, p8.a_2 onBufferOverflow) {
+    public c_2(Function2<Object, Object, Object> block, Object context, int capacity, p8.a_2 onBufferOverflow) {
         super(context, capacity, onBufferOverflow);
         this.block = block;
     }

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' flow operators by kind (0: onStart(a) before upstream b; 1: dropWhile(b) over upstream a; 2: takeWhile(b) over upstream a).
 package q8;
 
-import g8.p_2;
+import kotlin.jvm.functions.Function2;
 
 public class n_2 implements g_2 {
     public final int kind;
@@ -17,10 +17,10 @@ public class n_2 implements g_2 {
     @Override
     public Object c(h collector, x7.d_2 continuation) {
         if (kind == 0) {
-            ((p_2) a).invoke(collector, continuation);
+            ((Function2<Object, Object, Object>) a).invoke(collector, continuation);
             return ((g_2) b).c(collector, continuation);
         }
-        p_2 predicate = (p_2) b;
+        Function2<Object, Object, Object> predicate = (Function2<Object, Object, Object>) b;
         boolean[] switched = {false};
         return ((g_2) a).c((value, next) -> {
             if (switched[0]) {

@@ -1,5 +1,7 @@
 // Stand-in for a Kotlin function that receives a task's result.
 package s0;
 
-public interface c_2 extends g8.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public interface c_2 extends Function1<Object, Object> {
 }

@@ -4,6 +4,8 @@ package y0;
 import java.io.ObjectStreamException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public class c0_2 implements store.ValueStore {
     public final g0 storage;
@@ -35,12 +37,12 @@ public class c0_2 implements store.ValueStore {
             try {
                 read = storage.read();
             } catch (ObjectStreamException e) {
-                read = ((g8.l_2) corruptionHandler.b).invoke(e);
+                read = ((Function1<Object, Object>) corruptionHandler.b).invoke(e);
                 storage.write(read);
             }
             Object[] data = {read};
             for (Object task : initTasks) {
-                ((g8.p_2) task).invoke((g8.l_2) transform -> data[0] = ((g8.l_2) transform).invoke(data[0]), null);
+                ((Function2<Object, Object, Object>) task).invoke((Function1<Object, Object>) transform -> data[0] = ((Function1<Object, Object>) transform).invoke(data[0]), null);
             }
             if (!data[0].equals(read)) {
                 storage.write(data[0]);
@@ -75,7 +77,7 @@ public class c0_2 implements store.ValueStore {
 
     @Override
     public Object updateData(functions.Transform transform, coroutines.Resumable continuation) {
-        return new app.datastore.StoreOperation(this, (g8.p_2) transform, null).invoke(c, continuation);
+        return new app.datastore.StoreOperation(this, (Function2<Object, Object, Object>) transform, null).invoke(c, continuation);
     }
 
     @Override

@@ -1,7 +1,9 @@
 // Stand-in for DataStoreImpl's suspend blocks by kind (0: the collector count's onStart step; 2: readState, the cached state or the store read on first use).
 package y0;
 
-public class n_2 implements g8.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public class n_2 implements Function2<Object, Object, Object> {
     public final c0_2 store;
     public final x7.d_2 completion;
     public final int kind;

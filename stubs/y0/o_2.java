@@ -1,7 +1,9 @@
 // Stand-in for DataStoreImpl's state predicates by kind (2: takeWhile's "not Final").
 package y0;
 
-public class o_2 implements g8.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public class o_2 implements Function2<Object, Object, Object> {
     public final int kind;
     public final x7.d_2 completion;
 

@@ -1,7 +1,9 @@
 // Stand-in for StoreOperation's edit block (sets key to a long value in the mutable preferences).
 package app.datastore;
 
-public class EditBlock implements g8.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public class EditBlock implements Function2<Object, Object, Object> {
     public final c1.e_2 key;
     public final long value;
     public final x7.d_2 completion;

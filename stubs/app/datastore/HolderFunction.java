@@ -2,8 +2,9 @@
 package app.datastore;
 
 import java.util.Collections;
+import kotlin.jvm.functions.Function1;
 
-public class HolderFunction implements g8.l_2 {
+public class HolderFunction implements Function1<Object, Object> {
     public final DataStoreHolder holder;
     public final int kind;
 

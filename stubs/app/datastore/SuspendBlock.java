@@ -2,8 +2,10 @@
 package app.datastore;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public class SuspendBlock implements g8.p_2 {
+public class SuspendBlock implements Function2<Object, Object, Object> {
     public final Object a;
     public final Object b;
     public final x7.d_2 completion;
@@ -25,7 +27,7 @@ public class SuspendBlock implements g8.p_2 {
         x7.d_2 continuation = (x7.d_2) p2;
         switch (kind) {
             case 0:
-                g8.p_2 edit = (preferences, next) -> ((g8.l_2) b).invoke(preferences);
+                Function2<Object, Object, Object> edit = (preferences, next) -> ((Function1<Object, Object>) b).invoke(preferences);
                 return ((DataStoreHolder) a).store.m(new c1.c_2(edit, null, 1), continuation);
             case 2:
                 return ((r8.b_2) a).collectTo((p8.s_2) p1, continuation);
@@ -34,9 +36,9 @@ public class SuspendBlock implements g8.p_2 {
                 ((p8.s_2) p1).b.f(controller.isConstrained(controller.state) ? new r2.ConstraintsState(controller.reason) : r2.ConstraintsState.MET);
                 return kotlin.Unit.INSTANCE;
             case 7:
-                return ((g8.l_2) p1).invoke((g8.l_2) data -> {
+                return ((Function1<Object, Object>) p1).invoke((Function1<Object, Object>) data -> {
                     for (Object migration : (java.util.List<?>) a) {
-                        data = ((g8.l_2) migration).invoke(data);
+                        data = ((Function1<Object, Object>) migration).invoke(data);
                     }
                     return data;
                 });

@@ -1,6 +1,8 @@
 // Stand-in for DataStore Preferences' PreferenceDataStore around a (another j_2 or the DataStoreImpl); m() is updateData.
 package app.wrapper;
 
+import kotlin.jvm.functions.Function2;
+
 public class j_2 {
     public final Object a;
     public final int kind;
@@ -10,7 +12,7 @@ public class j_2 {
         this.kind = kind;
     }
 
-    public Object m(g8.p_2 transform, x7.d_2 continuation) {
+    public Object m(Function2<Object, Object, Object> transform, x7.d_2 continuation) {
         if (a instanceof j_2) {
             return ((j_2) a).m(transform, continuation);
         }

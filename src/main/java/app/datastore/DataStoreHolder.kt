@@ -2,7 +2,6 @@ package app.datastore
 
 import android.content.Context
 import c7.u_2
-import g8.l_2
 import n8.e0_2
 import n8.n0_2
 import n8.x1_2
@@ -57,7 +56,7 @@ class DataStoreHolder(context: Context, name: String) {
         store = dataStore!!
     }
 
-    fun updateData(transform: l_2) {
+    fun updateData(transform: Function1<Any?, Any?>) {
         e0_2.u(SuspendBlock(this, transform, null, 0)) as c1.b_2
     }
 }

@@ -3,7 +3,6 @@ package app.datastore
 import android.net.Uri
 import android.view.InputEvent
 import androidx.work.CoroutineWorker
-import g8.p_2
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import m2.j_2
@@ -33,7 +32,7 @@ import z7.i
 /**
  * Several suspend blocks in one class; [caseIndex] selects the block that runs.
  */
-class StoreOperation : i, p_2 {
+class StoreOperation : i, Function2<Any?, Any?, Any?> {
     /**
      * label records where a block resumes: 0 on first entry, then the step it suspended at. A
      * label a block does not expect makes it throw.
@@ -79,7 +78,7 @@ class StoreOperation : i, p_2 {
     /**
      * Always selects the else block. The block is stored cast to i, so it must be an i.
      */
-    constructor(store: c0_2, block: p_2, completion: x7.d_2?) : super(2, completion) {
+    constructor(store: c0_2, block: Function2<Any?, Any?, Any?>, completion: x7.d_2?) : super(2, completion) {
         this.caseIndex = 6
         this.arg1 = store
         this.arg2 = block as i
@@ -113,7 +112,7 @@ class StoreOperation : i, p_2 {
                 operation
             }
             else -> {
-                val operation = StoreOperation(arg1 as c0_2, (arg2 as i) as p_2, completion)
+                val operation = StoreOperation(arg1 as c0_2, (arg2 as i) as Function2<Any?, Any?, Any?>, completion)
                 operation.arg0 = value
                 operation
             }
@@ -384,7 +383,7 @@ class StoreOperation : i, p_2 {
                     val scope = arg0 as n8.c0_2
                     val ack = e0_2.a()
                     val current = store.l.r()
-                    val message = n0_2((captured as i) as p_2, ack, current, scope.a())
+                    val message = n0_2((captured as i) as Function2<Any?, Any?, Any?>, ack, current, scope.a())
                     val actor: v2.g_2 = store.p
                     // The message carries ack, the current state from store.l and the scope's
                     // context.
