@@ -3,14 +3,12 @@ package app.auth;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.InternalAuthProvider;
 
 import j6.n_2;
 
 import q6.o_2;
-
-import x5.l_2;
-
-import y5.e_2;
 
 import app.listeners.CallbackDispatcher;
 
@@ -20,12 +18,10 @@ import r5.b_2;
 
 import r5.c_2;
 
-import y5.a_2;
-
 public final class AuthController extends b_2 {
     public final AuthHolder holder = new AuthHolder(this);
 
-    public a_2 auth;
+    public InternalAuthProvider auth;
 
     public boolean forceRefresh;
 
@@ -38,12 +34,12 @@ public final class AuthController extends b_2 {
     }
 
     public final synchronized Task getToken() {
-        a_2 auth = this.auth;
+        InternalAuthProvider auth = this.auth;
         if (auth == null) {
             // With no auth instance, the caller gets a failed task instead of an exception.
             return Tasks.forException(new c_2("auth is not available"));
         }
-        Task task = ((FirebaseAuth) auth).b(forceRefresh);
+        Task task = ((FirebaseAuth) auth).getAccessToken(forceRefresh);
         // The forced refresh applies to a single call. Clearing it here means later calls are not
         // forced.
         this.forceRefresh = false;
@@ -55,12 +51,11 @@ public final class AuthController extends b_2 {
 
     public final synchronized AuthUser currentUser() {
         String uid = null;
-        a_2 auth = this.auth;
+        InternalAuthProvider auth = this.auth;
         if (auth != null) {
-            l_2 firebaseUser = ((FirebaseAuth) auth).f;
+            FirebaseUser firebaseUser = ((FirebaseAuth) auth).getCurrentUser();
             if (firebaseUser != null) {
-                e_2 impl = (e_2) firebaseUser;
-                uid = impl.b.a;
+                uid = firebaseUser.getUid();
             }
         }
         // Having no auth or no signed-in user yields EMPTY, never null.

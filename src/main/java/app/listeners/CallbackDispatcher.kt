@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.internal.InternalAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanletor.srienda2025.Login
 import com.lanletor.srienda2025.MainAct
@@ -161,7 +162,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                ((target as y_2).a as AtomicReference<Any?>).set(provider.get() as y5.a_2?)
+                ((target as y_2).a as AtomicReference<Any?>).set(provider.get() as InternalAuthProvider?)
                 return
             }
             11 -> {
@@ -178,11 +179,11 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 synchronized(credentialsProvider) {
                     // The provider is stored before notifyUserChanged() runs and before the listener is registered
                     // on it, all under the same lock.
-                    credentialsProvider.auth = provider.get() as y5.a_2?
+                    credentialsProvider.auth = provider.get() as InternalAuthProvider?
                     credentialsProvider.notifyUserChanged()
                     val authProvider = credentialsProvider.auth
                     val listener = credentialsProvider.holder
-                    (authProvider as FirebaseAuth).a(listener)
+                    (authProvider as FirebaseAuth).addIdTokenListener(listener)
                 }
                 return
             }

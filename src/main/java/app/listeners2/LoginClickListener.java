@@ -18,7 +18,6 @@ import com.lanletor.srienda2025.Login;
 import com.lanletor.srienda2025.R;
 import com.lanletor.srienda2025.Register;
 
-import app.auth.EmailSignInRequest;
 import app.listeners.CallbackDispatcher;
 
 /**
@@ -96,12 +95,10 @@ public final class LoginClickListener implements View.OnClickListener {
                         f0_2.d(emailInput);
                         f0_2.d(passwordInput);
 
-                        String authId = firebaseAuth.i;
                         // Sign-in runs asynchronously, so onClick returns while the loading toast
                         // is still showing. TaskResultHandler receives the email and password on
                         // success.
-                        new EmailSignInRequest(firebaseAuth, emailInput, false, null, passwordInput, authId)
-                                .execute(firebaseAuth, authId, firebaseAuth.l)
+                        firebaseAuth.signInWithEmailAndPassword(emailInput, passwordInput)
                                 .addOnSuccessListener(new TaskResultHandler(login, emailInput, passwordInput, 0))
                                 .addOnFailureListener(new CallbackDispatcher(login, 2));
                     } else {

@@ -64,7 +64,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     f0_2.d(password);
                     // On success TaskResultHandler receives name and email in mode 1. On failure
                     // mode 0 shows the exception message.
-                    new x5.f0_2(auth, email, password).O(auth, auth.i, auth.m)
+                    auth.createUserWithEmailAndPassword(email, password)
                             .addOnSuccessListener(new TaskResultHandler(register, name, email, 1))
                             .addOnFailureListener(new RegisterResultListener(register, 0));
                 }

@@ -1,7 +1,5 @@
 package app.listeners2;
 
-import account.AuthOutcome;
-import account.AuthUserImpl;
 
 import agent.UserAgentSource;
 
@@ -12,6 +10,9 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 import com.lanletor.srienda2025.Login;
 import com.lanletor.srienda2025.MenuProgram;
 import com.lanletor.srienda2025.Register;
@@ -41,8 +42,6 @@ import preconditions.StateChecks;
 
 import rpc.CallStatus;
 import rpc.HeaderSet;
-
-import signin.NoUserException;
 
 import tasks.IndexedRunnable;
 
@@ -249,7 +248,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                         Exception error = authTask.getException();
                         if (error instanceof ApiUnavailableException) {
                             logging.LogWriter.log(1, "FirestoreCallCredentials", "Firebase Auth API not available, not using authentication.");
-                        } else if (error instanceof NoUserException) {
+                        } else if (error instanceof FirebaseNoSignedInUserException) {
                             logging.LogWriter.log(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
                         } else {
                             logging.LogWriter.log(2, "FirestoreCallCredentials", "Failed to get auth token: %s.", error);
@@ -304,7 +303,6 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     Login login = (Login) this.source;
                     String email = (String) this.payload;
                     String password = (String) this.extra;
-                    AuthOutcome authResult = (AuthOutcome) value;
 
                     int state = Login.DEFAULT_STATE;
                     Toast toast = login.loadingToast;
@@ -334,17 +332,17 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     Register register = (Register) this.source;
                     String name = (String) this.payload;
                     String email = (String) this.extra;
-                    AuthOutcome authResult = (AuthOutcome) value;
+                    AuthResult authResult = (AuthResult) value;
 
                     int state = Register.DEFAULT_STATE;
-                    AuthUserImpl user = authResult.user;
+                    FirebaseUser user = authResult.getUser();
 
                     HashMap<String, Object> userData = new HashMap();
                     userData.put("name", name);
                     userData.put("email", email);
                     userData.put("createdAt", ServerTimestamps.INSTANCE);
 
-                    register.firestore.collection("users").document(user.info.uid).set(userData)
+                    register.firestore.collection("users").document(user.getUid()).set(userData)
                             .addOnSuccessListener(new RegisterResultListener(register, 1))
                             .addOnFailureListener(new RegisterResultListener(register, 2));
                     break;

@@ -66,9 +66,9 @@ public class HomeFragment extends p_2 {
 
         // With no signed-in user, the view is returned with no date, no userId and no queries
         // started.
-        if (FirebaseAuth.getInstance().f == null) return view;
+        if (FirebaseAuth.getInstance().getCurrentUser() == null) return view;
         // The current user's uid scopes every query below under users/{uid}.
-        userId = ((y5.e_2) FirebaseAuth.getInstance().f).b.a;
+        userId = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
         // ===========================
         // TANGGAL HARI INI

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.lanletor.srienda2025.R;
@@ -29,8 +30,6 @@ import java.util.Locale;
 import app.listeners2.ActionClickListener;
 import base.BaseFragment;
 import store.ConfigSnapshot;
-import user.AuthUser;
-import userimpl.AuthUserImpl;
 
 /**
  * Schedule screen for the signed-in user. The list shows stored schedules that fall on
@@ -295,7 +294,7 @@ public class ScheduleFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.fragment_jadwal, container, false);
 
         db = FirebaseFirestore.b();
-        AuthUser user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         // With no signed-in user, the bare layout is returned. No views are bound, userId stays
         // null, and nothing is loaded.
         if (user == null) {
@@ -303,7 +302,7 @@ public class ScheduleFragment extends BaseFragment {
             return v;
         }
 
-        this.userId = ((AuthUserImpl) user).userInfo.uid;
+        this.userId = user.getUid();
         infoLabel = v.findViewById(R.id.tvInfoJadwal);
         monthLabel = v.findViewById(R.id.tvMonth);
         calendarContainer = v.findViewById(R.id.calendarContainer);

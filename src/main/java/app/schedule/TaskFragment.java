@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.lanletor.srienda2025.R;
@@ -28,8 +29,6 @@ import app.listeners2.SnapshotListener;
 import h1.BaseFragment;
 import h6.FirestoreSettings;
 import h6.FirestoreSettingsBuilder;
-import x5.FirebaseUser;
-import y5.AuthUserImpl;
 
 /**
  * Fragment listing the tasks due on one chosen day, filtered by one of three tabs, above a
@@ -92,7 +91,7 @@ public class TaskFragment extends BaseFragment {
         firestore.d(settings);
 
         FirebaseUser user =
-                FirebaseAuth.getInstance().f;
+                FirebaseAuth.getInstance().getCurrentUser();
 
         // With no signed-in user, the view is returned before any field is bound or listener
         // attached; the null check on listContainer in renderTaskList covers this case.
@@ -106,7 +105,7 @@ public class TaskFragment extends BaseFragment {
             return view;
         }
 
-        userId = ((AuthUserImpl) user).b.a;
+        userId = user.getUid();
 
         calendarScroll = view.findViewById(R.id.kalender);
         dateContainer = view.findViewById(R.id.dateContainer);

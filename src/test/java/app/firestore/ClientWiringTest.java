@@ -33,7 +33,7 @@ public class ClientWiringTest {
         assertEquals(AuthUser.EMPTY, credentials.currentUser());
 
         auth.createUserWithEmailAndPassword("sari@mail.id", "rahasia");
-        String uid = ((account.AuthUserImpl) auth.f).info.uid;
+        String uid = auth.getCurrentUser().getUid();
         assertEquals(new AuthUser(uid), credentials.currentUser());
         auth.signOut();
         assertEquals(List.of(new AuthUser(uid), AuthUser.EMPTY), users);

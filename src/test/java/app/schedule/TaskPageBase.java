@@ -37,7 +37,7 @@ public abstract class TaskPageBase extends ScreenTestBase {
     @Before
     public void signIn() {
         uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("sri@enda.id", "rahasia1")
-                .getResult().user.info.uid;
+                .getResult().getUser().getUid();
         db = FirebaseFirestore.b();
     }
 

@@ -1,14 +1,11 @@
 // Stand-in for Firebase Auth's FirebaseAuth (accounts kept in memory, holds the signed-in user; one per Application).
 package com.google.firebase.auth;
 
-import account.AuthOutcome;
-import account.AuthUserImpl;
-import account.UserInfo;
-
 import app.auth.AuthHolder;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.internal.InternalAuthProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,18 +13,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public class FirebaseAuth implements y5.a_2 {
+public class FirebaseAuth implements InternalAuthProvider {
     public static FirebaseAuth instance;
 
     public final Map<String, String> passwords = new HashMap<>();
-    public final Map<String, AuthUserImpl> users = new HashMap<>();
+    public final Map<String, FirebaseUser> users = new HashMap<>();
     public final List<AuthHolder> tokenListeners = new ArrayList<>();
-    public user.AuthUser f;
+    private FirebaseUser currentUser;
     public Object app;
     public String idToken;
-    public String i;
-    public String l = "signInWithPassword";
-    public String m = "signUpPassword";
 
     public static synchronized FirebaseAuth getInstance() {
         Object app = android.app.ActivityThread.currentApplication();
@@ -38,23 +32,17 @@ public class FirebaseAuth implements y5.a_2 {
         return instance;
     }
 
-    public Task<AuthOutcome> createUserWithEmailAndPassword(String email, String password) {
+    public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         if (passwords.containsKey(email)) {
             return Tasks.forException(new Exception("Email already registered."));
         }
-        UserInfo info = new UserInfo();
-        info.uid = UUID.randomUUID().toString().replace("-", "").substring(0, 28);
-        info.a = info.uid;
-        AuthUserImpl user = new AuthUserImpl();
-        user.b = info;
-        user.userInfo = info;
-        user.info = info;
+        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28));
         passwords.put(email, password);
         users.put(email, user);
         return Tasks.forResult(signIn(user));
     }
 
-    public Task<AuthOutcome> signInWithEmailAndPassword(String email, String password) {
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         if (!passwords.containsKey(email)) {
             return Tasks.forException(new Exception("No such account."));
         }
@@ -64,26 +52,28 @@ public class FirebaseAuth implements y5.a_2 {
         return Tasks.forResult(signIn(users.get(email)));
     }
 
-    public AuthOutcome signIn(AuthUserImpl user) {
-        f = user;
+    public AuthResult signIn(FirebaseUser user) {
+        currentUser = user;
         idToken = UUID.randomUUID().toString();
         notifyTokenListeners();
-        AuthOutcome outcome = new AuthOutcome();
-        outcome.user = user;
-        return outcome;
+        return () -> user;
+    }
+
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
     }
 
     public void signOut() {
-        f = null;
+        currentUser = null;
         idToken = null;
         notifyTokenListeners();
     }
 
-    public Task<String> b(boolean forceRefresh) {
+    public Task<String> getAccessToken(boolean forceRefresh) {
         return Tasks.forResult(idToken);
     }
 
-    public void a(AuthHolder listener) {
+    public void addIdTokenListener(AuthHolder listener) {
         tokenListeners.add(listener);
     }
 

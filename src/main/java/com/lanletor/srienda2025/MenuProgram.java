@@ -11,13 +11,12 @@ import app.listeners.CallbackDispatcher;
 import app.listeners2.MenuClickListener;
 import app.listeners2.SnapshotListener;
 
-import authapi.AuthUser;
 
-import authimpl.AuthUserImpl;
 
 import callbacks.WindowInsetsListener;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 
@@ -54,15 +53,13 @@ public class MenuProgram extends CompatActivity {
 
         //Implemetasi nama berdasarkan data user
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
-        AuthUser currentUser = mAuth.f;
+        FirebaseUser currentUser = mAuth.getCurrentUser();
         FirebaseFirestore db = FirebaseFirestore.b();
 
         // The users lookup runs only with a signed-in user, because the document id is that user's
         // uid.
         if (currentUser != null) {
-            // The cast assumes the signed-in user is always an AuthUserImpl; any other AuthUser
-            // type throws ClassCastException here.
-            String uid = ((AuthUserImpl) currentUser).userInfo.uid;
+            String uid = currentUser.getUid();
             DocumentRef userRef = db.a("users").document(uid);
             userRef.get().addOnSuccessListener(new CallbackDispatcher(gantiNama, 4));
         }

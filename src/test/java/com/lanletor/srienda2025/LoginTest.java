@@ -48,7 +48,7 @@ public class LoginTest extends ScreenTestBase {
         submit(login, " sri@enda.id ", "rahasia1");
         assertEquals("Login berhasil", toast());
         assertNull(login.loadingToast);
-        assertEquals(uid, ((y5.e_2) FirebaseAuth.getInstance().f).b.a);
+        assertEquals(uid, FirebaseAuth.getInstance().getCurrentUser().getUid());
         assertEquals(MenuProgram.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
 
@@ -73,12 +73,12 @@ public class LoginTest extends ScreenTestBase {
         online(false);
         submit(login, "sri@enda.id", "rahasia1");
         assertEquals("Nyalakan internet untuk login", toast());
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         online(true);
         submit(login, "sri@enda.id", "salah");
         assertEquals("Email atau password salah", toast());
         assertNull(login.loadingToast);
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         submit(login, "lain@enda.id", "rahasia1");
         assertEquals("Email atau password salah", toast());
         assertNull(shadowOf(login).getNextStartedActivity());

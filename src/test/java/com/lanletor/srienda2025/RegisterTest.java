@@ -29,7 +29,7 @@ public class RegisterTest extends ScreenTestBase {
         Register register = submit("Sri Enda", "sri@enda.id", "rahasia1", "rahasia1");
         assertEquals("Pendaftaran berhasil", toast());
         assertEquals(MenuProgram.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
-        String uid = ((y5.e_2) FirebaseAuth.getInstance().f).b.a;
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         h6.i user = (h6.i) FirebaseFirestore.b().a("users").document(uid).get().getResult();
         assertEquals("Sri Enda", user.e("name"));
         assertEquals("sri@enda.id", user.e("email"));
@@ -47,7 +47,7 @@ public class RegisterTest extends ScreenTestBase {
         assertEquals("Password tidak boleh kosong", toast());
         submit("Sri", "sri@enda.id", "rahasia1", "rahasia2");
         assertEquals("Password tidak sama", toast());
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
 
         account("sri@enda.id", "lama", false);
         Register register = submit("Sri", "sri@enda.id", "rahasia1", "rahasia1");

@@ -57,7 +57,7 @@ public abstract class ScreenTestBase {
     // An account made through the Auth API; it stays signed in when signedIn is true.
     static String account(String email, String password, boolean signedIn) {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        String uid = auth.createUserWithEmailAndPassword(email, password).getResult().user.info.uid;
+        String uid = auth.createUserWithEmailAndPassword(email, password).getResult().getUser().getUid();
         if (!signedIn) {
             auth.signOut();
         }

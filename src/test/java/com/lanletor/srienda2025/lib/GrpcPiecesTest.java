@@ -16,6 +16,7 @@ import app.listeners2.TaskResultHandler;
 import app.wrapper.TaggedWrapper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 import common.ApiUnavailableException;
 import common.ClientOptions;
 import dispatch.Dispatcher;
@@ -38,7 +39,6 @@ import rpc.CallContext;
 import rpc.CallHeaders;
 import rpc.CallMethod;
 import rpc.RpcCall;
-import signin.NoUserException;
 import transport.ClientStream;
 import transport.ClientTransport;
 import transport.PendingCall;
@@ -93,7 +93,7 @@ public class GrpcPiecesTest {
     @Test
     public void authTokenFailuresOfEachKind() {
         // No Auth API or no signed-in user: the call goes on without a token.
-        for (Exception e : new Exception[] {new ApiUnavailableException(), new NoUserException()}) {
+        for (Exception e : new Exception[] {new ApiUnavailableException(), new FirebaseNoSignedInUserException()}) {
             PendingCall call = call();
             credentials(Tasks.forException(e), call, Tasks.forResult(""));
             assertEquals("{x-goog-request-params=projects/p}", call.stream.headers.values.toString());
