@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import fragments.TasksFragment;
 
 public class CompatActivity extends ui.BaseActivity {
-    public static final int DEFAULT_STATE = 0;
 
     public TasksFragment supportFragmentManager;
 

@@ -2,8 +2,6 @@
 package app.installations;
 
 public class InstallationResult {
-    public static final int DEFAULT_STATE = 1;
-
     public final String fid;
     public final int status;
     public final String authToken;

@@ -41,7 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // Kind 0 expects a medsos activity as target and a link string, possibly null, as
             // payload.
             case 0:
-                int i = medsos.DEFAULT_STATE;
                 Context context = (medsos)target;
                 String link = (String)payload;
 

@@ -34,7 +34,6 @@ public final class DeferredAction implements Runnable {
                 String title = (String) this.value1;
                 String message = (String) this.value2;
                 String announceId = (String) this.value3;
-                int defaultState = MenuProgram.DEFAULT_STATE;
                 new AnnouncementDialog(program, title, message, announceId).show();
                 return;
             }

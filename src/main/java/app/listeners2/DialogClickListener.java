@@ -11,6 +11,7 @@ import com.lanletor.srienda2025.MenuProgram;
 import com.lanletor.srienda2025.R;
 
 import java.util.Calendar;
+import java.util.Objects;
 
 import app.schedule.TaskFragment;
 
@@ -32,8 +33,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (action) {
             case 0: {
                 MenuProgram menuProgram = (MenuProgram) target;
-                int state = MenuProgram.DEFAULT_STATE;
-                menuProgram.getClass();
+                Objects.requireNonNull(menuProgram);
                 FirebaseAuth.getInstance().signOut();
                 Intent intent = new Intent(menuProgram, Login.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -15,14 +15,13 @@ public final class FeedbackSendListener implements OnSuccessListener, OnFailureL
 
     @Override
     public void onFailure(Exception error) {
-        Toast.makeText((Masukan) this.owner.b, "Gagal mengirim pesan!", 0).show();
+        Toast.makeText((Masukan) this.owner.b, "Gagal mengirim pesan!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(Object voidResult) {
-        Void result = (Void) voidResult;
         Masukan masukan = (Masukan) this.owner.b;
-        Toast.makeText(masukan, "Pesan anda berhasil dikirim!", 0).show();
+        Toast.makeText(masukan, "Pesan anda berhasil dikirim!", Toast.LENGTH_SHORT).show();
         masukan.nameInput.setText("");
         masukan.emailInput.setText("");
         masukan.messageInput.setText("");

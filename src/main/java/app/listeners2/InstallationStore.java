@@ -589,7 +589,6 @@ public File getPersistedFile() {
         long tokenCreationEpochInSecs = jsonObject.optLong("TokenCreationEpochInSecs", 0L);
         long expiresInSecs = jsonObject.optLong("ExpiresInSecs", 0L);
         String fisError = jsonObject.optString("FisError", null);
-        int state = InstallationResult.DEFAULT_STATE;
         byte flags = (byte) ((byte) (0 | 2) | 1);
         // The stored index must be valid for the EnumHelper.values(5) table. A table entry of 0
         // counts as missing and throws just below.

@@ -108,7 +108,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int requestCode = Login.DEFAULT_STATE;
                 // Opens registration without any input or network check.
                 login.startActivity(new Intent(login, Register.class));
                 break;

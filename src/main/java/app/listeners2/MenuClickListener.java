@@ -32,7 +32,6 @@ public final class MenuClickListener implements View.OnClickListener {
         MenuProgram menu = this.menu;
         switch (action) {
             case 0: {
-                int state = MenuProgram.DEFAULT_STATE;
                 DialogBuilder stateFactory = new DialogBuilder(menu);
                 DialogParams params = (DialogParams) stateFactory.params;
                 params.title = "Logout";
@@ -45,50 +44,34 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int state = MenuProgram.DEFAULT_STATE;
-                menu.getClass();
                 menu.startActivity(new Intent(menu, datapribadi.class));
                 break;
             }
             case 2: {
-                int state = MenuProgram.DEFAULT_STATE;
-                menu.getClass();
                 menu.startActivity(new Intent(menu, ScrollingActivity.class));
                 break;
             }
             case 3: {
-                int state = MenuProgram.DEFAULT_STATE;
-                menu.getClass();
                 menu.startActivity(new Intent(menu, tampilanWeb.class));
                 break;
             }
             case 4: {
-                int state = MenuProgram.DEFAULT_STATE;
-                menu.getClass();
                 menu.startActivity(new Intent(menu, CalculatorAngka.class));
                 break;
             }
             case 5: {
-                int state = MenuProgram.DEFAULT_STATE;
-                menu.getClass();
                 menu.startActivity(new Intent(menu, medsos.class));
                 break;
             }
             case 6: {
-                int state = MenuProgram.DEFAULT_STATE;
-                menu.getClass();
                 menu.startActivity(new Intent(menu, StudentPlanner.class));
                 break;
             }
             case 7: {
-                int state = MenuProgram.DEFAULT_STATE;
-                menu.getClass();
                 menu.startActivity(new Intent(menu, MainAct.class));
                 break;
             }
             default: {
-                int state = MenuProgram.DEFAULT_STATE;
-                menu.getClass();
                 menu.startActivity(new Intent(menu, Masukan.class));
                 break;
             }

@@ -32,7 +32,6 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
             case 0: // KELAS: Login
             {
                 EditText passwordInput = (EditText) target;
-                int state = Login.DEFAULT_STATE;
                 if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= passwordInput.getRight() - passwordInput.getCompoundDrawables()[2].getBounds().width()) {
                     if (passwordInput.getTransformationMethod() instanceof HideReturnsTransformationMethod) {
                         passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -50,7 +49,6 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
             case 1: // KELAS: Register
             {
                 EditText passwordInput = (EditText) target;
-                int state = Register.DEFAULT_STATE;
                 if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= passwordInput.getRight() - passwordInput.getCompoundDrawables()[2].getBounds().width()) {
                     if (passwordInput.getTransformationMethod() instanceof HideReturnsTransformationMethod) {
                         passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -1,8 +1,8 @@
 package app.listeners2;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -47,15 +47,14 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else if (!password.equals(confirmPassword)) {
                     register.showToast("Password tidak sama", "exclamation");
                 } else {
-                    View toastView = register.getLayoutInflater().inflate(R.layout.loading_toast, (ViewGroup) null, false);
+                    View toastView = register.getLayoutInflater().inflate(R.layout.loading_toast, null, false);
                     ((TextView) toastView.findViewById(R.id.textToast)).setText("Mohon tunggu...");
                     // The loading toast is stored on register so the result listeners can cancel
                     // it.
                     register.toast = new Toast(register.getApplicationContext());
                     register.toast.setView(toastView);
-                    // Duration 1 is Toast.LENGTH_LONG and gravity 17 is Gravity.CENTER.
-                    register.toast.setDuration(1);
-                    register.toast.setGravity(17, 0, 0);
+                    register.toast.setDuration(Toast.LENGTH_LONG);
+                    register.toast.setGravity(Gravity.CENTER, 0, 0);
                     register.toast.show();
                     toastView.startAnimation(AnimationUtils.loadAnimation(register, R.anim.toast_fade_in_top));
                     // Create the account with email and password
@@ -71,7 +70,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultState = Register.DEFAULT_STATE;
                 register.startActivity(new Intent(register, Login.class));
                 register.finish();
                 return;

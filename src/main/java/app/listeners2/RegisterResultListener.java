@@ -26,7 +26,6 @@ public final class RegisterResultListener implements OnFailureListener,
     public void onFailure(Exception exception) {
         switch (this.mode) {
             case 0: {
-                int defaultState = Register.DEFAULT_STATE;
                 Register register = this.register;
                 Toast toast = register.toast;
                 // The loading toast is cancelled and cleared before the result toast. It may
@@ -40,7 +39,6 @@ public final class RegisterResultListener implements OnFailureListener,
                 break;
             }
             default: {
-                int defaultState = Register.DEFAULT_STATE;
                 Register register = this.register;
                 Toast toast = register.toast;
                 if (toast != null) {
@@ -55,7 +53,6 @@ public final class RegisterResultListener implements OnFailureListener,
 
     @Override
     public void onSuccess(Void result) {
-        int defaultState = Register.DEFAULT_STATE;
         Register register = this.register;
         Toast toast = register.toast;
         if (toast != null) {

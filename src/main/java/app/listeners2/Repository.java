@@ -11,6 +11,7 @@ import com.lanletor.srienda2025.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Holds five untyped slots whose meaning depends on the constructor. Kind 0 holds the local DAOs
@@ -66,12 +67,12 @@ implements z5.d_2 {
         this.kind = 1;
         // getClass() acts as a null check: a null authority, package or certificate list throws
         // NullPointerException here. query may be null.
-        providerAuthority.getClass();
+        Objects.requireNonNull(providerAuthority);
         this.pool = providerAuthority;
-        providerPackage.getClass();
+        Objects.requireNonNull(providerPackage);
         this.pendingUpdates = providerPackage;
         this.postponedUpdates = query;
-        certificates.getClass();
+        Objects.requireNonNull(certificates);
         this.callback = certificates;
         // For example, authority "a", package "b" and query "q" give "a-b-q".
         this.extra = providerAuthority + "-" + providerPackage + "-" + query;
@@ -358,7 +359,7 @@ implements z5.d_2 {
         int size = list.size();
         for (int index = 0; index < size; ++index) {
             x1.a_2 op = (x1.a_2)list.get(index);
-            op.getClass();
+            Objects.requireNonNull(op);
             ((k0.b_2)this.pool).c(op);
         }
         list.clear();

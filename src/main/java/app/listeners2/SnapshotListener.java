@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,6 @@ public final class SnapshotListener implements h6.j_2 {
             case 0: {
                 MenuProgram program = (MenuProgram) this.target;
                 h6.i document = (h6.i) value;
-                int defaultState = MenuProgram.DEFAULT_STATE;
                 Log.d("ANNOUNCE", "SNAPSHOT LISTENER MASUK");
                 // An error is only logged. No dialog is shown and no state changes.
                 if (error != null) {
@@ -76,7 +76,7 @@ public final class SnapshotListener implements h6.j_2 {
                         // The seen flag is stored per announceId in the "announcement_seen"
                         // preferences. An id with no entry defaults to false, so a new announceId
                         // shows again even after an older one was seen.
-                        boolean seen = program.getSharedPreferences("announcement_seen", 0).getBoolean(announceId, false);
+                        boolean seen = program.getSharedPreferences("announcement_seen", Context.MODE_PRIVATE).getBoolean(announceId, false);
                         Log.d("ANNOUNCE", "SEEN = " + seen);
                         if (!seen) {
                             // The dialog is posted through runOnUiThread so it is created on the

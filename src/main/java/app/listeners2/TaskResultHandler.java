@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import jobs.StorageJob;
@@ -175,7 +176,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     rpc.RpcCall[] calls = (rpc.RpcCall[]) this.payload;
                     FieldCollector collector = (FieldCollector) this.extra;
 
-                    channel.getClass();
+                    Objects.requireNonNull(channel);
                     rpc.RpcCall firstCall = (rpc.RpcCall) task.getResult();
                     calls[0] = firstCall;
 
@@ -304,7 +305,6 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     String email = (String) this.payload;
                     String password = (String) this.extra;
 
-                    int state = Login.DEFAULT_STATE;
                     Toast toast = login.loadingToast;
                     if (toast != null) {
                         toast.cancel();
@@ -334,7 +334,6 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     String email = (String) this.extra;
                     AuthResult authResult = (AuthResult) value;
 
-                    int state = Register.DEFAULT_STATE;
                     FirebaseUser user = authResult.getUser();
 
                     HashMap<String, Object> userData = new HashMap();

@@ -21,7 +21,6 @@ public final class WebLoadListener implements OnSuccessListener<ConfigSnapshot>,
 
     @Override
     public void onSuccess(ConfigSnapshot settings) {
-        final int state = tampilanWeb.DEFAULT_STATE;
         tampilanWeb web = this.web;
         // When the snapshot does not exist, nothing happens: no page is loaded and no toast is
         // shown.
@@ -38,7 +37,6 @@ public final class WebLoadListener implements OnSuccessListener<ConfigSnapshot>,
 
     @Override
     public void onFailure(Exception e) {
-        final int state = tampilanWeb.DEFAULT_STATE;
         Toast.makeText(this.web, "Gagal memuat website", Toast.LENGTH_SHORT).show();
     }
 }

@@ -336,7 +336,7 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
         this.kind = 14;
         // Forces a NullPointerException at construction for a null ContentInfo, rather than at a
         // later getter.
-        contentInfo.getClass();
+        Objects.requireNonNull(contentInfo);
         this.value = (ContentInfo) contentInfo;
     }
 

@@ -136,6 +136,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -187,7 +188,7 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
             MeasurementPrefs pf = svc.prefs;
             MeasurementService.checkPrefs(pf);
             pf.lastActiveTime.set(startedAt);
-            svc.clock.getClass();
+            Objects.requireNonNull(svc.clock);
             long rt = SystemClock.elapsedRealtime();
             MeasurementLogger logger = svc.logger;
             MeasurementService.checkLogger(logger);
@@ -827,7 +828,7 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
         listV.f(holder);
         holder.setRecyclable(false);
         MotionAnimator animator = (MotionAnimator) listV.L;
-        animator.getClass();
+        Objects.requireNonNull(animator);
         int fromX = info.left;
         int fromY = info.top;
         View rowView = holder.itemView;
@@ -862,7 +863,7 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
 
     public void animateChange(ItemHolder first, PositionInfo start, PositionInfo end) {
         RecyclerView listV = (RecyclerView) this.delegate;
-        listV.getClass();
+        Objects.requireNonNull(listV);
         first.setRecyclable(false);
         MotionAnimator animator = (MotionAnimator) listV.L;
         boolean willAnimate;
@@ -898,20 +899,20 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
         MeasurementPrefs pf = svc.prefs;
         MeasurementService.checkPrefs(pf);
         TimeSource clock = svc.clock;
-        clock.getClass();
+        Objects.requireNonNull(clock);
         // On timeout the flag is always set, but a session starts here only when the process
-        // importance is 100. Otherwise the flag stays set and the next updateSession starts the
+        // is in the foreground. Otherwise the flag stays set and the next updateSession starts the
         // session.
         if (pf.isSessionTimedOut(System.currentTimeMillis())) {
             MeasurementService.checkPrefs(pf);
             pf.startNewSession.set(true);
             ActivityManager.RunningAppProcessInfo procInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(procInfo);
-            if (procInfo.importance == 100) {
+            if (procInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 MeasurementLogger logger = svc.logger;
                 MeasurementService.checkLogger(logger);
                 logger.verbose.log("Detected application was in foreground");
-                clock.getClass();
+                Objects.requireNonNull(clock);
                 startSession(System.currentTimeMillis());
             }
         }
@@ -957,13 +958,13 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
             // The original exception is rethrown. A failure while closing the trace is attached to
             // it as suppressed.
             try {
-                Tracer.impl.getClass();
+                Objects.requireNonNull(Tracer.impl);
             } catch (Throwable ignore) {
                 t.addSuppressed(ignore);
             }
             throw t;
         }
-        Tracer.impl.getClass();
+        Objects.requireNonNull(Tracer.impl);
     }
 
     /**
