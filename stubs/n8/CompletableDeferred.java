@@ -10,7 +10,7 @@ public class CompletableDeferred {
         if (error != null) {
             throw CompletableDeferred.<RuntimeException>rethrow(error);
         }
-        return completed ? value : y7.a_2.COROUTINE_SUSPENDED;
+        return completed ? value : kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     @SuppressWarnings("unchecked")

@@ -5,6 +5,7 @@ import android.view.InputEvent
 import androidx.work.CoroutineWorker
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import m2.j_2
 import n8.d0_2
 import n8.e0_2
@@ -184,7 +185,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val spec = arg1 as m_2
-                val suspended = y7.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -227,7 +228,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                 returnValue
             }
             3 -> {
-                val suspended = y7.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -261,7 +262,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                 returnValue
             }
             4 -> {
-                val suspended = y7.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -282,7 +283,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 val store = captured as c0_2
-                val suspended = y7.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val readState: u0_2
                 val collector: q8.h
