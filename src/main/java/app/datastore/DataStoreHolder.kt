@@ -45,7 +45,7 @@ class DataStoreHolder(context: Context, name: String) {
                     val migrations = migrationsProducer.invoke(applicationContext) as List<*>
                     val fileProducer = a1.a_2(1, applicationContext, delegate)
                     val storage = g0(c1.d_2(fileProducer, 0))
-                    val migrationList = v2.e_2.E(SuspendBlock(migrations, null, 7))
+                    val migrationList = listOf(SuspendBlock(migrations, null, 7))
                     val core = c0_2(storage, migrationList, corruptionHandler, scope)
                     val inner = j_2(core, 1)
                     delegate.c = j_2(inner, 1)

@@ -213,7 +213,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                         val track = SuspendBlock(controller, null, 5)
                         flows.add(q8.c_2(track, x7.j_2.a, -2, p8.a_2.SUSPEND))
                     }
-                    val flowArray = (v7.i.Y(flows) as List<g_2>).toTypedArray()
+                    val flowArray = (flows.toList() as List<g_2>).toTypedArray()
                     val combined = u_2(flowArray, 1)
                     val flow: g_2 = combined
                     // Applied only when combined is not already a v_2, so it is never wrapped
