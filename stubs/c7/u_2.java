@@ -11,7 +11,7 @@ public class u_2 {
         for (Object part : new Object[] {left, right}) {
             if (part instanceof java.util.List) {
                 elements.addAll((java.util.List<?>) part);
-            } else if (part != x7.j_2.a) {
+            } else if (part != kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
                 elements.add(part);
             }
         }

@@ -24,7 +24,7 @@ public class e0_2 {
     }
 
     public static Object u(Function2<Object, Object, Object> block) {
-        return block.invoke(b(x7.j_2.a), ROOT);
+        return block.invoke(b(kotlin.coroutines.EmptyCoroutineContext.INSTANCE), ROOT);
     }
 
     public static Object y(Object context, Function2<Object, Object, Object> block, x7.d_2 continuation) {

@@ -5,6 +5,7 @@ import android.view.InputEvent
 import androidx.work.CoroutineWorker
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import m2.j_2
 import n8.d0_2
@@ -211,7 +212,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                         val controller = matching[index] as s2.c_2
                         index++
                         val track = SuspendBlock(controller, null, 5)
-                        flows.add(q8.c_2(track, x7.j_2.a, -2, p8.a_2.SUSPEND))
+                        flows.add(q8.c_2(track, EmptyCoroutineContext, -2, p8.a_2.SUSPEND))
                     }
                     val flowArray = (flows.toList() as List<g_2>).toTypedArray()
                     val combined = u_2(flowArray, 1)

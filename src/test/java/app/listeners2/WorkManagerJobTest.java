@@ -33,6 +33,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -154,12 +156,12 @@ public class WorkManagerJobTest {
         List<Object> states = new ArrayList<>();
         app.wrapper.m_2 spec = new app.wrapper.m_2();
         r2.e_2 listener = (workSpec, state) -> states.add(state);
-        new StoreOperation(new r2.h(Arrays.asList(battery, network, storage)), spec, listener, null, 2).invoke(n8.e0_2.b(x7.j_2.a), CONTINUATION);
+        new StoreOperation(new r2.h(Arrays.asList(battery, network, storage)), spec, listener, null, 2).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION);
         network.state = false;
-        new StoreOperation(new r2.h(Arrays.asList(battery, network)), spec, listener, null, 2).invoke(n8.e0_2.b(x7.j_2.a), CONTINUATION);
+        new StoreOperation(new r2.h(Arrays.asList(battery, network)), spec, listener, null, 2).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION);
         assertEquals(Arrays.asList(new ConstraintsState(7), ConstraintsState.MET), states);
         IllegalStateException error = assertThrows(IllegalStateException.class,
-                () -> new StoreOperation(new m2.j_2(), new CoroutineWorker(), null, 1).invoke(n8.e0_2.b(x7.j_2.a), CONTINUATION));
+                () -> new StoreOperation(new m2.j_2(), new CoroutineWorker(), null, 1).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION));
         assertEquals("Not implemented", error.getMessage());
     }
 
