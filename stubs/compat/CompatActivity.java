@@ -5,11 +5,11 @@ import android.app.ActionBar;
 
 import androidx.appcompat.widget.Toolbar;
 
-import fragments.TasksFragment;
+import androidx.fragment.app.FragmentManager;
 
 public class CompatActivity extends ui.BaseActivity {
 
-    public TasksFragment supportFragmentManager;
+    public FragmentManager supportFragmentManager;
 
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
@@ -32,9 +32,9 @@ public class CompatActivity extends ui.BaseActivity {
         super.onDestroy();
     }
 
-    public TasksFragment getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         if (supportFragmentManager == null) {
-            supportFragmentManager = new TasksFragment();
+            supportFragmentManager = new FragmentManager();
         }
         return supportFragmentManager;
     }

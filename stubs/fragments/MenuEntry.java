@@ -1,10 +1,12 @@
 // Stand-in for AndroidX Fragment's menu provider that forwards to its FragmentManager.
 package fragments;
 
-public class MenuEntry {
-    public final TasksFragment provider;
+import androidx.fragment.app.FragmentManager;
 
-    public MenuEntry(TasksFragment provider) {
+public class MenuEntry {
+    public final FragmentManager provider;
+
+    public MenuEntry(FragmentManager provider) {
         this.provider = provider;
     }
 }

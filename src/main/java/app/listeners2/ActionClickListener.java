@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 ScheduleFragment frag = (ScheduleFragment) target;
                 ConfigSnapshot s = (ConfigSnapshot) payload;
-                new android.app.AlertDialog.Builder(frag.getHostContext())
+                new android.app.AlertDialog.Builder(frag.getContext())
                         .setItems(new String[]{"Edit", "Hapus"}, new ScheduleDialogClickListener(frag, s, 0))
                         .show();
                 break;
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             "Tugas sudah selesai. Hapus tugas ini?",
                             new TaskActionRunnable(fragment, item, 0));
                 } else {
-                    new AlertDialog.Builder(fragment.getHostContext())
+                    new AlertDialog.Builder(fragment.getContext())
                             .setItems(new String[]{"Edit","Hapus"}, new DialogClickListener(fragment, item, 3))
                             .show();
                 }

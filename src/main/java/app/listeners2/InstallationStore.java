@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
@@ -17,12 +18,12 @@ import java.util.concurrent.ScheduledFuture;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import app.common.HeaderSet;
 import app.common.OperationState;
 import app.core.FileCache;
-import app.fragment.BaseFragment;
-import app.fragment.FragmentCoordinator;
-import app.fragment.HostContext;
 import app.futures.SettableResult;
 import app.insets.PaddingInsetsListener;
 import app.insets.RelativePadding;
@@ -94,11 +95,11 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
      * dispatchC to dispatchO methods follow the same pattern for their own callbacks.
      */
     public void dispatchB(boolean localVar) {
-        BaseFragment fragment = ((FragmentCoordinator) this.handle).parentFragment;
+        Fragment fragment = ((FragmentManager) this.handle).parentFragment;
 
         // With no parent fragment, nothing is forwarded.
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchB(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchB(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();
@@ -117,12 +118,12 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
     }
 
     public void dispatchC(boolean localVar) {
-        FragmentCoordinator core = (FragmentCoordinator) this.handle;
-        HostContext hostContext = core.host.context;
-        BaseFragment fragment = core.parentFragment;
+        FragmentManager core = (FragmentManager) this.handle;
+        Context hostContext = core.host.context;
+        Fragment fragment = core.parentFragment;
 
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchC(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchC(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();
@@ -141,10 +142,10 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
     }
 
     public void dispatchD(boolean localVar) {
-        BaseFragment fragment = ((FragmentCoordinator) this.handle).parentFragment;
+        Fragment fragment = ((FragmentManager) this.handle).parentFragment;
 
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchD(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchD(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();
@@ -163,10 +164,10 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
     }
 
     public void dispatchE(boolean localVar) {
-        BaseFragment fragment = ((FragmentCoordinator) this.handle).parentFragment;
+        Fragment fragment = ((FragmentManager) this.handle).parentFragment;
 
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchE(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchE(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();
@@ -185,10 +186,10 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
     }
 
     public void dispatchF(boolean localVar) {
-        BaseFragment fragment = ((FragmentCoordinator) this.handle).parentFragment;
+        Fragment fragment = ((FragmentManager) this.handle).parentFragment;
 
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchF(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchF(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();
@@ -207,10 +208,10 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
     }
 
     public void dispatchG(boolean localVar) {
-        BaseFragment fragment = ((FragmentCoordinator) this.handle).parentFragment;
+        Fragment fragment = ((FragmentManager) this.handle).parentFragment;
 
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchG(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchG(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();
@@ -229,12 +230,12 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
     }
 
     public void dispatchH(boolean localVar) {
-        FragmentCoordinator core = (FragmentCoordinator) this.handle;
-        HostContext hostContext = core.host.context;
-        BaseFragment fragment = core.parentFragment;
+        FragmentManager core = (FragmentManager) this.handle;
+        Context hostContext = core.host.context;
+        Fragment fragment = core.parentFragment;
 
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchH(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchH(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();
@@ -253,10 +254,10 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
     }
 
     public void dispatchI(boolean localVar) {
-        BaseFragment fragment = ((FragmentCoordinator) this.handle).parentFragment;
+        Fragment fragment = ((FragmentManager) this.handle).parentFragment;
 
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchI(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchI(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();
@@ -275,10 +276,10 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
     }
 
     public void dispatchJ(boolean localVar) {
-        BaseFragment fragment = ((FragmentCoordinator) this.handle).parentFragment;
+        Fragment fragment = ((FragmentManager) this.handle).parentFragment;
 
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchJ(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchJ(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();
@@ -298,10 +299,10 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
 
 
     public void dispatchK(boolean localVar) {
-        BaseFragment fragment = ((FragmentCoordinator) this.handle).parentFragment;
+        Fragment fragment = ((FragmentManager) this.handle).parentFragment;
 
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchK(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchK(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();
@@ -320,10 +321,10 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
     }
 
     public void dispatchL(boolean localVar) {
-        BaseFragment fragment = ((FragmentCoordinator) this.handle).parentFragment;
+        Fragment fragment = ((FragmentManager) this.handle).parentFragment;
 
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchL(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchL(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();
@@ -342,10 +343,10 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
     }
 
     public void dispatchM(boolean localVar) {
-        BaseFragment fragment = ((FragmentCoordinator) this.handle).parentFragment;
+        Fragment fragment = ((FragmentManager) this.handle).parentFragment;
 
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchM(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchM(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();
@@ -364,10 +365,10 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
     }
 
     public void dispatchN(boolean localVar) {
-        BaseFragment fragment = ((FragmentCoordinator) this.handle).parentFragment;
+        Fragment fragment = ((FragmentManager) this.handle).parentFragment;
 
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchN(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchN(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();
@@ -386,10 +387,10 @@ public final class InstallationStore  implements WorkOperation, InsetsListener {
     }
 
     public void dispatchO(boolean localVar) {
-        BaseFragment fragment = ((FragmentCoordinator) this.handle).parentFragment;
+        Fragment fragment = ((FragmentManager) this.handle).parentFragment;
 
         if (fragment != null) {
-            fragment.getParentManager().callbackDispatcher.dispatchO(true);
+            fragment.getParentFragmentManager().callbackDispatcher.dispatchO(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.file).iterator();

@@ -105,7 +105,7 @@ public final class SnapshotListener implements h6.j_2 {
                     for (int i = 0; i < size; i++) {
                         h6.i document = (h6.i) documents.get(i);
                         count++;
-                        View itemView = LayoutInflater.from(fragment.l()).inflate(R.layout.simple_jadwal_item, fragment.scheduleContainer, false);
+                        View itemView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.simple_jadwal_item, fragment.scheduleContainer, false);
                         ((TextView) itemView.findViewById(R.id.tvTitle)).setText(document.e("title"));
                         ((TextView) itemView.findViewById(R.id.tvCategory)).setText(document.e("category"));
                         ((TextView) itemView.findViewById(R.id.tvWaktu))

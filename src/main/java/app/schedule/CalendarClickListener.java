@@ -34,11 +34,11 @@ public final class CalendarClickListener implements View.OnClickListener{
                 fragment.showScheduleDialog(null);
                 break;
             default:
-                EditText input = new EditText(fragment.l());
+                EditText input = new EditText(fragment.getContext());
 
                 // "Simpan" hands the EditText to DialogClickListener kind 2, which reads it then.
                 // The null listener on "Batal" only dismisses the dialog.
-                new AlertDialog.Builder(fragment.l())
+                new AlertDialog.Builder(fragment.getContext())
                         .setTitle("Tambah Kategori")
                         .setView(input)
                         .setPositiveButton("Simpan",

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import java.util.HashMap;
 import java.util.Map;
 
-import h1.p_2;
+import androidx.fragment.app.Fragment;
 
 import app.category.CategoryScheduleListener;
 
@@ -14,11 +14,11 @@ import app.category.CategoryScheduleListener;
  * kind selects how owner and payload are cast, and a mismatch throws ClassCastException.
  */
 public class DialogClickListener implements DialogInterface.OnClickListener {
-    public final p_2 owner;
+    public final Fragment owner;
     public final int kind;
     public final Object payload;
 
-    public DialogClickListener(p_2 fragment, Object payload, int kind) {
+    public DialogClickListener(Fragment fragment, Object payload, int kind) {
         this.kind = kind;
         this.owner = fragment;
         this.payload = payload;

@@ -4,14 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.lanletor.srienda2025.R;
 
-import base.BaseFragment;
 
 /**
  * Static screen. It only inflates fragment_pengalaman and binds no views or listeners.
  */
-public class ExperienceFragment extends BaseFragment {
+public class ExperienceFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import h1.p_2;
+import androidx.fragment.app.Fragment;
 
 import g.f_2;
 
@@ -17,11 +17,11 @@ import g.b_2;
  */
 public class FragmentClickListener implements View.OnClickListener{
     public final int kind;
-    public final p_2 owner;
+    public final Fragment owner;
     public final Object first;
     public final Object second;
 
-    public FragmentClickListener(p_2 owner, Object first, Object second, int kind) {
+    public FragmentClickListener(Fragment owner, Object first, Object second, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.first = first;
@@ -46,7 +46,7 @@ public class FragmentClickListener implements View.OnClickListener{
                 // ===========================
                 // DIALOG KONFIRMASI
                 // ===========================
-                f_2 builder = new f_2(f.J());
+                f_2 builder = new f_2(f.requireContext());
                 b_2 params = (b_2) builder.c;
                 params.d = "Konfirmasi";
                 params.f = "Selesaikan tugas ini?";

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -19,12 +20,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import h1.p_2;
 
 
 import app.listeners2.SnapshotListener;
 
-public class HomeFragment extends p_2 {
+public class HomeFragment extends Fragment {
 
     public TextView dateText;
     public TextView upcomingTaskCount;
@@ -41,7 +41,7 @@ public class HomeFragment extends p_2 {
 
     @Nullable
     @Override
-    public final View y(@NonNull LayoutInflater inflater,
+    public final View onCreateView(@NonNull LayoutInflater inflater,
                         @Nullable ViewGroup container) {
 
         View view = inflater.inflate(R.layout.fragment_beranda, container, false);

@@ -63,7 +63,7 @@ public class PendingTaskListener implements j_2 {
         SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy HH:mm", new Locale("id"));
         for (int n = 0; n < upcoming.size(); n++) {
             i document = upcoming.get(n);
-            View row = LayoutInflater.from(fragment.l()).inflate(R.layout.list_item, fragment.taskContainer, false);
+            View row = LayoutInflater.from(fragment.getContext()).inflate(R.layout.list_item, fragment.taskContainer, false);
             ((TextView) row.findViewById(R.id.item_title)).setText(document.b("task") ? document.e("task") : "");
             ((TextView) row.findViewById(R.id.item_deskripsi)).setText(document.b("taskDesc") ? document.e("taskDesc") : "");
             ((TextView) row.findViewById(R.id.txt_jam)).setText(format.format(deadlines.get(n)));

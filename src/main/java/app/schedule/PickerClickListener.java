@@ -32,7 +32,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 // Mode 0 and the default differ only in the mode handed to TimePickerListener,
                 // which formats both the same way.
                 new TimePickerDialog(
-                        fragment.l()
+                        fragment.getContext()
                         , new TimePickerListener(target, 1)
                         , calendar.get(Calendar.HOUR_OF_DAY)
                         , calendar.get(Calendar.MINUTE)
@@ -43,7 +43,7 @@ public final class PickerClickListener implements View.OnClickListener {
             case 1: {
                 // Calendar.MONTH is 0-based, which is the form DatePickerDialog takes.
                 new DatePickerDialog(
-                        fragment.l()
+                        fragment.getContext()
                         , new DatePickerListener(fragment, target)
                         , calendar.get(Calendar.YEAR)
                         , calendar.get(Calendar.MONTH)
@@ -53,7 +53,7 @@ public final class PickerClickListener implements View.OnClickListener {
             }
             default: {
                 new TimePickerDialog(
-                        fragment.l()
+                        fragment.getContext()
                         , new TimePickerListener(target, 0)
                         , calendar.get(Calendar.HOUR_OF_DAY)
                         , calendar.get(Calendar.MINUTE)

@@ -12,6 +12,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -28,14 +30,13 @@ import java.util.HashSet;
 import java.util.Locale;
 
 import app.listeners2.ActionClickListener;
-import base.BaseFragment;
 import store.ConfigSnapshot;
 
 /**
  * Schedule screen for the signed-in user. The list shows stored schedules that fall on
  * selectedDate, directly or through a repeat rule, filtered by selectedCategory.
  */
-public class ScheduleFragment extends BaseFragment {
+public class ScheduleFragment extends Fragment {
     public String userId;
     public FirebaseFirestore db;
     public ListenerRegistration schedulesRegistration;

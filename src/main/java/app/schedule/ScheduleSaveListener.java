@@ -55,7 +55,7 @@ public final class ScheduleSaveListener implements DialogInterface.OnClickListen
 
         // Title, date, start and end times are required; location and person may be blank.
         if (title.isEmpty() || date.isEmpty() || startTime.isEmpty() || endTime.isEmpty()) {
-            Toast.makeText(fragment.l(), "Lengkapi data", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), "Lengkapi data", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -64,7 +64,7 @@ public final class ScheduleSaveListener implements DialogInterface.OnClickListen
         // saved.
         try {
             if (timeFormat.parse(startTime).after(timeFormat.parse(endTime))) {
-                Toast.makeText(fragment.l(), "Waktu mulai tidak boleh lebih besar dari waktu selesai", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), "Waktu mulai tidak boleh lebih besar dari waktu selesai", Toast.LENGTH_SHORT).show();
                 return;
             }
         } catch (ParseException ignored) {

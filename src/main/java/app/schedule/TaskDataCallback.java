@@ -65,7 +65,7 @@ public final class TaskDataCallback implements SnapshotListener {
                 // needs 1 + 30 cells, which spans 6 weeks. Rows with no date are not added.
                 for (int week = 0; week < 6; week++) {
 
-                    LinearLayout weekLayout = new LinearLayout(f.l());
+                    LinearLayout weekLayout = new LinearLayout(f.getContext());
                     weekLayout.setOrientation(LinearLayout.HORIZONTAL);
                     weekLayout.setWeightSum(7f);
 
@@ -73,7 +73,7 @@ public final class TaskDataCallback implements SnapshotListener {
 
                     for (int date = 0; date < 7; date++) {
 
-                        View holder = LayoutInflater.from(f.l()).inflate(R.layout.item_calendar_date, weekLayout, false);
+                        View holder = LayoutInflater.from(f.getContext()).inflate(R.layout.item_calendar_date, weekLayout, false);
 
                         TextView txtDate = holder.findViewById(R.id.txtDate);
                         View dot = holder.findViewById(R.id.dotTask);

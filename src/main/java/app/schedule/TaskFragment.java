@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -26,7 +28,6 @@ import java.util.Locale;
 
 import app.listeners2.ActionClickListener;
 import app.listeners2.SnapshotListener;
-import h1.BaseFragment;
 import h6.FirestoreSettings;
 import h6.FirestoreSettingsBuilder;
 
@@ -34,7 +35,7 @@ import h6.FirestoreSettingsBuilder;
  * Fragment listing the tasks due on one chosen day, filtered by one of three tabs, above a
  * horizontal strip with one item per day of the month held in `calendar`.
  */
-public class TaskFragment extends BaseFragment {
+public class TaskFragment extends Fragment {
 
     public HorizontalScrollView calendarScroll;
     public LinearLayout dateContainer;
@@ -97,7 +98,7 @@ public class TaskFragment extends BaseFragment {
         // attached; the null check on listContainer in renderTaskList covers this case.
         if (user == null) {
 
-            Toast.makeText(l(),
+            Toast.makeText(getContext(),
                             "Silakan login ulang",
                             Toast.LENGTH_SHORT)
                     .show();
@@ -259,7 +260,7 @@ public class TaskFragment extends BaseFragment {
 
             View view =
                     LayoutInflater
-                            .from(l())
+                            .from(getContext())
                             .inflate(R.layout.date_item, dateContainer, false);
 
             TextView dateText = view.findViewById(R.id.txtdate);
@@ -460,7 +461,7 @@ public class TaskFragment extends BaseFragment {
 
             View view =
                     LayoutInflater
-                            .from(l())
+                            .from(getContext())
                             .inflate(
                                     R.layout.list_item,
                                     listContainer,
@@ -538,13 +539,13 @@ public class TaskFragment extends BaseFragment {
      */
     public final void showConfirmDialog(String title, String message, Runnable onConfirmed) {
 
-        TextView messageView = new TextView(l());
+        TextView messageView = new TextView(getContext());
         messageView.setText(message);
         // Padding is in pixels, and the text size is in sp.
         messageView.setPadding(50, 40, 50, 40);
         messageView.setTextSize(16);
 
-        new AlertDialog.Builder(l())
+        new AlertDialog.Builder(getContext())
                 .setTitle(title)
                 .setView(messageView)
 
@@ -581,7 +582,7 @@ public class TaskFragment extends BaseFragment {
 
         View dialogView =
                 LayoutInflater
-                        .from(l())
+                        .from(getContext())
                         .inflate(
                                 R.layout.dialog_add_task,
                                 null
@@ -699,7 +700,7 @@ public class TaskFragment extends BaseFragment {
         // Not cancelable, so back presses and outside taps do not close it; here only btnCancel
         // dismisses it.
         AlertDialog dialog =
-                new AlertDialog.Builder(l())
+                new AlertDialog.Builder(getContext())
                         .setView(
                                 dialogView
                         )

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -49,7 +50,6 @@ import documents.DocumentMap;
 import flow.ValueFlow;
 
 import fragments.CancellableOperation;
-import fragments.HostFragment;
 import fragments.MenuEntry;
 
 import functions.Transform;
@@ -466,7 +466,7 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     }
 
     public void refresh() {
-        ((HostFragment) this.value).childManager.dispatchRefresh();
+        ((Fragment) this.value).childManager.dispatchRefresh();
     }
 
     @Override

@@ -15,9 +15,9 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.*;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.*;
 
 import app.firestore.convert.TaggedAdapter;
-import app.fragment.*;
 import app.insets.RelativePadding;
 import app.listeners.CallbackDispatcher;
 import app.listeners2.InstallationStore;
@@ -27,7 +27,6 @@ import app.wrapper.TaggedWrapper;
 import appdelegate.PanelHost;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.chip.Chip;
-import fragments.*;
 import listeners.ListenerHolder;
 import menus.CategoryDao;
 import menus.CategoryRecord;
@@ -102,7 +101,7 @@ public class UiHelpersTest {
         TaggedWrapper callback = new TaggedWrapper(menuView, 0);
         MenuItem item = rec(MenuItem.class, "item");
         Toolbar toolbar = new Toolbar(activity);
-        toolbar.K.c.add(new fragments.MenuEntry(new TasksFragment()));
+        toolbar.K.c.add(new fragments.MenuEntry(new FragmentManager()));
         ToolbarHost toolbarHost = new ToolbarHost();
         toolbarHost.windowCallback = rec(Window.Callback.class, "window");
         toolbar.M = new ListenerHolder(toolbarHost);
@@ -138,10 +137,10 @@ public class UiHelpersTest {
 
     @Test
     public void lifecycleDispatchReachesParentManagers() throws Exception {
-        FragmentCoordinator child = manager(), parent = manager();
-        child.parentFragment = new BaseFragment();
+        FragmentManager child = manager(), parent = manager();
+        child.parentFragment = new Fragment();
         child.parentFragment.parentManager = parent;
-        BaseFragment detached = new BaseFragment();
+        Fragment detached = new Fragment();
         parent.parentFragment = detached;
         for (char c = 'B'; c <= 'O'; c++) {
             Method dispatch = InstallationStore.class.getMethod("dispatch" + c, boolean.class);
@@ -150,24 +149,24 @@ public class UiHelpersTest {
         }
     }
 
-    static FragmentCoordinator manager() {
-        FragmentCoordinator manager = new FragmentCoordinator();
-        manager.host = new FragmentHost();
+    static FragmentManager manager() {
+        FragmentManager manager = new FragmentManager();
+        manager.host = new FragmentHostCallback();
         return manager;
     }
 
     @Test
     public void permissionResultTakesOldestRequest() {
-        TasksFragment manager = new TasksFragment();
+        FragmentManager manager = new FragmentManager();
         List<Object> delivered = new ArrayList<>();
-        manager.store.active.put("f1", new BaseFragment() {
+        manager.store.active.put("f1", new Fragment() {
             @Override
             public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
                 delivered.addAll(List.of(requestCode, permissions[0], grantResults[0]));
             }
         });
         for (String who : new String[]{"f1", "f9"}) {
-            PendingLaunch launch = new PendingLaunch();
+            FragmentManager.LaunchedFragmentInfo launch = new FragmentManager.LaunchedFragmentInfo();
             launch.who = who;
             launch.requestCode = 7;
             manager.pendingPermissionRequests.add(launch);

@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import accessibility.ViewCommand;
@@ -41,8 +44,6 @@ import deferred.DeferredProvider;
 
 import encoding.TextEncoding;
 
-import fragments.PendingLaunch;
-import fragments.TasksFragment;
 
 import geotypes.GeoPointProto;
 
@@ -281,7 +282,7 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
     @Override
     public void onResult(Object rawResult) {
         Map resultMap = (Map) rawResult;
-        TasksFragment host = (TasksFragment) this.delegate;
+        FragmentManager host = (FragmentManager) this.delegate;
         String[] permissions = (String[]) resultMap.keySet().toArray(new String[0]);
         ArrayList grantedList = new ArrayList(resultMap.values());
         int[] grantResults = new int[grantedList.size()];
@@ -292,13 +293,13 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
         }
         // Results pair with pending requests first in, first out, so each result consumes only the
         // oldest request.
-        PendingLaunch pending = (PendingLaunch) host.pendingPermissionRequests.pollFirst();
+        LaunchedFragmentInfo pending = host.pendingPermissionRequests.pollFirst();
         if (pending == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
         String requester = pending.who;
-        h1.p_2 fragment = host.store.findByWho(requester);
+        Fragment fragment = host.store.findFragmentByWho(requester);
         if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + requester);
         } else {

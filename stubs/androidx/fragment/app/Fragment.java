@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Fragment (the fragment base the planner screens extend).
-package h1;
+// Stand-in for AndroidX Fragment (the planner screens' base; its FragmentManager makes its view).
+package androidx.fragment.app;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -7,28 +7,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class p_2 {
+public class Fragment {
     public Context context;
     public View view;
+    public FragmentManager parentManager;
+    public FragmentManager childManager = new FragmentManager();
 
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
-    }
-
-    public Context l() {
-        return context;
     }
 
     public Context getContext() {
         return context;
     }
 
-    public Context getHostContext() {
-        return context;
-    }
-
-
-    public Context J() {
+    public Context requireContext() {
         if (context == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
@@ -36,7 +29,14 @@ public class p_2 {
     }
 
     public Resources getResources() {
-        return J().getResources();
+        return requireContext().getResources();
+    }
+
+    public FragmentManager getParentFragmentManager() {
+        if (parentManager == null) {
+            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        }
+        return parentManager;
     }
 
     public void onDestroyView() {
