@@ -46,7 +46,7 @@ public final class ScheduleSaveListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         DateFormat timeFormat = fragment.timeFormat;
         String title = titleField.getText().toString();
         String date = dateField.getText().toString();

@@ -25,20 +25,20 @@ public final class TaskResultListener implements OnSuccessListener, OnFailureLis
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // Each cast must match the task result: Void for 0 and default, DocumentRef for 1. Any
         // other type throws ClassCastException.
         switch (action) {
             case 0:
-                Void voidUpdate = (Void) obj;
+                Void voidUpdate = (Void) result;
                 Toast.makeText(owner.getContext(), "Tugas berhasil diperbarui", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                DocumentRef addedDocument = (DocumentRef) obj;
+                DocumentRef addedDocument = (DocumentRef) result;
                 Toast.makeText(owner.getContext(), "Tugas berhasil ditambahkan", Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Void voidDelete = (Void) obj;
+                Void voidDelete = (Void) result;
                 Toast.makeText(owner.getContext(), "Tugas berhasil dihapus", Toast.LENGTH_SHORT).show();
                 break;
         }

@@ -132,16 +132,16 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     public final int kind;
     public Object value;
 
-    public TaggedWrapper(Object obj, int i)
+    public TaggedWrapper(Object value, int kind)
     {
-        kind = i;
-        value = obj;
+        this.kind = kind;
+        this.value = value;
     }
 
-    public TaggedWrapper(int i)
+    public TaggedWrapper(int kind)
     {
-        kind = i;
-        switch (i) {
+        this.kind = kind;
+        switch (kind) {
             case 12:
                 this.value = new HashMap();
                 break;
@@ -166,9 +166,9 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     }
 
     @Override
-    public List getCollectionParents(String str) {
+    public List getCollectionParents(String collectionId) {
         HashMap hashMap = (HashMap) ((ParentIndex) value).entries;
-        HashSet set = (HashSet) hashMap.get(str);
+        HashSet set = (HashSet) hashMap.get(collectionId);
         if (set != null) {
             // Returns a copy, so callers may change it without touching the index.
             return new ArrayList(set);
@@ -177,11 +177,11 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
         return Collections.EMPTY_LIST;
     }
 
-    public void putStatusForCode(ConsentType type, int i)
+    public void putStatusForCode(ConsentType type, int code)
     {
         ConsentSource status;
         // Codes -20 and 0 both map to API. Any code not listed is stored as UNSET.
-        switch (i) {
+        switch (code) {
             case -30:
                 status = ConsentSource.TCF;
                 break;
@@ -242,13 +242,13 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
         }
     }
 
-    public boolean consumeEvent(int i, int i2, Bundle bundle)
+    public boolean consumeEvent(int virtualViewId, int action, Bundle arguments)
     {
         return false;
     }
 
     @Override
-    public ReadOffset getOffsetForGroup(String str)
+    public ReadOffset getOffsetForGroup(String collectionGroup)
     {
         return ReadOffset.NONE;
     }
@@ -285,7 +285,7 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     public void start() {}
 
     @Override
-    public void updateGroupOffset(String str, ReadOffset readOffset) {}
+    public void updateGroupOffset(String collectionGroup, ReadOffset readOffset) {}
 
     @Override
     public List getMatchingKeys(TaskItem taskItem)
@@ -419,50 +419,50 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     }
 
     @Override
-    public void onResult(int i, Object obj) {
-        String str;
-        switch (i) {
+    public void onResult(int code, Object data) {
+        String result;
+        switch (code) {
             case 1:
-                str = "RESULT_INSTALL_SUCCESS";
+                result = "RESULT_INSTALL_SUCCESS";
                 break;
             case 2:
-                str = "RESULT_ALREADY_INSTALLED";
+                result = "RESULT_ALREADY_INSTALLED";
                 break;
             case 3:
-                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                result = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             case 4:
-                str = "RESULT_NOT_WRITABLE";
+                result = "RESULT_NOT_WRITABLE";
                 break;
             case 5:
-                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                result = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             case 6:
-                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                result = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             case 7:
-                str = "RESULT_IO_EXCEPTION";
+                result = "RESULT_IO_EXCEPTION";
                 break;
             case 8:
-                str = "RESULT_PARSE_EXCEPTION";
+                result = "RESULT_PARSE_EXCEPTION";
                 break;
             case 10:
-                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                result = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             case 11:
-                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                result = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             default:
-                str = "";
+                result = "";
                 break;
         }
         // Failure results carry the cause as the second argument
-        if (i != 6 && i != 7 && i != 8) {
-            Log.d("ProfileInstaller", str);
+        if (code != 6 && code != 7 && code != 8) {
+            Log.d("ProfileInstaller", result);
         } else {
-            Log.e("ProfileInstaller", str, (Throwable) obj);
+            Log.e("ProfileInstaller", result, (Throwable) data);
         }
-        ((ProfileInstallReceiver) this.value).setResultCode(i);
+        ((ProfileInstallReceiver) this.value).setResultCode(code);
     }
 
     public void refresh() {
@@ -474,12 +474,12 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     ((ParentIndex) this.value).add(path);
     }
 
-    public NodeInfo getDefaultHelper(int i) {
+    public NodeInfo getDefaultHelper(int virtualViewId) {
         return null;
     }
 
 
-    public NodeInfo getAltHelper(int i) {
+    public NodeInfo getAltHelper(int virtualViewId) {
         return null;
     }
 
@@ -504,13 +504,13 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     }
 
     @Override
-    public void accept(Object obj, Object obj2)
+    public void accept(Object apiClient, Object source)
     {
-        // obj must be a zzp client and obj2 the TaskCompletionSource. The callback wraps that
-        // source, so the task completes from the service's reply.
+        // apiClient must be a zzp client and source the TaskCompletionSource. The callback wraps that
+        // source, so the task completes from the apiClient's reply.
         UserDao userDao = (UserDao) this.value;
-        com.google.android.gms.common.internal.f_2 client = (zzp) obj;
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
+        com.google.android.gms.common.internal.f_2 client = (zzp) apiClient;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) source;
         TaskResultCallback callback = new TaskResultCallback(taskCompletionSource);
         ((zzs) client.getService()).zzc(callback, userDao);
     }
@@ -518,8 +518,7 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     @Override
     public void onProfileCompressed()
     {
-        String str = "ProfileInstaller";
-        Log.d(str, "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
 
@@ -565,7 +564,7 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     }
 
     @Override
-    public void onCloseMenu(MenuModel menuModel, boolean z)
+    public void onCloseMenu(MenuModel menuModel, boolean allMenusAreClosing)
     {
         ((WindowDelegate) this.value).closePanel(menuModel);
     }
@@ -632,7 +631,7 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
      */
     @Override
     public Object then(Task task) {
-        String str = "RecaptchaHandler";
+        String tag = "RecaptchaHandler";
         if (task.isSuccessful()) {
             // On success, the fetched client runs the action held in value.
             return ((RecaptchaTasksClient) task.getResult()).executeTask((RecaptchaAction) this.value);
@@ -642,9 +641,8 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
         if (!(exception instanceof ConfigFetchException)) {
             return Tasks.forException(exception);
         }
-        // Level 4 is Log.INFO.
-        if (Log.isLoggable(str, 4)) {
-            Log.i(str, "Ignoring error related to fetching recaptcha config - " + exception.getMessage());
+        if (Log.isLoggable(tag, Log.INFO)) {
+            Log.i(tag, "Ignoring error related to fetching recaptcha config - " + exception.getMessage());
         }
         return Tasks.forResult("");
     }
@@ -659,17 +657,17 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     }
 
     /**
-     * The level i is shifted by one before the switch. Levels 3 and any unknown level fall through
+     * The level is shifted by one before the switch. Levels 3 and any unknown level fall through
      * to the default channel.
      */
     @Override
-    public void zza(int i, String str, List list, boolean fromService, boolean remote) {
+    public void zza(int level, String message, List args, boolean fromService, boolean remote) {
         final ServiceComponent component = (MeasurementClient) this.value;
         MeasurementLog log = ((MeasurementService) component.service).log;
         MeasurementService.checkInitialized(log);
         LogChannel channel;
         // Pick the channel for the level, then log with as many arguments as given
-        switch (i - 1) {
+        switch (level - 1) {
             case 0:
                 channel = log.levelOne;
                 break;
@@ -699,22 +697,22 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
                 channel = log.defaultLevel;
                 break;
         }
-        // Only one to three arguments are passed on. An empty list, or a list with more than three
+        // Only one to three arguments are passed on. An empty args, or a args with more than three
         // entries, logs the message alone and drops the arguments.
-        switch (list.size()) {
+        switch (args.size()) {
             case 1:
                 // With a single argument the argument comes first and the message second, unlike
                 // the other overloads.
-                channel.logArg(list.get(0), str);
+                channel.logArg(args.get(0), message);
                 return;
             case 2:
-                channel.logArgs(str, list.get(0), list.get(1));
+                channel.logArgs(message, args.get(0), args.get(1));
                 return;
             case 3:
-                channel.logThreeArgs(str, list.get(0), list.get(1), list.get(2));
+                channel.logThreeArgs(message, args.get(0), args.get(1), args.get(2));
                 return;
             default:
-                channel.log(str);
+                channel.log(message);
                 return;
         }
     }

@@ -207,35 +207,34 @@ public final class BidiFormatter {
         if (cs == null) {
             return null;
         }
-        boolean isRtl = heuristic.isRtl(cs, cs.length());
+        boolean textRtl = heuristic.isRtl(cs, cs.length());
         boolean rtlContext = this.isRtl;
-        boolean isRtl2 = isRtl;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        boolean isRtl3 = (isRtl2 ? TextDirectionHeuristics.rtl : TextDirectionHeuristics.ltr).isRtl(cs, cs.length());
-        String str = "";
-        if (!rtlContext && (isRtl3 || getEntryDirection(cs) == 1)) {
-            str = lrmString;
-        } else if (rtlContext && (!isRtl3 || getEntryDirection(cs) == -1)) {
-            str = rlmString;
+        boolean entryRtl = (textRtl ? TextDirectionHeuristics.rtl : TextDirectionHeuristics.ltr).isRtl(cs, cs.length());
+        String entryMark = "";
+        if (!rtlContext && (entryRtl || getEntryDirection(cs) == 1)) {
+            entryMark = lrmString;
+        } else if (rtlContext && (!entryRtl || getEntryDirection(cs) == -1)) {
+            entryMark = rlmString;
         }
-        spannableStringBuilder.append(str);
+        spannableStringBuilder.append(entryMark);
         // When the text's estimated direction differs from the context, it is enclosed between an
         // opening character chosen by that direction and a closing character.
-        if (isRtl2 != rtlContext) {
-            spannableStringBuilder.append(isRtl2 ? (char) 8235 : (char) 8234);
+        if (textRtl != rtlContext) {
+            spannableStringBuilder.append(textRtl ? (char) 8235 : (char) 8234);
             spannableStringBuilder.append(cs);
             spannableStringBuilder.append((char) 8236);
         } else {
             spannableStringBuilder.append(cs);
         }
-        boolean isRtl4 = (isRtl2 ? TextDirectionHeuristics.rtl : TextDirectionHeuristics.ltr).isRtl(cs, cs.length());
-        String str2 = "";
-        if (!rtlContext && (isRtl4 || getExitDirection(cs) == 1)) {
-            str2 = lrmString;
-        } else if (rtlContext && (!isRtl4 || getExitDirection(cs) == -1)) {
-            str2 = rlmString;
+        boolean exitRtl = (textRtl ? TextDirectionHeuristics.rtl : TextDirectionHeuristics.ltr).isRtl(cs, cs.length());
+        String exitMark = "";
+        if (!rtlContext && (exitRtl || getExitDirection(cs) == 1)) {
+            exitMark = lrmString;
+        } else if (rtlContext && (!exitRtl || getExitDirection(cs) == -1)) {
+            exitMark = rlmString;
         }
-        spannableStringBuilder.append(str2);
+        spannableStringBuilder.append(exitMark);
         return spannableStringBuilder;
     }
 }
