@@ -10,6 +10,7 @@ import collect.FieldCollector;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.Collections;
@@ -31,10 +32,10 @@ import parse.FieldContext;
 import protos.FieldValue;
 
 public class DocumentRef extends store.DocumentRef {
-    public h6.i snapshot() {
+    public DocumentSnapshot snapshot() {
         String path = key.path.canonicalString();
         synchronized (firestore.i) {
-            return new h6.i(firestore, new m6.h(path), firestore.documents.get(path));
+            return new DocumentSnapshot(firestore, new m6.h(path), firestore.documents.get(path));
         }
     }
 
@@ -95,9 +96,9 @@ public class DocumentRef extends store.DocumentRef {
         // The last document the listener saw; this reference never is one, so the first check fires.
         Object[] last = {this};
         return firestore.listen(() -> {
-            h6.i current = snapshot();
-            if (current.c != last[0]) {
-                last[0] = current.c;
+            DocumentSnapshot current = snapshot();
+            if (current.doc != last[0]) {
+                last[0] = current.doc;
                 executor.execute(() -> listener.a(current, null));
             }
         });

@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,10 +42,10 @@ public class QueryRef {
     }
 
     public ListenerRegistration a(h6.j_2 listener) {
-        h6.z_2[] last = {null};
+        QuerySnapshot[] last = {null};
         return firestore.listen(() -> {
-            h6.z_2 current = snapshot(last[0] == null ? null : last[0].b.b);
-            if (last[0] == null || !current.b.d.isEmpty()) {
+            QuerySnapshot current = snapshot(last[0] == null ? null : last[0].snapshot.b);
+            if (last[0] == null || !current.snapshot.d.isEmpty()) {
                 last[0] = current;
                 executors.CallbackExecutors.DEFAULT.execute(() -> listener.a(current, null));
             }
@@ -53,7 +54,7 @@ public class QueryRef {
 
     // The view snapshot against the documents the listener saw before (none for a get or a first snapshot):
     // removals first, then additions and modifications in query order.
-    public h6.z_2 snapshot(m6.i before) {
+    public QuerySnapshot snapshot(m6.i before) {
         j6.g0_2 query = new j6.g0_2();
         m6.i documents = new m6.i(new d6.c_2(new TreeMap<>()), new d6.d_2(new d6.c_2(new TreeMap<>(query.b()))));
         if (before == null) {
@@ -88,6 +89,6 @@ public class QueryRef {
             }
         }
         d6.d_2 mutatedKeys = new d6.d_2(new d6.c_2(new TreeMap<>()));
-        return new h6.z_2(new j6.h0_2(query, documents, before, changes, false, mutatedKeys, false), firestore);
+        return new QuerySnapshot(new j6.h0_2(query, documents, before, changes, false, mutatedKeys, false), firestore);
     }
 }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import app.schedule.ScheduleFragment;
 import app.schedule.ScheduleResultListener;
-import store.ConfigSnapshot;
-import store.QueryResult;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 // Deletes the schedules of one category, then queries the category documents of that name;
 // ScheduleResultListener kind 4 deletes those and reloads schedules and chips.
@@ -22,9 +22,9 @@ public class CategoryScheduleListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        QueryResult snap = (QueryResult) result;
-        ArrayList<ConfigSnapshot> schedules = snap.getDocuments();
-        for (ConfigSnapshot schedule : schedules) {
+        QuerySnapshot snap = (QuerySnapshot) result;
+        ArrayList<DocumentSnapshot> schedules = snap.getDocuments();
+        for (DocumentSnapshot schedule : schedules) {
             fragment.db.a("users")
                     .g(fragment.userId)
                     .b("schedule")

@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.InternalAuthProvider
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanletor.srienda2025.Login
 import com.lanletor.srienda2025.MainAct
@@ -325,18 +326,18 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onComplete(task: Task<Any?>) {
         val screen = target as medsos
         if (task.isSuccessful) {
-            val snapshot = task.result as h6.i?
-            if (snapshot != null && snapshot.c()) {
+            val snapshot = task.result as DocumentSnapshot?
+            if (snapshot != null && snapshot.exists()) {
 
                 fun String?.formatSosmed(prefix: String, suffix: String): String {
                     // A missing or empty field gives an empty string rather than a bare prefix.
                     return if (!isNullOrEmpty()) "$prefix$this$suffix" else ""
                 }
 
-                val ig = snapshot.e("link_ig")
-                val wa = snapshot.e("link_wa")
-                val tt = snapshot.e("link_tt")
-                val tg = snapshot.e("link_tg")
+                val ig = snapshot.getString("link_ig")
+                val wa = snapshot.getString("link_wa")
+                val tt = snapshot.getString("link_tt")
+                val tg = snapshot.getString("link_tg")
 
                 val igLink = ig.formatSosmed("https://instagram.com/", "")
                 val waLink = wa.formatSosmed("https://wa.me/", "")
@@ -371,9 +372,9 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         when (kind) {
             4 -> {
                 val view = target as TextView
-                val snapshot = result as h6.i
-                if (snapshot.c()) {
-                    val name = snapshot.e("name")
+                val snapshot = result as DocumentSnapshot
+                if (snapshot.exists()) {
+                    val name = snapshot.getString("name")
                     // The greeting is left unchanged when the name is missing or empty.
                     if (name != null && !name.isEmpty()) {
                         view.setText("Hai, " + name + "!")
@@ -383,16 +384,16 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             5 -> {
                 val activity = target as ScrollingActivity
-                val snapshot = result as h6.i
-                if (snapshot.c()) {
-                    val title = snapshot.e("title")
-                    val content = snapshot.e("content")
+                val snapshot = result as DocumentSnapshot
+                if (snapshot.exists()) {
+                    val title = snapshot.getString("title")
+                    val content = snapshot.getString("content")
                     m6.k_2.c(1, "Provided serverTimestampBehavior value must not be null.")
                     val fieldPath: j_2 = h6.l_2.a("publishedAt").a
-                    val document: m6.l_2? = snapshot.c
+                    val document: m6.l_2? = snapshot.doc
                     val fieldValue: j1_2? = if (document != null) document.e.f(fieldPath) else null
-                    val converted: Any? = if (fieldValue != null) y_2(snapshot.a).h(fieldValue) else null
-                    val publishedAt = h6.i.a(converted, "publishedAt", r5.q_2::class.java) as r5.q_2?
+                    val converted: Any? = if (fieldValue != null) y_2(snapshot.firestore).h(fieldValue) else null
+                    val publishedAt = DocumentSnapshot.castTypedValue(converted, "publishedAt", r5.q_2::class.java) as r5.q_2?
                     if (title != null && activity.n() != null) {
                         activity.n().I(title)
                     }

@@ -15,7 +15,7 @@ import app.schedule.ScheduleFragment;
 import app.schedule.TaskActionRunnable;
 import app.schedule.TaskFragment;
 import app.schedule.TaskItem;
-import app.store.ConfigSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * One click handler shared by several views. kind picks the branch, and each branch casts target
@@ -58,11 +58,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 break;
-            // Kind 1 expects a ScheduleFragment and a ConfigSnapshot, and offers Edit and Hapus
+            // Kind 1 expects a ScheduleFragment and a DocumentSnapshot, and offers Edit and Hapus
             // for that snapshot.
             case 1:
                 ScheduleFragment frag = (ScheduleFragment) target;
-                ConfigSnapshot s = (ConfigSnapshot) payload;
+                DocumentSnapshot s = (DocumentSnapshot) payload;
                 new android.app.AlertDialog.Builder(frag.getContext())
                         .setItems(new String[]{"Edit", "Hapus"}, new ScheduleDialogClickListener(frag, s, 0))
                         .show();

@@ -13,7 +13,11 @@ import app.schedule.TaskFragment;
 import app.schedule.TaskIdPredicate;
 import app.schedule.TaskItem;
 
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.lanletor.srienda2025.MenuProgram;
 import com.lanletor.srienda2025.R;
 
@@ -47,28 +51,28 @@ public final class SnapshotListener implements h6.j_2 {
         switch (this.mode) {
             case 0: {
                 MenuProgram program = (MenuProgram) this.target;
-                h6.i document = (h6.i) value;
+                DocumentSnapshot document = (DocumentSnapshot) value;
                 Log.d("ANNOUNCE", "SNAPSHOT LISTENER MASUK");
                 // An error is only logged. No dialog is shown and no state changes.
                 if (error != null) {
                     Log.e("ANNOUNCE", "ERROR", error);
-                } else if (document != null && document.c()) {
+                } else if (document != null && document.exists()) {
                     Log.d("ANNOUNCE", "DOC ADA");
                     m6.j_2 activePath = h6.l_2.a("active").a;
-                    m6.l_2 data = document.c;
+                    m6.l_2 data = document.doc;
                     j1_2 rawValue;
                     Object activeValue;
                     // A missing document body or missing "active" field leaves activeValue null,
                     // so active is null and the dialog is skipped.
                     if (data != null && (rawValue = data.e.f(activePath)) != null) {
-                        activeValue = new y_2(document.a).h(rawValue);
+                        activeValue = new y_2(document.firestore).h(rawValue);
                     } else {
                         activeValue = null;
                     }
-                    Boolean active = (Boolean) h6.i.a(activeValue, "active", Boolean.class);
-                    String announceId = document.e("announceId");
-                    String title = document.e("title");
-                    String message = document.e("message");
+                    Boolean active = (Boolean) DocumentSnapshot.castTypedValue(activeValue, "active", Boolean.class);
+                    String announceId = document.getString("announceId");
+                    String title = document.getString("title");
+                    String message = document.getString("message");
                     Log.d("ANNOUNCE", "DATA: active=" + active + ", id=" + announceId + ", title=" + title);
                     // All four fields must be present and active must be true. Any null skips the
                     // announcement silently.
@@ -91,25 +95,25 @@ public final class SnapshotListener implements h6.j_2 {
             }
             case 1: {
                 HomeFragment fragment = (HomeFragment) this.target;
-                h6.z_2 snapshot = (h6.z_2) value;
+                QuerySnapshot snapshot = (QuerySnapshot) value;
                 // An error is not checked here. A null snapshot keeps the rows already on screen.
                 if (snapshot != null) {
                     // Existing rows are cleared first so a repeated snapshot replaces the list
                     // instead of appending duplicates.
                     fragment.scheduleContainer.removeAllViews();
-                    ArrayList documents = snapshot.f();
+                    ArrayList documents = snapshot.getDocuments();
                     int size = documents.size();
                     // count always equals the number of documents. The info text is visible only
                     // when it is 0.
                     int count = 0;
                     for (int i = 0; i < size; i++) {
-                        h6.i document = (h6.i) documents.get(i);
+                        DocumentSnapshot document = (DocumentSnapshot) documents.get(i);
                         count++;
                         View itemView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.simple_jadwal_item, fragment.scheduleContainer, false);
-                        ((TextView) itemView.findViewById(R.id.tvTitle)).setText(document.e("title"));
-                        ((TextView) itemView.findViewById(R.id.tvCategory)).setText(document.e("category"));
+                        ((TextView) itemView.findViewById(R.id.tvTitle)).setText(document.getString("title"));
+                        ((TextView) itemView.findViewById(R.id.tvCategory)).setText(document.getString("category"));
                         ((TextView) itemView.findViewById(R.id.tvWaktu))
-                                .setText(document.e("startTime") + " - " + document.e("endTime"));
+                                .setText(document.getString("startTime") + " - " + document.getString("endTime"));
                         fragment.scheduleContainer.addView(itemView);
                     }
                     fragment.upcomingScheduleCount.setText(String.valueOf(count));
@@ -119,21 +123,21 @@ public final class SnapshotListener implements h6.j_2 {
             }
             default: {
                 TaskFragment fragment = (TaskFragment) this.target;
-                h6.z_2 snapshot = (h6.z_2) value;
+                QuerySnapshot snapshot = (QuerySnapshot) value;
                 ArrayList tasks = fragment.tasks;
                 // Nothing is touched on error or null snapshot, so tasks and the rendered list
                 // keep their last state.
                 if (error == null && snapshot != null) {
-                    h0_2 viewSnapshot = snapshot.b;
+                    h0_2 viewSnapshot = snapshot.snapshot;
                     if (r.e_2.a(2, 1) && viewSnapshot.h) {
                         throw new IllegalArgumentException("To include metadata changes with your document changes, you must also pass MetadataChanges.INCLUDE to addSnapshotListener().");
                     }
                     // Build the document change list once and cache it on the snapshot
-                    if (snapshot.d == null || snapshot.e != 1) {
+                    if (snapshot.cachedChanges == null || snapshot.cachedChangesMetadataState != 1) {
                         // Reached only when no change list is cached or the cached one was built
-                        // with a different snapshot.e value. The list is stored at the end so
+                        // with a different snapshot.cachedChangesMetadataState value. The list is stored at the end so
                         // later reads reuse it.
-                        FirebaseFirestore firestore = snapshot.c;
+                        FirebaseFirestore firestore = snapshot.firestore;
                         ArrayList changes = new ArrayList<>();
                         m6.i documents = viewSnapshot.c;
                         d6.d_2 mutatedKeys = viewSnapshot.f;
@@ -153,14 +157,14 @@ public final class SnapshotListener implements h6.j_2 {
                                 m6.l_2 document = viewChange.b;
                                 m6.h key = document.a;
                                 boolean hasPendingWrites = mutatedKeys.a.f(key);
-                                h6.y_2 queryDocument = new h6.y_2(firestore, document.a, document, fromCache, hasPendingWrites);
+                                QueryDocumentSnapshot queryDocument = new QueryDocumentSnapshot(firestore, document.a, document, fromCache, hasPendingWrites);
                                 // Any other change type on a first snapshot fails this check.
                                 r5.b_2.r(viewChange.a == j6.e_2.ADDED, "Invalid added event for first snapshot");
                                 // Each document must sort strictly after the previous one by the
                                 // view's comparator.
                                 r5.b_2.r(lastDocument == null || viewSnapshot.a.b().compare(lastDocument, document) < 0,
                                         "Got added events in wrong order");
-                                changes.add(new h6.c_2(queryDocument, 1, -1, index));
+                                changes.add(new DocumentChange(queryDocument, 1, -1, index));
                                 index++;
                                 lastDocument = document;
                             }
@@ -181,7 +185,7 @@ public final class SnapshotListener implements h6.j_2 {
                                 m6.l_2 document = viewChange.b;
                                 m6.h key = document.a;
                                 boolean hasPendingWrites = mutatedKeys.a.f(key);
-                                h6.y_2 queryDocument = new h6.y_2(firestore, document.a, document, fromCache, hasPendingWrites);
+                                QueryDocumentSnapshot queryDocument = new QueryDocumentSnapshot(firestore, document.a, document, fromCache, hasPendingWrites);
                                 // 1 = added, 2 = modified, 3 = removed
                                 int type;
                                 // Ordinal 0 maps to removed, 1 to added, and 2 and 3 both to
@@ -234,28 +238,28 @@ public final class SnapshotListener implements h6.j_2 {
                                 } else {
                                     newIndex = -1;
                                 }
-                                changes.add(new h6.c_2(queryDocument, type, oldIndex, newIndex));
+                                changes.add(new DocumentChange(queryDocument, type, oldIndex, newIndex));
                             }
                         }
                         // The cached list is unmodifiable so readers cannot alter it between
                         // reads.
-                        snapshot.d = Collections.unmodifiableList(changes);
-                        snapshot.e = 1;
+                        snapshot.cachedChanges = Collections.unmodifiableList(changes);
+                        snapshot.cachedChangesMetadataState = 1;
                     }
                     boolean changed = false;
-                    for (h6.c_2 change : (List<h6.c_2>) snapshot.d) {
-                        h6.y_2 document = change.b;
+                    for (DocumentChange change : (List<DocumentChange>) snapshot.cachedChanges) {
+                        QueryDocumentSnapshot document = change.document;
                         m6.k_2.c(1, "Provided serverTimestampBehavior value must not be null.");
                         m6.j_2 deadlinePath = h6.l_2.a("deadlineAt").a;
-                        m6.l_2 data = document.c;
+                        m6.l_2 data = document.doc;
                         j1_2 rawValue;
                         Object deadlineValue;
                         if (data != null && (rawValue = data.e.f(deadlinePath)) != null) {
-                            deadlineValue = new y_2(document.a).h(rawValue);
+                            deadlineValue = new y_2(document.firestore).h(rawValue);
                         } else {
                             deadlineValue = null;
                         }
-                        r5.q_2 timestamp = (r5.q_2) h6.i.a(deadlineValue, "deadlineAt", r5.q_2.class);
+                        r5.q_2 timestamp = (r5.q_2) DocumentSnapshot.castTypedValue(deadlineValue, "deadlineAt", r5.q_2.class);
                         Date deadline;
                         if (timestamp != null) {
                             // Seconds and nanoseconds are converted to epoch milliseconds.
@@ -268,18 +272,18 @@ public final class SnapshotListener implements h6.j_2 {
                         if (deadline == null) {
                             continue;
                         }
-                        int type = change.a;
+                        int type = change.type;
                         // These are the defaults when taskStat or taskDesc are absent. They are
                         // reset for every change.
                         String status = "pending";
                         String description = "";
-                        // Added items are deduplicated by comparing title with document.d(). A
+                        // Added items are deduplicated by comparing title with document.getId(). A
                         // match skips the add, so no second item is created.
                         if (type == 1) {
                             boolean exists = false;
                             int size = tasks.size();
                             for (int i = 0; i < size; i++) {
-                                if (((TaskItem) tasks.get(i)).title.equals(document.d())) {
+                                if (((TaskItem) tasks.get(i)).title.equals(document.getId())) {
                                     exists = true;
                                     break;
                                 }
@@ -288,14 +292,14 @@ public final class SnapshotListener implements h6.j_2 {
                                 continue;
                             }
                             TaskItem item = new TaskItem();
-                            item.title = document.d();
-                            item.category = document.b("task") ? document.e("task") : "";
-                            if (document.b("taskDesc")) {
-                                description = document.e("taskDesc");
+                            item.title = document.getId();
+                            item.category = document.contains("task") ? document.getString("task") : "";
+                            if (document.contains("taskDesc")) {
+                                description = document.getString("taskDesc");
                             }
                             item.description = description;
-                            if (document.b("taskStat")) {
-                                status = document.e("taskStat");
+                            if (document.contains("taskStat")) {
+                                status = document.getString("taskStat");
                             }
                             item.status = status;
                             item.dueTime = deadline.getTime();
@@ -306,7 +310,7 @@ public final class SnapshotListener implements h6.j_2 {
                             int size = tasks.size();
                             for (int i = 0; i < size; i++) {
                                 TaskItem candidate = (TaskItem) tasks.get(i);
-                                if (candidate.title.equals(document.d())) {
+                                if (candidate.title.equals(document.getId())) {
                                     item = candidate;
                                     break;
                                 }
@@ -314,13 +318,13 @@ public final class SnapshotListener implements h6.j_2 {
                             if (item == null) {
                                 continue;
                             }
-                            item.category = document.b("task") ? document.e("task") : "";
-                            if (document.b("taskDesc")) {
-                                description = document.e("taskDesc");
+                            item.category = document.contains("task") ? document.getString("task") : "";
+                            if (document.contains("taskDesc")) {
+                                description = document.getString("taskDesc");
                             }
                             item.description = description;
-                            if (document.b("taskStat")) {
-                                status = document.e("taskStat");
+                            if (document.contains("taskStat")) {
+                                status = document.getString("taskStat");
                             }
                             item.status = status;
                             item.dueTime = deadline.getTime();

@@ -6,13 +6,13 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.lanletor.srienda2025.tampilanWeb;
 
-import app.store.ConfigSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Receives the result of loading the settings snapshot that holds the website address for
  * tampilanWeb.
  */
-public final class WebLoadListener implements OnSuccessListener<ConfigSnapshot>, OnFailureListener {
+public final class WebLoadListener implements OnSuccessListener<DocumentSnapshot>, OnFailureListener {
     public final tampilanWeb web;
 
     public WebLoadListener(tampilanWeb web) {
@@ -20,7 +20,7 @@ public final class WebLoadListener implements OnSuccessListener<ConfigSnapshot>,
     }
 
     @Override
-    public void onSuccess(ConfigSnapshot settings) {
+    public void onSuccess(DocumentSnapshot settings) {
         tampilanWeb web = this.web;
         // When the snapshot does not exist, nothing happens: no page is loaded and no toast is
         // shown.

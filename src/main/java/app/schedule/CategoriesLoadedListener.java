@@ -11,8 +11,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import java.util.ArrayList;
 
-import store.ConfigSnapshot;
-import store.QueryResult;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Fills the category spinner from a query result. When a schedule is given, it also prefills the
@@ -20,7 +20,7 @@ import store.QueryResult;
  */
 final public class CategoriesLoadedListener implements OnSuccessListener {
     public final ArrayList categories;
-    public final ConfigSnapshot schedule;
+    public final DocumentSnapshot schedule;
     public final SwitchMaterial repeatSwitch;
     public final EditText titleField;
     public final EditText locationField;
@@ -33,7 +33,7 @@ final public class CategoriesLoadedListener implements OnSuccessListener {
     public final Spinner repeatTypeSpinner;
     public final Spinner categorySpinner;
 
-    public CategoriesLoadedListener(ArrayList categories, ArrayAdapter adapter, ConfigSnapshot schedule, EditText titleField, EditText locationField, EditText personField, EditText dateField, EditText startTimeField, EditText endTimeField, Spinner categorySpinner, SwitchMaterial repeatSwitch, LinearLayout repeatLayout, Spinner repeatTypeSpinner) {
+    public CategoriesLoadedListener(ArrayList categories, ArrayAdapter adapter, DocumentSnapshot schedule, EditText titleField, EditText locationField, EditText personField, EditText dateField, EditText startTimeField, EditText endTimeField, Spinner categorySpinner, SwitchMaterial repeatSwitch, LinearLayout repeatLayout, Spinner repeatTypeSpinner) {
         this.categories = categories;
         this.adapter = adapter;
         this.schedule = schedule;
@@ -51,7 +51,7 @@ final public class CategoriesLoadedListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        QueryResult snap = (QueryResult) result;
+        QuerySnapshot snap = (QuerySnapshot) result;
         ArrayList categories = this.categories;
         // The shared list is cleared and the prompt is put back at index 0. A repeated load
         // therefore never duplicates names, and position 0 is always "Pilih kategori".
@@ -60,7 +60,7 @@ final public class CategoriesLoadedListener implements OnSuccessListener {
         ArrayList items = snap.getDocuments();
         int size = items.size();
         for (int c = 0; c < size; c++) {
-            ConfigSnapshot d = (ConfigSnapshot) items.get(c);
+            DocumentSnapshot d = (DocumentSnapshot) items.get(c);
             String name = d.getString("category");
             // Null or empty names are skipped. Duplicate names are kept as separate entries.
             if (name != null && !name.isEmpty()) {
@@ -71,7 +71,7 @@ final public class CategoriesLoadedListener implements OnSuccessListener {
         adapter.notifyDataSetChanged();
 
         // When editing, prefill the dialog with the existing schedule
-        ConfigSnapshot sch = this.schedule;
+        DocumentSnapshot sch = this.schedule;
         if (sch != null) {
             String title = sch.getString("title");
             this.titleField.setText(title);

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import app.category.CategoryScheduleListener;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+
 /**
  * kind selects how owner and payload are cast, and a mismatch throws ClassCastException.
  */
@@ -29,11 +31,11 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
         switch (kind) {
             case 0:
                 HomeFragment f = (HomeFragment) owner;
-                h6.i doc = (h6.i) payload;
+                DocumentSnapshot doc = (DocumentSnapshot) payload;
                 f.firestore.a("users")
                         .g(f.userId)
                         .b("tasks")
-                        .g(doc.d())
+                        .g(doc.getId())
                         .f("taskStat", "done");
                 break;
             case 1:

@@ -11,6 +11,8 @@ import g.f_2;
 
 import g.b_2;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+
 /**
  * One listener serves four owners. kind decides how owner, first and second are cast, and a
  * mismatch throws ClassCastException.
@@ -38,7 +40,7 @@ public class FragmentClickListener implements View.OnClickListener{
                 // CAST DATA
                 // ===========================
                 CheckBox checkBox = (CheckBox) first;
-                h6.i doc = (h6.i) second;
+                DocumentSnapshot doc = (DocumentSnapshot) second;
 
                 // reset checkbox
                 checkBox.setChecked(false);

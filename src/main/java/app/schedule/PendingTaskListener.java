@@ -14,11 +14,11 @@ import java.util.Date;
 import java.util.Locale;
 
 import c7.j1_2;
-import h6.i;
+import com.google.firebase.firestore.DocumentSnapshot;
 import h6.j_2;
 import h6.l_2;
 import h6.q_2;
-import h6.z_2;
+import com.google.firebase.firestore.QuerySnapshot;
 
 // The home screen's pending-task listener (kind 2): lists the pending tasks due on or after the
 // given day, earliest first, each with a box that asks to complete it, and shows their count.
@@ -37,16 +37,16 @@ public class PendingTaskListener implements j_2 {
     public void a(Object value, q_2 error) {
         HomeFragment fragment = (HomeFragment) this.target;
         Calendar today = (Calendar) this.arg;
-        z_2 snapshot = (z_2) value;
+        QuerySnapshot snapshot = (QuerySnapshot) value;
         // On an error or a null snapshot the rows already shown are kept.
         if (error != null || snapshot == null) {
             return;
         }
-        ArrayList<i> upcoming = new ArrayList<>();
+        ArrayList<DocumentSnapshot> upcoming = new ArrayList<>();
         ArrayList<Date> deadlines = new ArrayList<>();
-        ArrayList documents = snapshot.f();
+        ArrayList documents = snapshot.getDocuments();
         for (int n = 0; n < documents.size(); n++) {
-            i document = (i) documents.get(n);
+            DocumentSnapshot document = (DocumentSnapshot) documents.get(n);
             Date deadline = deadlineOf(document);
             // Tasks without a deadline, or due before today, are not listed.
             if (deadline == null || deadline.before(today.getTime())) {
@@ -62,10 +62,10 @@ public class PendingTaskListener implements j_2 {
         fragment.taskContainer.removeAllViews();
         SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy HH:mm", new Locale("id"));
         for (int n = 0; n < upcoming.size(); n++) {
-            i document = upcoming.get(n);
+            DocumentSnapshot document = upcoming.get(n);
             View row = LayoutInflater.from(fragment.getContext()).inflate(R.layout.list_item, fragment.taskContainer, false);
-            ((TextView) row.findViewById(R.id.item_title)).setText(document.b("task") ? document.e("task") : "");
-            ((TextView) row.findViewById(R.id.item_deskripsi)).setText(document.b("taskDesc") ? document.e("taskDesc") : "");
+            ((TextView) row.findViewById(R.id.item_title)).setText(document.contains("task") ? document.getString("task") : "");
+            ((TextView) row.findViewById(R.id.item_deskripsi)).setText(document.contains("taskDesc") ? document.getString("taskDesc") : "");
             ((TextView) row.findViewById(R.id.txt_jam)).setText(format.format(deadlines.get(n)));
             CheckBox box = row.findViewById(R.id.cb);
             box.setChecked(false);
@@ -77,15 +77,15 @@ public class PendingTaskListener implements j_2 {
     }
 
     // The document's "deadlineAt" timestamp as a Date, read as the task list reads it; null when absent.
-    public static Date deadlineOf(i document) {
+    public static Date deadlineOf(DocumentSnapshot document) {
         m6.j_2 deadlinePath = l_2.a("deadlineAt").a;
-        m6.l_2 data = document.c;
+        m6.l_2 data = document.doc;
         j1_2 rawValue;
         Object deadlineValue = null;
         if (data != null && (rawValue = data.e.f(deadlinePath)) != null) {
-            deadlineValue = new app.listeners2.y_2(document.a).h(rawValue);
+            deadlineValue = new app.listeners2.y_2(document.firestore).h(rawValue);
         }
-        r5.q_2 timestamp = (r5.q_2) i.a(deadlineValue, "deadlineAt", r5.q_2.class);
+        r5.q_2 timestamp = (r5.q_2) DocumentSnapshot.castTypedValue(deadlineValue, "deadlineAt", r5.q_2.class);
         if (timestamp == null) {
             return null;
         }

@@ -6,7 +6,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.Map;
 
-import store.ConfigSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * With kind 0, schedule snapshots are ordered by "startTime" using the fragment's timeFormat. Any
@@ -26,8 +26,8 @@ final public class ScheduleComparator implements Comparator {
         switch (kind){
             case 0:
                 ScheduleFragment fragment = (ScheduleFragment) delegate;
-                ConfigSnapshot s1 = (ConfigSnapshot)o1;
-                ConfigSnapshot s2 = (ConfigSnapshot)o2;
+                DocumentSnapshot s1 = (DocumentSnapshot)o1;
+                DocumentSnapshot s2 = (DocumentSnapshot)o2;
                 DateFormat fmt = fragment.timeFormat;
                 int cmp = 0;
                 try {

@@ -3,7 +3,7 @@ package app.schedule;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import store.ConfigSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Kind 0 handles the item list for a schedule: item 0 edits it, any other item deletes it. Kind 1
@@ -12,9 +12,9 @@ import store.ConfigSnapshot;
 final public class ScheduleDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final ScheduleFragment fragment;
-    public final ConfigSnapshot schedule;
+    public final DocumentSnapshot schedule;
 
-    public ScheduleDialogClickListener(ScheduleFragment fragment, ConfigSnapshot schedule, int kind) {
+    public ScheduleDialogClickListener(ScheduleFragment fragment, DocumentSnapshot schedule, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.schedule = schedule;
@@ -24,7 +24,7 @@ final public class ScheduleDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         if (this.kind == 0) {
             ScheduleFragment f = this.fragment;
-            ConfigSnapshot sch = this.schedule;
+            DocumentSnapshot sch = this.schedule;
             // Item 0 edits the schedule, any other item asks for deletion
             if (which == 0) {
                 f.showScheduleDialog(sch);

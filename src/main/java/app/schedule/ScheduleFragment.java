@@ -30,7 +30,7 @@ import java.util.HashSet;
 import java.util.Locale;
 
 import app.listeners2.ActionClickListener;
-import store.ConfigSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Schedule screen for the signed-in user. The list shows stored schedules that fall on
@@ -170,7 +170,7 @@ public class ScheduleFragment extends Fragment {
         ArrayList items = new ArrayList();
         int size = schedules.size();
         for (int c = 0; c < size; c++) {
-            ConfigSnapshot doc = (ConfigSnapshot) schedules.get(c);
+            DocumentSnapshot doc = (DocumentSnapshot) schedules.get(c);
             String schedDate = doc.getString("date");
             String repeatType = doc.getString("repeatType");
             if (schedDate == null) {
@@ -224,7 +224,7 @@ public class ScheduleFragment extends Fragment {
         Collections.sort(items, new ScheduleComparator(this, 0));
         int sorted = items.size();
         for (int s = 0; s < sorted; s++) {
-            ConfigSnapshot item = (ConfigSnapshot) items.get(s);
+            DocumentSnapshot item = (DocumentSnapshot) items.get(s);
 
             View card = LayoutInflater.from(getContext()).inflate(R.layout.jadwal_item, listContainer, false);
 
@@ -248,7 +248,7 @@ public class ScheduleFragment extends Fragment {
      * Opens the add dialog when schedule is null and the edit dialog otherwise. Categories and
      * prefilled values arrive asynchronously through CategoriesLoadedListener.
      */
-    public final void showScheduleDialog(ConfigSnapshot schedule) {
+    public final void showScheduleDialog(DocumentSnapshot schedule) {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.dialog_add_schedule, null);
         EditText etTitle = v.findViewById(R.id.etTitle);
         EditText etLocation = v.findViewById(R.id.etLocation);

@@ -16,14 +16,14 @@ import client.WriteClient;
 import model.WriteKey;
 import mutation.DeleteMutation;
 import mutation.WritePrecondition;
-import store.ConfigSnapshot;
-import store.QueryResult;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import util.TaskContinuations;
 import util.TaskExecutors;
 
 /**
  * Single success callback shared by several Firestore operations. Kind 0 to 3 pick which list is
- * reloaded and which toast is shown. Any other kind expects a QueryResult.
+ * reloaded and which toast is shown. Any other kind expects a QuerySnapshot.
  */
 final public class ScheduleResultListener implements OnSuccessListener {
     public final ScheduleFragment fragment;
@@ -54,14 +54,14 @@ final public class ScheduleResultListener implements OnSuccessListener {
                 Toast.makeText(this.fragment.getContext(), "Jadwal berhasil di hapus", Toast.LENGTH_SHORT).show();
                 break;
             default:
-                // The default branch casts the result to QueryResult, so only a query task may use
+                // The default branch casts the result to QuerySnapshot, so only a query task may use
                 // a kind above 3. It deletes each returned document and then reloads both
                 // schedules and categories.
-                QueryResult snap = (QueryResult) result;
-                ArrayList<ConfigSnapshot> items = snap.getDocuments();
+                QuerySnapshot snap = (QuerySnapshot) result;
+                ArrayList<DocumentSnapshot> items = snap.getDocuments();
                 int size = items.size();
                 for (int c = 0; c < size; c++) {
-                    ConfigSnapshot d = items.get(c);
+                    DocumentSnapshot d = items.get(c);
                     // Delete every returned document through the Firestore client
                     WriteKey key = d.key;
                     FirebaseFirestore firestore = d.firestore;

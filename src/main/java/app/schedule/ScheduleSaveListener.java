@@ -11,7 +11,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.HashMap;
 
-import h6.ConfigSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Save action of the schedule dialog. It builds the document from the fields, then either writes
@@ -29,9 +29,9 @@ public final class ScheduleSaveListener implements DialogInterface.OnClickListen
     public final Spinner categorySpinner;
     public final SwitchMaterial repeatSwitch;
     public final Spinner repeatSpinner;
-    public final ConfigSnapshot existingSchedule;
+    public final DocumentSnapshot existingSchedule;
 
-    public ScheduleSaveListener(ScheduleFragment fragment, EditText titleField, EditText dateField, EditText startTimeField, EditText endTimeField, EditText locationField, EditText personField, Spinner categorySpinner, SwitchMaterial repeatSwitch, Spinner repeatSpinner, ConfigSnapshot existingSchedule) {
+    public ScheduleSaveListener(ScheduleFragment fragment, EditText titleField, EditText dateField, EditText startTimeField, EditText endTimeField, EditText locationField, EditText personField, Spinner categorySpinner, SwitchMaterial repeatSwitch, Spinner repeatSpinner, DocumentSnapshot existingSchedule) {
         this.fragment = fragment;
         this.titleField = titleField;
         this.dateField = dateField;
@@ -97,7 +97,7 @@ public final class ScheduleSaveListener implements DialogInterface.OnClickListen
             fragment.db.a("users")
                     .g(fragment.userId)
                     .b("schedule")
-                    .g(existingSchedule.d())
+                    .g(existingSchedule.getId())
                     .e(data)
                     .addOnSuccessListener(new ScheduleResultListener(fragment, 0));
         else fragment.db.a("users")

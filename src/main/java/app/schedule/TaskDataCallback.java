@@ -12,9 +12,9 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import h6.ConfigSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 import h6.FirestoreException;
-import h6.QuerySnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import h6.SnapshotListener;
 
 /**
@@ -37,14 +37,14 @@ public final class TaskDataCallback implements SnapshotListener {
             case 0: {
                 QuerySnapshot s = (QuerySnapshot) value;
                 ScheduleFragment f = fragment;
-                ArrayList<ConfigSnapshot> schedules = f.schedules;
+                ArrayList<DocumentSnapshot> schedules = f.schedules;
 
                 // On an error or a null snapshot, the previous schedules and grid are kept.
                 if (error != null || s == null) return;
 
                 schedules.clear();
 
-                schedules.addAll(s.f());
+                schedules.addAll(s.getDocuments());
 
                 DateFormat sdf = f.dateFormat;
 
@@ -103,10 +103,10 @@ public final class TaskDataCallback implements SnapshotListener {
                                 // before() compares whole days.
                                 current.setTime(sdf.parse(currentDate));
 
-                                for (ConfigSnapshot schedule : schedules) {
+                                for (DocumentSnapshot schedule : schedules) {
 
-                                    String date_ = schedule.e("date");
-                                    String type = schedule.e("repeatType");
+                                    String date_ = schedule.getString("date");
+                                    String type = schedule.getString("repeatType");
 
                                     if (date_ == null) continue;
 
@@ -174,9 +174,9 @@ public final class TaskDataCallback implements SnapshotListener {
                 for (int index = f.categoryContainer.getChildCount() - 1; index >= 1; index--)
                     f.categoryContainer.removeViewAt(index);
 
-                for (ConfigSnapshot doc : s.f()) {
+                for (DocumentSnapshot doc : s.getDocuments()) {
 
-                    String category = doc.e("category");
+                    String category = doc.getString("category");
 
                     // Null or empty categories are skipped. Duplicates are not filtered, so each
                     // document adds its own chip.

@@ -1,6 +1,6 @@
 package app.schedule;
 
-import store.TaskIdSource;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.function.Predicate;
 
@@ -8,9 +8,9 @@ import java.util.function.Predicate;
  * Matches the task whose title equals the source's id; a null title throws.
  */
 public final class TaskIdPredicate implements Predicate {
-    public final TaskIdSource taskId;
+    public final DocumentSnapshot taskId;
 
-    public TaskIdPredicate(TaskIdSource taskIdSource) {
+    public TaskIdPredicate(DocumentSnapshot taskIdSource) {
         this.taskId = taskIdSource;
     }
 

@@ -5,6 +5,7 @@ import app.listeners2.SnapshotListener;
 import app.schedule.*;
 import app.wrapper.TaggedWrapper;
 import c7.j1_2;
+import com.google.firebase.firestore.QuerySnapshot;
 import java.util.*;
 import model.*;
 import org.junit.Test;
@@ -40,13 +41,13 @@ public class DocumentChangesTest {
             inOrder.put(document, null);
         }
         m6.i documents = new m6.i(new d6.c_2(byKey), new d6.d_2(new d6.c_2(inOrder)));
-        h6.z_2 snapshot = new h6.z_2(new j6.h0_2(query, documents, documents, new ArrayList<>(Arrays.asList(changes)), false,
+        QuerySnapshot snapshot = new QuerySnapshot(new j6.h0_2(query, documents, documents, new ArrayList<>(Arrays.asList(changes)), false,
                 new d6.d_2(new d6.c_2(new TreeMap<>())), false), null);
         new SnapshotListener(fragment, 2).a(snapshot, null);
         StringBuilder out = new StringBuilder();
-        for (Object o : snapshot.d) {
-            h6.c_2 c = (h6.c_2) o;
-            out.append(c.b.d()).append(' ').append(c.a).append(' ').append(c.c).append(' ').append(c.d).append(';');
+        for (Object o : snapshot.cachedChanges) {
+            com.google.firebase.firestore.DocumentChange c = (com.google.firebase.firestore.DocumentChange) o;
+            out.append(c.document.getId()).append(' ').append(c.type).append(' ').append(c.oldIndex).append(' ').append(c.newIndex).append(';');
         }
         return out.toString();
     }

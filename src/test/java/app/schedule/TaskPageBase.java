@@ -11,6 +11,7 @@ import app.listeners2.y_2;
 import c7.j1_2;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lanletor.srienda2025.R;
 import com.lanletor.srienda2025.ScreenTestBase;
@@ -78,8 +79,8 @@ public abstract class TaskPageBase extends ScreenTestBase {
 
     // A stored field as the app reads it back (a Date comes back as a timestamp).
     Object field(String id, String name) {
-        h6.i doc = tasks().g(id).snapshot();
-        j1_2 raw = doc.c == null ? null : doc.c.e.f(h6.l_2.a(name).a);
+        DocumentSnapshot doc = tasks().g(id).snapshot();
+        j1_2 raw = doc.doc == null ? null : doc.doc.e.f(h6.l_2.a(name).a);
         return raw == null ? null : new y_2(db).h(raw);
     }
 

@@ -25,6 +25,8 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.firebase.firestore.QuerySnapshot;
+
 public class TaskRulesTest extends TaskPageBase {
     static String month(Calendar cal) {
         return new SimpleDateFormat("MMMM yyyy", new Locale("id")).format(cal.getTime());
@@ -149,7 +151,7 @@ public class TaskRulesTest extends TaskPageBase {
         time.updateTime(0, 0);
         press(time, AlertDialog.BUTTON_POSITIVE);
         assertEquals("00:00", ((EditText) form.findViewById(R.id.etTime)).getText().toString());
-        assertEquals(0, ((h6.QuerySnapshot) tasks().c().getResult()).f().size());
+        assertEquals(0, ((QuerySnapshot) tasks().c().getResult()).getDocuments().size());
     }
 
     // Added, modified and removed documents reach the list; "Hapus" of a pending task asks first.

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -180,7 +182,7 @@ public class ContentScreensTest {
         assertEquals("Pesan anda berhasil dikirim!", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(form, R.id.inputNama) + text(form, R.id.inputEmail) + text(form, R.id.inputPesan));
         boolean stored = false;
-        for (h6.ConfigSnapshot sent : ((h6.QuerySnapshot) db.a("masukan").c().getResult()).f()) {
+        for (DocumentSnapshot sent : ((QuerySnapshot) db.a("masukan").c().getResult()).getDocuments()) {
             stored |= "Sri".equals(sent.getString("name")) && "sri@example.com".equals(sent.getString("email"))
                     && "Aplikasinya bagus".equals(sent.getString("message"));
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
@@ -30,10 +31,10 @@ public class RegisterTest extends ScreenTestBase {
         assertEquals("Pendaftaran berhasil", toast());
         assertEquals(MenuProgram.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        h6.i user = (h6.i) FirebaseFirestore.b().a("users").document(uid).get().getResult();
-        assertEquals("Sri Enda", user.e("name"));
-        assertEquals("sri@enda.id", user.e("email"));
-        r5.q_2 createdAt = (r5.q_2) new app.listeners2.y_2(user.a).h(user.c.e.fields.get("createdAt"));
+        DocumentSnapshot user = (DocumentSnapshot) FirebaseFirestore.b().a("users").document(uid).get().getResult();
+        assertEquals("Sri Enda", user.getString("name"));
+        assertEquals("sri@enda.id", user.getString("email"));
+        r5.q_2 createdAt = (r5.q_2) new app.listeners2.y_2(user.firestore).h(user.doc.e.fields.get("createdAt"));
         assertTrue(createdAt.a >= before && createdAt.a <= System.currentTimeMillis() / 1000);
     }
 

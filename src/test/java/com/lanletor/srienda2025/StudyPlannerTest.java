@@ -18,7 +18,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -213,7 +215,7 @@ public class StudyPlannerTest extends ScreenTestBase {
         tap(row.findViewById(R.id.cb));
         assertEquals("Selesaikan tugas ini?", shadowOf(dialog()).getMessage().toString());
         press(dialog());
-        assertEquals("done", ((h6.i) doc("tasks", "besok").get().getResult()).getString("taskStat"));
+        assertEquals("done", ((DocumentSnapshot) doc("tasks", "besok").get().getResult()).getString("taskStat"));
         assertEquals("1", text(R.id.tvJmlTMendatang));
         assertNull(find(planner.viewPager, "Laporan"));
     }
@@ -305,7 +307,7 @@ public class StudyPlannerTest extends ScreenTestBase {
         scheduleDialog("Kuis", date(0, 5), "10:00", "09:00");
         press(dialog());
         assertEquals("Waktu mulai tidak boleh lebih besar dari waktu selesai", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((store.QueryResult) db.collection("users").document(uid).collection("schedule").c()
+        assertEquals(0, ((QuerySnapshot) db.collection("users").document(uid).collection("schedule").c()
                 .getResult()).getDocuments().size());
     }
 

@@ -1,0 +1,54 @@
+// Stand-in for Firebase Firestore's DocumentSnapshot (key is its document key as the write path takes it).
+package com.google.firebase.firestore;
+
+import c7.j1_2;
+
+import model.WriteKey;
+
+public class DocumentSnapshot {
+    public FirebaseFirestore firestore;
+    public WriteKey key;
+    public final m6.h documentKey;
+    public final m6.l_2 doc;
+
+    public DocumentSnapshot(FirebaseFirestore firestore, m6.h documentKey, m6.l_2 doc) {
+        this.documentKey = documentKey;
+        this.doc = doc;
+        this.firestore = firestore;
+        this.key = new model.WriteKey();
+        this.key.path = new model.CollectionPath(java.util.Arrays.asList(documentKey.path.split("/")));
+    }
+
+    public static Object castTypedValue(Object value, String field, Class type) {
+        if (value == null) {
+            return null;
+        }
+        if (!type.isInstance(value)) {
+            throw new RuntimeException(field + " holds no " + type.getSimpleName());
+        }
+        return value;
+    }
+
+    public boolean exists() {
+        return this.doc != null;
+    }
+
+    public boolean contains(String field) {
+        return this.doc != null && this.doc.e.f(h6.l_2.a(field).a) != null;
+    }
+
+    public String getId() {
+        return this.documentKey.id();
+    }
+
+    public String getString(String field) {
+        Object value = null;
+        if (this.doc != null) {
+            j1_2 raw = this.doc.e.f(h6.l_2.a(field).a);
+            if (raw != null) {
+                value = new app.listeners2.y_2(this.firestore).h(raw);
+            }
+        }
+        return (String) castTypedValue(value, field, String.class);
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for Firebase Firestore's DocumentSnapshot as a source of its document id.
-package store;
-
-public interface TaskIdSource {
-    String getId();
-}
