@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class TaskPageTest extends TaskPageBase {
-    // A18: add a task through the dialog's pickers, edit it, complete it from its box, delete it.
+    // Add a task through the dialog's pickers, edit it, complete it from its box, delete it.
     @Test
     public void addEditCompleteAndDeleteATask() {
         TaskFragment page = open();

@@ -32,7 +32,7 @@ public class LoginTest extends ScreenTestBase {
     }
 
     @Test
-    public void a1_appAppliesPersistentSettingsAndLaunchesLogin() {
+    public void appAppliesPersistentSettingsAndLaunchesLogin() {
         assertTrue(FirebaseFirestore.b().h_2.persistenceEnabled);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -40,7 +40,7 @@ public class LoginTest extends ScreenTestBase {
     }
 
     @Test
-    public void a2_knownAccountSignsInOpensMenuAndIsRemembered() {
+    public void knownAccountSignsInOpensMenuAndIsRemembered() {
         String uid = account("sri@enda.id", "rahasia1", false);
         online(true);
         Login login = open();

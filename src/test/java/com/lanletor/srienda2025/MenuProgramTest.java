@@ -42,7 +42,7 @@ public class MenuProgramTest extends ScreenTestBase {
     }
 
     @Test
-    public void a4_greetsTheUserAndEachButtonOpensItsScreen() {
+    public void greetsTheUserAndEachButtonOpensItsScreen() {
         String uid = account("sri@enda.id", "rahasia1", true);
         Map<String, Object> user = new HashMap<>();
         user.put("name", "Sri");
@@ -63,7 +63,7 @@ public class MenuProgramTest extends ScreenTestBase {
     }
 
     @Test
-    public void a5_logoutAsksThenSignsOutAndOpensLoginAsANewTask() {
+    public void logoutAsksThenSignsOutAndOpensLoginAsANewTask() {
         account("sri@enda.id", "rahasia1", true);
         MenuProgram menu = open();
         menu.findViewById(R.id.btnLogout).performClick();
@@ -79,7 +79,7 @@ public class MenuProgramTest extends ScreenTestBase {
     }
 
     @Test
-    public void a6_announcementShowsLiveAndOkClosesIt() {
+    public void announcementShowsLiveAndOkClosesIt() {
         ActivityController<MenuProgram> controller = Robolectric.buildActivity(MenuProgram.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
         announcement().e(announce(true, "a1", "Libur", "Kampus tutup"));

@@ -25,7 +25,7 @@ public class RegisterTest extends ScreenTestBase {
     }
 
     @Test
-    public void a3_newAccountIsSavedAndOpensMenu() {
+    public void newAccountIsSavedAndOpensMenu() {
         long before = System.currentTimeMillis() / 1000;
         Register register = submit("Sri Enda", "sri@enda.id", "rahasia1", "rahasia1");
         assertEquals("Pendaftaran berhasil", toast());
