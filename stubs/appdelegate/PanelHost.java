@@ -5,12 +5,12 @@ import android.view.Window;
 import menus.MenuModel;
 
 public class PanelHost {
-    public TaskDao[] panels;
+    public PanelFeatureState[] panels;
     public boolean hasActionBar;
     public Window window;
     public boolean destroyed;
 
-    public void callOnPanelClosed(int featureId, TaskDao panel, MenuModel menu) {
+    public void callOnPanelClosed(int featureId, PanelFeatureState panel, MenuModel menu) {
         if (menu == null && panel != null) {
             menu = panel.menu;
         }
@@ -22,7 +22,7 @@ public class PanelHost {
         }
     }
 
-    public void closePanel(TaskDao panel, boolean doCallback) {
+    public void closePanel(PanelFeatureState panel, boolean doCallback) {
         boolean wasOpen = panel.isOpen;
         panel.isOpen = false;
         if (doCallback && wasOpen) {

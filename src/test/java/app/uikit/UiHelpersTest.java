@@ -74,10 +74,10 @@ public class UiHelpersTest {
         PanelHost host = new PanelHost();
         host.window = activity.getWindow();
         host.hasActionBar = true;
-        appdelegate.TaskDao panel = new appdelegate.TaskDao();
+        appdelegate.PanelFeatureState panel = new appdelegate.PanelFeatureState();
         panel.menu = root;
         panel.isOpen = true;
-        host.panels = new appdelegate.TaskDao[]{null, panel};
+        host.panels = new appdelegate.PanelFeatureState[]{null, panel};
         TaggedAdapter callback = new TaggedAdapter(host, 0);
         MenuModel sub = rec(MenuModel.class, "sub", root);
         assertTrue(callback.onSubMenuOpened(sub));

@@ -22,8 +22,8 @@ import accumulator.WriteAccumulator;
 import app.listeners.CallbackDispatcher;
 import app.wrapper.TaggedWrapper;
 
+import appdelegate.PanelFeatureState;
 import appdelegate.PanelHost;
-import appdelegate.TaskDao;
 
 import base.Checks;
 import base.TimeInstant;
@@ -253,14 +253,14 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
         if (skipOwn) {
             menu = root;
         }
-        TaskDao panelData = null;
-        TaskDao[] panels = host.panels;
+        PanelFeatureState panelData = null;
+        PanelFeatureState[] panels = host.panels;
         int limit = panels != null ? panels.length : 0;
         while (true) {
             if (idx >= limit) {
                 break;
             }
-            TaskDao candidate = panels[idx];
+            PanelFeatureState candidate = panels[idx];
             if (candidate != null && candidate.menu == menu) {
                 panelData = candidate;
                 break;

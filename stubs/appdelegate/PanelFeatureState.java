@@ -3,7 +3,7 @@ package appdelegate;
 
 import menus.MenuModel;
 
-public class TaskDao {
+public class PanelFeatureState {
     public int featureId;
     public MenuModel menu;
     public boolean isOpen;
