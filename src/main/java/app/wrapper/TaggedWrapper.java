@@ -43,7 +43,7 @@ import coordinator.CoordinatorParams;
 
 import coroutines.Resumable;
 
-import credentials.UserDao;
+import credentials.PublicKeyCredentialRequestOptions;
 
 import documents.DocumentMap;
 
@@ -497,10 +497,10 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
         return value;
     }
 
-    public TaggedWrapper(ApiClient apiClient, UserDao userDao)
+    public TaggedWrapper(ApiClient apiClient, PublicKeyCredentialRequestOptions options)
     {
         this.kind = 27;
-        this.value = userDao;
+        this.value = options;
     }
 
     @Override
@@ -508,11 +508,11 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     {
         // apiClient must be a zzp client and source the TaskCompletionSource. The callback wraps that
         // source, so the task completes from the apiClient's reply.
-        UserDao userDao = (UserDao) this.value;
+        PublicKeyCredentialRequestOptions options = (PublicKeyCredentialRequestOptions) this.value;
         com.google.android.gms.common.internal.f_2 client = (zzp) apiClient;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) source;
         TaskResultCallback callback = new TaskResultCallback(taskCompletionSource);
-        ((zzs) client.getService()).zzc(callback, userDao);
+        ((zzs) client.getService()).zzc(callback, options);
     }
 
     @Override

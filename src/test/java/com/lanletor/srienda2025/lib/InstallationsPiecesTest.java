@@ -21,7 +21,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.FirebaseAuth;
-import credentials.UserDao;
+import credentials.PublicKeyCredentialRequestOptions;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
@@ -117,7 +117,7 @@ public class InstallationsPiecesTest {
 
     @Test
     public void fidoCallHandsTheOptionsToTheServiceAndCompletesFromItsReply() {
-        UserDao options = new UserDao();
+        PublicKeyCredentialRequestOptions options = new PublicKeyCredentialRequestOptions();
         zzp client = new zzp();
         TaskCompletionSource source = new TaskCompletionSource();
         new TaggedWrapper(new ApiClient(), options).accept(client, source);

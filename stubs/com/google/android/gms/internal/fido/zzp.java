@@ -3,7 +3,7 @@ package com.google.android.gms.internal.fido;
 
 import callbacks.TaskResultCallback;
 import com.google.android.gms.common.internal.f_2;
-import credentials.UserDao;
+import credentials.PublicKeyCredentialRequestOptions;
 
 public class zzp extends f_2 implements zzs {
     public zzp() {
@@ -11,7 +11,7 @@ public class zzp extends f_2 implements zzs {
     }
 
     @Override
-    public void zzc(TaskResultCallback callback, UserDao options) {
+    public void zzc(TaskResultCallback callback, PublicKeyCredentialRequestOptions options) {
         callback.onResult(null);
     }
 }

@@ -2,8 +2,8 @@
 package com.google.android.gms.internal.fido;
 
 import callbacks.TaskResultCallback;
-import credentials.UserDao;
+import credentials.PublicKeyCredentialRequestOptions;
 
 public interface zzs {
-    void zzc(TaskResultCallback callback, UserDao options);
+    void zzc(TaskResultCallback callback, PublicKeyCredentialRequestOptions options);
 }
