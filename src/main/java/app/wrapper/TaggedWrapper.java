@@ -58,9 +58,9 @@ import index.ParentIndex;
 
 import install.InstallCallback;
 
+import listeners.EmojiEditTextHelper;
 import listeners.ListenerHolder;
 import listeners.TaggedCallback;
-import listeners.TaskDao;
 
 import local.DocumentIndex;
 
@@ -321,7 +321,7 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
 
     public TaggedWrapper(EditText editText) {
         this.kind = 7;
-        this.value = new TaskDao(editText);
+        this.value = new EmojiEditTextHelper(editText);
     }
 
     @Override
