@@ -1,7 +1,7 @@
 // Stand-in for a queued Runnable (kind 9: AppCompat cascading menu's delayed submenu switch).
 package measurement;
 
-import menus.CategoryDao;
+import menus.CascadingMenuInfo;
 import menus.MenuEntry;
 import menus.MenuModel;
 
@@ -23,7 +23,7 @@ public class QueuedTask implements Runnable {
     @Override
     public void run() {
         if (kind == 9) {
-            CategoryDao nextInfo = (CategoryDao) first;
+            CascadingMenuInfo nextInfo = (CascadingMenuInfo) first;
             MenuEntry item = (MenuEntry) second;
             MenuModel menu = (MenuModel) third;
             // The next shown menu closes before the hovered item opens its submenu.

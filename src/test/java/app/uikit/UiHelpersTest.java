@@ -28,8 +28,8 @@ import appdelegate.PanelHost;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.chip.Chip;
 import listeners.ListenerHolder;
-import menus.CategoryDao;
-import menus.CategoryRecord;
+import menus.CascadingMenuInfo;
+import menus.CascadingMenuPopup;
 import menus.MenuModel;
 import panels.*;
 import views.*;
@@ -80,10 +80,10 @@ public class UiHelpersTest {
         host.panels = new appdelegate.PanelFeatureState[]{null, panel};
         TaggedAdapter callback = new TaggedAdapter(host, 0);
         MenuModel sub = rec(MenuModel.class, "sub", root);
-        assertTrue(callback.onSubMenuOpened(sub));
-        assertTrue(callback.onSubMenuOpened(root));
-        callback.onMenuClosed(sub, false);
-        callback.onMenuClosed(root, true);
+        assertTrue(callback.onOpenSubMenu(sub));
+        assertTrue(callback.onOpenSubMenu(root));
+        callback.onCloseMenu(sub, false);
+        callback.onCloseMenu(root, true);
         assertFalse(panel.isOpen);
 
         WindowDelegate delegate = new WindowDelegate();
@@ -114,8 +114,8 @@ public class UiHelpersTest {
 
     @Test
     public void cascadingMenuHover() {
-        CategoryRecord popup = new CategoryRecord();
-        CategoryDao first = new CategoryDao(), second = new CategoryDao();
+        CascadingMenuPopup popup = new CascadingMenuPopup();
+        CascadingMenuInfo first = new CascadingMenuInfo(), second = new CascadingMenuInfo();
         first.menu = rec(MenuModel.class, "first");
         second.menu = rec(MenuModel.class, "second");
         popup.shownMenus.add(first);

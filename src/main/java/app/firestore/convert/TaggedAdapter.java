@@ -63,11 +63,11 @@ import measurement.MeasurementService;
 import measurement.QueuedTask;
 import measurement.SessionHost;
 
-import menus.CategoryDao;
-import menus.CategoryRecord;
+import menus.CascadingMenuInfo;
+import menus.CascadingMenuPopup;
 import menus.MenuEntry;
 import menus.MenuModel;
-import menus.TaskRecord;
+import menus.MenuPresenterCallback;
 
 import model.DatabaseName;
 import model.FieldKey;
@@ -148,7 +148,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many roles. tag decides which type delegate holds, and calling a method meant
  * for another role fails with a ClassCastException.
  */
-public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener, ViewCommand, KeyProvider, IntStateListener, TaskCallback, BoundsCallback {
+public class TaggedAdapter implements MenuPresenterCallback, ResultCallback, HoverListener, ViewCommand, KeyProvider, IntStateListener, TaskCallback, BoundsCallback {
     public static volatile TaggedAdapter sharedInstance;
     public final int tag;
     // The wrapped object; its type depends on tag.
@@ -244,7 +244,7 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu, boolean isClosing) {
+    public void onCloseMenu(MenuModel menu, boolean isClosing) {
         PanelHost host = (PanelHost) this.delegate;
         MenuModel root = menu.getRootMenu();
         int idx = 0;
@@ -329,7 +329,7 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
     }
 
     @Override
-    public boolean onSubMenuOpened(MenuModel topMenu) {
+    public boolean onOpenSubMenu(MenuModel topMenu) {
         PanelHost host = (PanelHost) this.delegate;
         // Only the root menu of a host with an action bar is forwarded, and the window callback is
         // skipped once the host is destroyed. The method always returns true.
@@ -355,14 +355,14 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
 
     @Override
     public void onHoverEnter(MenuModel closing, MenuEntry next) {
-        CategoryRecord host = (CategoryRecord) this.delegate;
+        CascadingMenuPopup host = (CascadingMenuPopup) this.delegate;
         // A null token removes every pending callback, including a switch queued by an earlier
         // hover.
         host.handler.removeCallbacksAndMessages(null);
         ArrayList openMenus = host.shownMenus;
         int idx = -1;
         for (int i = 0; i < openMenus.size(); i++) {
-            if (closing == ((CategoryDao) openMenus.get(i)).menu) {
+            if (closing == ((CascadingMenuInfo) openMenus.get(i)).menu) {
                 idx = i;
                 break;
             }
@@ -373,7 +373,7 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
         }
         int childIdx = idx + 1;
         // The next shown menu, or null when the closing menu is the last one.
-        CategoryDao child = childIdx < openMenus.size() ? (CategoryDao) openMenus.get(childIdx) : null;
+        CascadingMenuInfo child = childIdx < openMenus.size() ? (CascadingMenuInfo) openMenus.get(childIdx) : null;
         Runnable job = new QueuedTask(this, child, next, closing, 9);
         long delay = SystemClock.uptimeMillis() + 200;
         // The job is posted with closing as its token so that onHoverExit can cancel just that
@@ -390,7 +390,7 @@ public class TaggedAdapter implements TaskRecord, ResultCallback, HoverListener,
 
     @Override
     public void onHoverExit(MenuModel menu, MenuItem selected) {
-        CategoryRecord host = (CategoryRecord) this.delegate;
+        CascadingMenuPopup host = (CascadingMenuPopup) this.delegate;
         host.handler.removeCallbacksAndMessages(menu);
     }
 

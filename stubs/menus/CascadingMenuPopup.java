@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
 
-public class CategoryRecord {
+public class CascadingMenuPopup {
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ArrayList<CategoryDao> shownMenus = new ArrayList<>();
+    public final ArrayList<CascadingMenuInfo> shownMenus = new ArrayList<>();
 }

@@ -1,6 +1,6 @@
 // Stand-in for AppCompat's CascadingMenuPopup.CascadingMenuInfo (a shown menu).
 package menus;
 
-public class CategoryDao {
+public class CascadingMenuInfo {
     public MenuModel menu;
 }
