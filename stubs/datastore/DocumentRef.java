@@ -11,6 +11,7 @@ import collect.FieldCollector;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.Collections;
@@ -92,14 +93,14 @@ public class DocumentRef extends store.DocumentRef {
         return Tasks.forResult(snapshot());
     }
 
-    public ListenerRegistration addSnapshotListener(Executor executor, ListenConfig config, h6.j_2 listener) {
+    public ListenerRegistration addSnapshotListener(Executor executor, ListenConfig config, EventListener listener) {
         // The last document the listener saw; this reference never is one, so the first check fires.
         Object[] last = {this};
         return firestore.listen(() -> {
             DocumentSnapshot current = snapshot();
             if (current.doc != last[0]) {
                 last[0] = current.doc;
-                executor.execute(() -> listener.a(current, null));
+                executor.execute(() -> listener.onEvent(current, null));
             }
         });
     }

@@ -7,6 +7,7 @@ import collect.FieldCollector;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -41,13 +42,13 @@ public class QueryRef {
         return Tasks.forResult(snapshot(null));
     }
 
-    public ListenerRegistration a(h6.j_2 listener) {
+    public ListenerRegistration a(EventListener listener) {
         QuerySnapshot[] last = {null};
         return firestore.listen(() -> {
             QuerySnapshot current = snapshot(last[0] == null ? null : last[0].snapshot.b);
             if (last[0] == null || !current.snapshot.d.isEmpty()) {
                 last[0] = current;
-                executors.CallbackExecutors.DEFAULT.execute(() -> listener.a(current, null));
+                executors.CallbackExecutors.DEFAULT.execute(() -> listener.onEvent(current, null));
             }
         });
     }

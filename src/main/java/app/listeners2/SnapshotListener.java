@@ -15,7 +15,9 @@ import app.schedule.TaskItem;
 
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.lanletor.srienda2025.MenuProgram;
@@ -33,7 +35,7 @@ import java.util.List;
  * rebuilds the HomeFragment schedule list, and any other value syncs TaskFragment.tasks. The
  * target is cast to the type that mode expects.
  */
-public final class SnapshotListener implements h6.j_2 {
+public final class SnapshotListener implements EventListener {
     public final int mode;
     public final Object target;
 
@@ -47,7 +49,7 @@ public final class SnapshotListener implements h6.j_2 {
      * type, so a mode must only be paired with the matching target and query.
      */
     @Override
-    public final void a(Object value, h6.q_2 error) {
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
         switch (this.mode) {
             case 0: {
                 MenuProgram program = (MenuProgram) this.target;

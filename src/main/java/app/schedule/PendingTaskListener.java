@@ -15,14 +15,14 @@ import java.util.Locale;
 
 import c7.j1_2;
 import com.google.firebase.firestore.DocumentSnapshot;
-import h6.j_2;
+import com.google.firebase.firestore.EventListener;
 import h6.l_2;
-import h6.q_2;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
 
 // The home screen's pending-task listener (kind 2): lists the pending tasks due on or after the
 // given day, earliest first, each with a box that asks to complete it, and shows their count.
-public class PendingTaskListener implements j_2 {
+public class PendingTaskListener implements EventListener {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -34,7 +34,7 @@ public class PendingTaskListener implements j_2 {
     }
 
     @Override
-    public void a(Object value, q_2 error) {
+    public void onEvent(Object value, FirebaseFirestoreException error) {
         HomeFragment fragment = (HomeFragment) this.target;
         Calendar today = (Calendar) this.arg;
         QuerySnapshot snapshot = (QuerySnapshot) value;

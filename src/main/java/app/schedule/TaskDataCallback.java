@@ -13,15 +13,15 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import com.google.firebase.firestore.DocumentSnapshot;
-import h6.FirestoreException;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
-import h6.SnapshotListener;
+import com.google.firebase.firestore.EventListener;
 
 /**
  * Snapshot listener for ScheduleFragment. Mode 0 rebuilds the month grid from schedule documents;
  * any other mode rebuilds the category chips.
  */
-public final class TaskDataCallback implements SnapshotListener {
+public final class TaskDataCallback implements EventListener {
 
     public final int mode;
     public final ScheduleFragment fragment;
@@ -32,7 +32,7 @@ public final class TaskDataCallback implements SnapshotListener {
     }
 
     @Override
-    public final void onEvent(Object value, FirestoreException error) {
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
         switch (mode) {
             case 0: {
                 QuerySnapshot s = (QuerySnapshot) value;

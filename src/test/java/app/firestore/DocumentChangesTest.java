@@ -43,7 +43,7 @@ public class DocumentChangesTest {
         m6.i documents = new m6.i(new d6.c_2(byKey), new d6.d_2(new d6.c_2(inOrder)));
         QuerySnapshot snapshot = new QuerySnapshot(new j6.h0_2(query, documents, documents, new ArrayList<>(Arrays.asList(changes)), false,
                 new d6.d_2(new d6.c_2(new TreeMap<>())), false), null);
-        new SnapshotListener(fragment, 2).a(snapshot, null);
+        new SnapshotListener(fragment, 2).onEvent(snapshot, null);
         StringBuilder out = new StringBuilder();
         for (Object o : snapshot.cachedChanges) {
             com.google.firebase.firestore.DocumentChange c = (com.google.firebase.firestore.DocumentChange) o;
