@@ -394,8 +394,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val fieldValue: j1_2? = if (document != null) document.e.f(fieldPath) else null
                     val converted: Any? = if (fieldValue != null) y_2(snapshot.firestore).h(fieldValue) else null
                     val publishedAt = DocumentSnapshot.castTypedValue(converted, "publishedAt", r5.q_2::class.java) as r5.q_2?
-                    if (title != null && activity.n() != null) {
-                        activity.n().I(title)
+                    if (title != null && activity.supportActionBar != null) {
+                        activity.supportActionBar.setTitle(title)
                     }
                     if (content != null) {
                         activity.contentText.setText(content)

@@ -1,14 +1,16 @@
 package app.listeners2;
 
+import androidx.activity.ComponentActivity;
+
 import com.lanletor.srienda2025.MainAct;
 import com.lanletor.srienda2025.R;
 import com.lanletor.srienda2025.StudentPlanner;
 
 public final class TabSelectListener implements pager.PageSelectedCallback {
     public final int kind;
-    public final ui.BaseActivity host;
+    public final ComponentActivity host;
 
-    public TabSelectListener(ui.BaseActivity host, int kind) {
+    public TabSelectListener(ComponentActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -21,15 +23,15 @@ public final class TabSelectListener implements pager.PageSelectedCallback {
                 switch (position) {
                     case 0:
                         activity.bottomNavigation.setSelectedItemId(R.id.nav_profil);
-                        activity.titleBar().setTitle("Profil");
+                        activity.getSupportActionBar().setTitle("Profil");
                         break;
                     case 1:
                         activity.bottomNavigation.setSelectedItemId(R.id.nav_pengalaman);
-                        activity.titleBar().setTitle("Pengalaman");
+                        activity.getSupportActionBar().setTitle("Pengalaman");
                         break;
                     case 2:
                         activity.bottomNavigation.setSelectedItemId(R.id.nav_pendidikan);
-                        activity.titleBar().setTitle("Pendidikan");
+                        activity.getSupportActionBar().setTitle("Pendidikan");
                         break;
                 }
                 break;
@@ -37,22 +39,22 @@ public final class TabSelectListener implements pager.PageSelectedCallback {
                 StudentPlanner planner = (StudentPlanner) host;
                 if (position == 0) {
                     planner.bottomNavigation.setSelectedItemId(R.id.nav_beranda);
-                    if (planner.titleBar() != null) {
-                        planner.titleBar().setTitle("Beranda");
+                    if (planner.getSupportActionBar() != null) {
+                        planner.getSupportActionBar().setTitle("Beranda");
                     }
                 }
 
                 if (position == 1) {
                     planner.bottomNavigation.setSelectedItemId(R.id.nav_jadwal);
-                    if (planner.titleBar() != null) {
-                        planner.titleBar().setTitle("Jadwal");
+                    if (planner.getSupportActionBar() != null) {
+                        planner.getSupportActionBar().setTitle("Jadwal");
                     }
                 }
 
                 if (position == 2) {
                     planner.bottomNavigation.setSelectedItemId(R.id.nav_tugas);
-                    if (planner.titleBar() != null) {
-                        planner.titleBar().setTitle("Tugas");
+                    if (planner.getSupportActionBar() != null) {
+                        planner.getSupportActionBar().setTitle("Tugas");
                     }
                 }
                 break;

@@ -6,12 +6,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
 
 // Kelas CalculatorAngka, menghitung rata-rata dari angka yang dimasukkan
-public class CalculatorAngka extends CompatActivity {
+public class CalculatorAngka extends AppCompatActivity {
     // Deklarasi elemen
     public EditText numbersInput;
     public TextView resultText;

@@ -12,15 +12,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners2.LoginClickListener;
 import app.listeners2.PasswordToggleTouchListener;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import compat.CompatActivity;
-
 // Kelas Login, layar pembuka aplikasi
-public class Login extends CompatActivity {
+public class Login extends AppCompatActivity {
     // Deklarasi elemen
     public EditText emailField, passwordField;
     public CheckBox rememberMe;

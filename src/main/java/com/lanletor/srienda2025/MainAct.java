@@ -2,6 +2,7 @@ package com.lanletor.srienda2025;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.CallbackDispatcher;
@@ -13,12 +14,10 @@ import app.schedule.ProfileFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import compat.CompatActivity;
-
 import java.util.ArrayList;
 
 // Kelas MainAct, CV dengan halaman Profil, Pengalaman dan Pendidikan
-public class MainAct extends CompatActivity {
+public class MainAct extends AppCompatActivity {
     // Deklarasi elemen
     public ViewPager viewPager;
     public BottomNavigationView bottomNavigation;
@@ -47,6 +46,6 @@ public class MainAct extends CompatActivity {
         }
         viewPager.U.add(new TabSelectListener(this, 0));
 
-        titleBar().setTitle("Profil");
+        getSupportActionBar().setTitle("Profil");
     }
 }

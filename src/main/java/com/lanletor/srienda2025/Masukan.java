@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners2.FeedbackSendListener;
 
 import com.google.android.material.datepicker.l_2;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import compat.CompatActivity;
-
 import java.util.HashMap;
 import java.util.Map;
 
 // Kelas Masukan, formulir kontak yang dikirim ke Firestore
-public class Masukan extends CompatActivity {
+public class Masukan extends AppCompatActivity {
     // Deklarasi elemen
     public EditText nameInput, emailInput, messageInput;
     public FirebaseFirestore firestore;

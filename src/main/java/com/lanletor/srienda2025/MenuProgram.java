@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.CallbackDispatcher;
 import app.listeners2.MenuClickListener;
 import app.listeners2.SnapshotListener;
@@ -20,11 +23,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 
-import compat.CompatActivity;
-
 import datastore.DocumentRef;
-
-import edge.EdgeToEdgeSetup;
 
 import executors.CallbackExecutors;
 
@@ -36,14 +35,14 @@ import util.Checks;
 
 import viewcompat.ViewInsets;
 
-public class MenuProgram extends CompatActivity {
+public class MenuProgram extends AppCompatActivity {
     public ListenerRegistration announcementRegistration;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeSetup.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_menuprogram);
 
         TextView gantiNama = findViewById(R.id.nameUser);

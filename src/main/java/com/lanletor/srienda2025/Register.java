@@ -11,17 +11,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners2.PasswordToggleTouchListener;
 import app.listeners2.RegisterClickListener;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import compat.CompatActivity;
-
 // Kelas Register
 
-public class Register extends CompatActivity {
+public class Register extends AppCompatActivity {
     // Deklarasi elemen
     public EditText nameInput, emailInput, passwordInput, reenterPasswordInput;
     public FirebaseAuth auth;

@@ -4,16 +4,15 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.listeners.CallbackDispatcher;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import compat.CompatActivity;
-
 // Kelas ScrollingActivity
-public class ScrollingActivity extends CompatActivity {
+public class ScrollingActivity extends AppCompatActivity {
     // Deklarasi elemen
     public LinearLayout contentWrapper;
     public TextView contentText,publishedAtText;

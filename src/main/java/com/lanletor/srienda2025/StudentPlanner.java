@@ -3,6 +3,7 @@ package com.lanletor.srienda2025;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.CallbackDispatcher;
@@ -16,13 +17,11 @@ import bindingutil.BindingResolver;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import compat.CompatActivity;
-
 import databinding.ActivityStudentPlannerBinding;
 
 import java.util.ArrayList;
 
-public class StudentPlanner extends CompatActivity {
+public class StudentPlanner extends AppCompatActivity {
     public ViewPager viewPager;
     public BottomNavigationView bottomNavigation;
 

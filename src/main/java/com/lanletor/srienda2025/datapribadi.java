@@ -3,20 +3,19 @@ package com.lanletor.srienda2025;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+
 import callbacks.WindowInsetsListener;
-
-import compat.CompatActivity;
-
-import edge.EdgeToEdgeSetup;
 
 import viewcompat.ViewInsets;
 
-public class datapribadi extends CompatActivity{
+public class datapribadi extends AppCompatActivity{
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeSetup.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_datapribadi);
         // main exists only after setContentView, so the insets listener is attached after it.
         // Edge-to-edge is enabled before the layout is set.

@@ -3,15 +3,15 @@ package com.lanletor.srienda2025;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.CallbackDispatcher;
 import app.listeners2.ActionClickListener;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import compat.CompatActivity;
-
 // Kelas Media Sosial
-public class medsos extends CompatActivity {
+public class medsos extends AppCompatActivity {
     // Deklarasi elemen
     public LinearLayout instagramLink, whatsappLink, tiktokLink, telegramLink;
 

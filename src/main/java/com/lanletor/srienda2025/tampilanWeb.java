@@ -5,20 +5,19 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners2.WebLoadListener;
 
 import callbacks.WindowInsetsListener;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import compat.CompatActivity;
-
-import edge.EdgeToEdgeSetup;
-
 import viewcompat.ViewInsets;
 
 // Kelas tampilanWeb untuk menampilkan content berbentuk web
-public class tampilanWeb extends CompatActivity{
+public class tampilanWeb extends AppCompatActivity{
     // Deklarasi elemen
     public WebView webView;
     public FirebaseFirestore firestore;
@@ -27,7 +26,7 @@ public class tampilanWeb extends CompatActivity{
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeSetup.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_tampilan_web);
 
         webView = findViewById(R.id.Website);

@@ -1,13 +1,12 @@
 // Stand-in for AndroidX AppCompat's AppCompatActivity.
-package compat;
+package androidx.appcompat.app;
 
-import android.app.ActionBar;
-
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
-
 import androidx.fragment.app.FragmentManager;
 
-public class CompatActivity extends ui.BaseActivity {
+public class AppCompatActivity extends ComponentActivity {
+    public static final int DEFAULT_STATE = 0;
 
     public FragmentManager supportFragmentManager;
 
@@ -15,13 +14,9 @@ public class CompatActivity extends ui.BaseActivity {
         setActionBar(toolbar);
     }
 
-    public SupportActionBar titleBar() {
-        ActionBar bar = getActionBar();
-        return bar == null ? null : new SupportActionBar(bar);
-    }
-
-    public SupportActionBar n() {
-        return titleBar();
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar bar = getActionBar();
+        return bar == null ? null : new ActionBar(bar);
     }
 
     @Override

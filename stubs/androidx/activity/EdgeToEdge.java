@@ -1,15 +1,13 @@
 // Stand-in for AndroidX activity's EdgeToEdge.
-package edge;
+package androidx.activity;
 
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import ui.BaseActivity;
-
-public class EdgeToEdgeSetup {
-    public static void enable(BaseActivity activity) {
+public class EdgeToEdge {
+    public static void enable(ComponentActivity activity) {
         Window window = activity.getWindow();
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);

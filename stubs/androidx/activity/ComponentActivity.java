@@ -1,5 +1,5 @@
 // Stand-in for AndroidX activity's ComponentActivity (base of the app's activities).
-package ui;
+package androidx.activity;
 
-public class BaseActivity extends android.app.Activity {
+public class ComponentActivity extends android.app.Activity {
 }
