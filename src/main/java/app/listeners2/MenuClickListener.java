@@ -3,6 +3,9 @@ package app.listeners2;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 import com.lanletor.srienda2025.CalculatorAngka;
 import com.lanletor.srienda2025.MainAct;
 import com.lanletor.srienda2025.Masukan;
@@ -12,9 +15,6 @@ import com.lanletor.srienda2025.StudentPlanner;
 import com.lanletor.srienda2025.datapribadi;
 import com.lanletor.srienda2025.medsos;
 import com.lanletor.srienda2025.tampilanWeb;
-
-import ui.DialogBuilder;
-import ui.DialogParams;
 
 // UNTUK KELAS: MenuProgram
 public final class MenuClickListener implements View.OnClickListener {
@@ -32,15 +32,15 @@ public final class MenuClickListener implements View.OnClickListener {
         MenuProgram menu = this.menu;
         switch (action) {
             case 0: {
-                DialogBuilder stateFactory = new DialogBuilder(menu);
-                DialogParams params = (DialogParams) stateFactory.params;
-                params.title = "Logout";
-                params.message = "Yakin ingin keluar dari akun?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(menu);
+                AlertController.AlertParams params = builder.P;
+                params.mTitle = "Logout";
+                params.mMessage = "Yakin ingin keluar dari akun?";
                 DialogClickListener listener = new DialogClickListener(menu, 0);
-                params.positiveText = "Ya";
-                params.positiveListener = listener;
-                params.negativeText = "Batal";
-                stateFactory.create().show();
+                params.mPositiveButtonText = "Ya";
+                params.mPositiveButtonListener = listener;
+                params.mNegativeButtonText = "Batal";
+                builder.create().show();
                 break;
             }
             case 1: {

@@ -5,11 +5,9 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-
-import g.f_2;
-
-import g.b_2;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
@@ -48,17 +46,17 @@ public class FragmentClickListener implements View.OnClickListener{
                 // ===========================
                 // DIALOG KONFIRMASI
                 // ===========================
-                f_2 builder = new f_2(f.requireContext());
-                b_2 params = (b_2) builder.c;
-                params.d = "Konfirmasi";
-                params.f = "Selesaikan tugas ini?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(f.requireContext());
+                AlertController.AlertParams params = builder.P;
+                params.mTitle = "Konfirmasi";
+                params.mMessage = "Selesaikan tugas ini?";
                 // Kind 0 of DialogClickListener uses the document's id to reach the task under the
                 // user's tasks.
                 DialogClickListener confirmListener = new DialogClickListener(f, doc, 0);
-                params.g = "Ya";
-                params.h = confirmListener;
-                params.i = "Batal";
-                builder.b().show();
+                params.mPositiveButtonText = "Ya";
+                params.mPositiveButtonListener = confirmListener;
+                params.mNegativeButtonText = "Batal";
+                builder.create().show();
                 break;
             case 1:
                 String date = (String) first;
