@@ -1,7 +1,7 @@
 package app.firestore;
 
 import static org.junit.Assert.*;
-import localstore.ScheduleDao;
+import localstore.SyncEngine;
 import app.firestore.convert.*;
 import app.listeners.*;
 import app.listeners2.*;
@@ -136,7 +136,7 @@ public class LocalStoreTest {
 
     @Test
     public void remoteKeysOfATargetJoinItsViewsOrComeFromItsLimboDocument() {
-        ScheduleDao sync = new ScheduleDao();
+        SyncEngine sync = new SyncEngine();
         List<ViewQuery> queries = Arrays.asList(new ViewQuery(), new ViewQuery(), new ViewQuery());
         sync.state.queriesByTarget.put(1, queries);
         for (int i = 0; i < 2; i++) {

@@ -48,7 +48,7 @@ import encoding.TextEncoding;
 import geotypes.GeoPointProto;
 
 import localstore.QueryViewState;
-import localstore.ScheduleDao;
+import localstore.SyncEngine;
 import localstore.TargetMapping;
 import localstore.TargetSnapshot;
 import localstore.ViewQuery;
@@ -444,8 +444,8 @@ public class TaggedAdapter implements MenuPresenterCallback, ResultCallback, Hov
      * gives the empty set.
      */
     public SortedKeySet computeMatches(int target) {
-        ScheduleDao dao = (ScheduleDao) this.delegate;
-        TargetSnapshot snapshot = dao.snapshot();
+        SyncEngine syncEngine = (SyncEngine) this.delegate;
+        TargetSnapshot snapshot = syncEngine.snapshot();
         HashMap docs = snapshot.queryViews;
         HashMap index = snapshot.queriesByTarget;
         TargetMapping mapping = (TargetMapping) snapshot.targetMappings.get(target);

@@ -1,7 +1,7 @@
 // Stand-in for Firestore's SyncEngine.
 package localstore;
 
-public class ScheduleDao {
+public class SyncEngine {
     public final TargetSnapshot state = new TargetSnapshot();
 
     public TargetSnapshot snapshot() {
