@@ -4,7 +4,7 @@ package local;
 import documents.DocumentMap;
 import model.CollectionPath;
 import model.ReadOffset;
-import query.TaskItem;
+import query.Target;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ public interface DocumentIndex {
 
     void updateEntries(DocumentMap documents);
 
-    int getIndexType(TaskItem target);
+    int getIndexType(Target target);
 
-    List getMatchingKeys(TaskItem target);
+    List getMatchingKeys(Target target);
 
     String getNextGroup();
 
-    ReadOffset getOffsetForTarget(TaskItem target);
+    ReadOffset getOffsetForTarget(Target target);
 
     ReadOffset getOffsetForGroup(String collectionGroup);
 

@@ -87,7 +87,7 @@ import prefs.PreferencesUpdate;
 
 import query.ChangeType;
 import query.DocumentChange;
-import query.TaskItem;
+import query.Target;
 
 import signals.CancelListener;
 
@@ -254,7 +254,7 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     }
 
     @Override
-    public int getIndexType(TaskItem taskItem)
+    public int getIndexType(Target target)
     {
 
         return 1;
@@ -288,7 +288,7 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     public void updateGroupOffset(String collectionGroup, ReadOffset readOffset) {}
 
     @Override
-    public List getMatchingKeys(TaskItem taskItem)
+    public List getMatchingKeys(Target target)
     {
         return null;
     }
@@ -308,7 +308,7 @@ public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListene
     }
 
     @Override
-    public ReadOffset getOffsetForTarget(TaskItem taskItem)
+    public ReadOffset getOffsetForTarget(Target target)
     {
         return ReadOffset.NONE;
     }

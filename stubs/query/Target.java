@@ -1,5 +1,5 @@
 // Stand-in for Firestore's Target.
 package query;
 
-public class TaskItem {
+public class Target {
 }
