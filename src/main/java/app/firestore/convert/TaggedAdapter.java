@@ -28,7 +28,7 @@ import appdelegate.PanelHost;
 import base.Checks;
 import base.TimeInstant;
 
-import callbacks.TaskCallback;
+import callbacks.OverlayMigrationManager;
 
 import clock.TimeSource;
 
@@ -148,7 +148,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many roles. tag decides which type delegate holds, and calling a method meant
  * for another role fails with a ClassCastException.
  */
-public class TaggedAdapter implements MenuPresenterCallback, ResultCallback, HoverListener, ViewCommand, KeyProvider, IntStateListener, TaskCallback, BoundsCallback {
+public class TaggedAdapter implements MenuPresenterCallback, ResultCallback, HoverListener, ViewCommand, KeyProvider, IntStateListener, OverlayMigrationManager, BoundsCallback {
     public static volatile TaggedAdapter sharedInstance;
     public final int tag;
     // The wrapped object; its type depends on tag.

@@ -1,6 +1,0 @@
-// Stand-in for Firestore's overlay migration manager (run builds the overlays).
-package callbacks;
-
-public interface TaskCallback {
-    void run();
-}
