@@ -100,7 +100,7 @@ import results.ResultCallback;
 
 import rpc.CallHeaders;
 
-import runnables.TaskRunnable;
+import runnables.LocalStoreRunnable;
 
 import textviews.TextViewHelper;
 
@@ -698,7 +698,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ResultCallback, Hov
 
     @Override
     public void run() {
-        ((Database) this.delegate).runTransaction("build overlays", new TaskRunnable(this, 12));
+        ((Database) this.delegate).runTransaction("build overlays", new LocalStoreRunnable(this, 12));
     }
 
     @Override

@@ -7,11 +7,11 @@ import java.util.TreeMap;
 
 import persistence.Database;
 
-public class TaskRunnable implements Runnable {
+public class LocalStoreRunnable implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public TaskRunnable(Object owner, int kind) {
+    public LocalStoreRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
