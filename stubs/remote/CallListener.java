@@ -1,17 +1,17 @@
 // Stand-in for Firebase Firestore's listener of a streaming gRPC call.
 package remote;
 
-import observer.FieldCollector;
+import observer.StreamObserver;
 import rpc.RpcCall;
 
 public class CallListener {
     public final RemoteChannel channel;
-    public final FieldCollector collector;
+    public final StreamObserver observer;
     public final RpcCall[] calls;
 
-    public CallListener(RemoteChannel channel, FieldCollector collector, RpcCall[] calls) {
+    public CallListener(RemoteChannel channel, StreamObserver observer, RpcCall[] calls) {
         this.channel = channel;
-        this.collector = collector;
+        this.observer = observer;
         this.calls = calls;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Firestore's small runnables (kind 17 tells a stream observer it opened).
 package tasks;
 
-import observer.FieldCollector;
+import observer.StreamObserver;
 
 public class IndexedRunnable implements Runnable {
     public final Object target;
@@ -16,7 +16,7 @@ public class IndexedRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 17:
-                ((FieldCollector) target).onOpen();
+                ((StreamObserver) target).onOpen();
                 break;
             default:
                 break;

@@ -37,7 +37,7 @@ import jobs.StorageJob;
 import local.TargetInfo;
 import local.TargetStore;
 
-import observer.FieldCollector;
+import observer.StreamObserver;
 
 import preconditions.StateChecks;
 
@@ -174,13 +174,13 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                 {
                     remote.RemoteChannel channel = (remote.RemoteChannel) this.source;
                     rpc.RpcCall[] calls = (rpc.RpcCall[]) this.payload;
-                    FieldCollector collector = (FieldCollector) this.extra;
+                    StreamObserver observer = (StreamObserver) this.extra;
 
                     Objects.requireNonNull(channel);
                     rpc.RpcCall firstCall = (rpc.RpcCall) task.getResult();
                     calls[0] = firstCall;
 
-                    remote.CallListener listener = new remote.CallListener(channel, collector, calls);
+                    remote.CallListener listener = new remote.CallListener(channel, observer, calls);
                     HeaderSet metadata = new HeaderSet();
                     metadata.put(remote.RemoteChannel.CLIENT_HEADER, remote.RemoteChannel.CLIENT_LABEL + " fire/26.0.2 grpc/");
                     metadata.put(remote.RemoteChannel.PREFIX_HEADER, channel.databasePath);
@@ -227,8 +227,8 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     }
 
                     firstCall.start(listener, metadata);
-                    Dispatcher stream = (Dispatcher) collector.dispatcher;
-                    stream.run(new IndexedRunnable(collector, 17));
+                    Dispatcher stream = (Dispatcher) observer.dispatcher;
+                    stream.run(new IndexedRunnable(observer, 17));
                     calls[0].request();
                     break;
                 }

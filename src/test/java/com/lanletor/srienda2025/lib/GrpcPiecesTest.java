@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
-import observer.FieldCollector;
+import observer.StreamObserver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -128,7 +128,7 @@ public class GrpcPiecesTest {
         RemoteChannel channel = new RemoteChannel();
         channel.databasePath = "projects/p/databases/(default)";
         channel.metadataProvider = provider;
-        FieldCollector observer = new FieldCollector();
+        StreamObserver observer = new StreamObserver();
         observer.dispatcher = new Dispatcher();
 
         RpcCall[] calls = new RpcCall[1];
@@ -136,7 +136,7 @@ public class GrpcPiecesTest {
         new TaskResultHandler(channel, calls, observer, 2).onComplete(Tasks.forResult(first));
         worker.submit(() -> { }).get();
         assertSame(first, calls[0]);
-        assertSame(observer, first.listener.collector);
+        assertSame(observer, first.listener.observer);
         assertTrue(observer.opened);
         assertEquals(1, first.requested);
         String db = "projects/p/databases/(default)";
