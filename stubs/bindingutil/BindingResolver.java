@@ -3,7 +3,7 @@ package bindingutil;
 
 import android.view.View;
 
-import databinding.ActivityStudentPlannerBinding;
+import com.lanletor.srienda2025.databinding.ActivityStudentPlannerBinding;
 
 public class BindingResolver {
     public static final BindingResolver DEFAULT = new BindingResolver();

@@ -16,8 +16,7 @@ import app.schedule.TaskFragment;
 import bindingutil.BindingResolver;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import databinding.ActivityStudentPlannerBinding;
+import com.lanletor.srienda2025.databinding.ActivityStudentPlannerBinding;
 
 import java.util.ArrayList;
 
@@ -30,10 +29,10 @@ public class StudentPlanner extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         // The view is inflated without attaching to a parent; setContentView then attaches
-        // binding.root.
+        // binding.getRoot().
         ActivityStudentPlannerBinding binding = (ActivityStudentPlannerBinding) BindingResolver.DEFAULT.bind(
                 layoutInflater.inflate(R.layout.activity_student_planner, null, false));
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbar);
 

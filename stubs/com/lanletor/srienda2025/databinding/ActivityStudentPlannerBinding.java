@@ -1,5 +1,5 @@
 // Stand-in for the view binding generated for activity_student_planner.
-package databinding;
+package com.lanletor.srienda2025.databinding;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanletor.srienda2025.R;
 
 public class ActivityStudentPlannerBinding {
-    public final View root;
+    private final View root;
     public final Toolbar toolbar;
     public final ViewPager viewPager;
 
@@ -17,5 +17,9 @@ public class ActivityStudentPlannerBinding {
         this.root = root;
         this.toolbar = root.findViewById(R.id.toolbar);
         this.viewPager = root.findViewById(R.id.viewPager);
+    }
+
+    public View getRoot() {
+        return root;
     }
 }
