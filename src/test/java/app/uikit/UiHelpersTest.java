@@ -173,12 +173,12 @@ public class UiHelpersTest {
         }
         TaggedAdapter results = new TaggedAdapter(manager, 0);
         Map<String, Boolean> granted = Map.of("android.permission.CAMERA", true);
-        results.onResult(granted);
+        results.onActivityResult(granted);
         assertEquals(List.of(7, "android.permission.CAMERA", 0), delivered);
         assertEquals("f9", manager.pendingPermissionRequests.peekFirst().who);
         ShadowLog.clear();
-        results.onResult(granted);
-        results.onResult(granted);
+        results.onActivityResult(granted);
+        results.onActivityResult(granted);
         assertEquals("Permission request result delivered for unknown Fragment f9", ShadowLog.getLogs().get(0).msg);
         assertEquals("No permissions were requested for " + results, ShadowLog.getLogs().get(1).msg);
     }

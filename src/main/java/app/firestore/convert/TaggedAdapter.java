@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
@@ -96,8 +97,6 @@ import recycler.ItemLayoutParams;
 import recycler.LayoutHost;
 import recycler.MotionAnimator;
 
-import results.ResultCallback;
-
 import rpc.CallHeaders;
 
 import runnables.LocalStoreRunnable;
@@ -148,7 +147,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many roles. tag decides which type delegate holds, and calling a method meant
  * for another role fails with a ClassCastException.
  */
-public class TaggedAdapter implements MenuPresenterCallback, ResultCallback, HoverListener, ViewCommand, KeyProvider, IntStateListener, OverlayMigrationManager, BoundsCallback {
+public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallback, HoverListener, ViewCommand, KeyProvider, IntStateListener, OverlayMigrationManager, BoundsCallback {
     public static volatile TaggedAdapter sharedInstance;
     public final int tag;
     // The wrapped object; its type depends on tag.
@@ -280,7 +279,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ResultCallback, Hov
     }
 
     @Override
-    public void onResult(Object rawResult) {
+    public void onActivityResult(Object rawResult) {
         Map resultMap = (Map) rawResult;
         FragmentManager host = (FragmentManager) this.delegate;
         String[] permissions = (String[]) resultMap.keySet().toArray(new String[0]);
