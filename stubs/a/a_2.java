@@ -1,7 +1,5 @@
-// Stand-in for merged library static helpers (Room's CursorUtil.getColumnIndexOrThrow, ...).
+// Stand-in for merged library static helpers (Kotlin's Result.throwOnFailure).
 package a;
-
-import android.database.Cursor;
 
 public class a_2 {
     public static void f0(Object result) {
@@ -14,9 +12,5 @@ public class a_2 {
         if (result instanceof Throwable) {
             throw new RuntimeException((Throwable) result);
         }
-    }
-
-    public static int D(Cursor cursor, String column) {
-        return cursor.getColumnIndexOrThrow(column);
     }
 }

@@ -1,9 +1,5 @@
-// Stand-in for merged library static helpers (Room.databaseBuilder, ...).
+// Stand-in for merged library static helpers (CoroutineContext.plus, ...).
 package c7;
-
-import android.content.Context;
-
-import y1.l_2;
 
 public class u_2 {
     public static Object M(Object left, Object right) {
@@ -16,12 +12,5 @@ public class u_2 {
             }
         }
         return elements;
-    }
-
-    public static l_2 h(Context context, Class<?> klass, String name) {
-        if (name == null || name.trim().isEmpty()) {
-            throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-        }
-        return new l_2(context, klass, name);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for AndroidX WorkManager's Schedulers (hands the enqueued, not yet scheduled work to the schedulers and marks it scheduled).
 package n2;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -16,10 +18,10 @@ public class i {
         if (schedulers == null || schedulers.isEmpty()) {
             return;
         }
-        y1.o_2 query = y1.o_2.b(1, "SELECT id FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT id FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT ?");
         query.args[0] = String.valueOf(configuration.maxSchedulerLimit);
         List<String> eligible = new ArrayList<>();
-        try (Cursor cursor = database.l(query)) {
+        try (Cursor cursor = database.query(query)) {
             while (cursor.moveToNext()) {
                 eligible.add(cursor.getString(0));
             }

@@ -1,12 +1,14 @@
 // Stand-in for AndroidX WorkManager's generated WorkDatabase_Impl (the tables its statements touch).
 package androidx.work.impl;
 
+import androidx.room.RoomDatabase;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class WorkDatabase_Impl extends WorkDatabase {
     @Override
-    public SQLiteOpenHelper createOpenHelper(y1.l_2 configuration) {
+    public SQLiteOpenHelper createOpenHelper(RoomDatabase.Builder configuration) {
         return new SQLiteOpenHelper(configuration.context, configuration.name, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {

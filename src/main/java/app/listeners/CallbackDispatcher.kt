@@ -11,6 +11,8 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import c7.j1_2
 
 import com.google.android.gms.tasks.Continuation
@@ -29,7 +31,6 @@ import com.lanletor.srienda2025.ScrollingActivity
 import com.lanletor.srienda2025.StudentPlanner
 import com.lanletor.srienda2025.medsos
 
-import d2.b_2
 
 import d4.h1_2
 
@@ -74,7 +75,6 @@ import r5.h
 
 import app.wrapper.k_2
 
-import y1.n_2
 
 import z4.i
 
@@ -93,7 +93,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     Continuation<Any?, Any?>,
     q_2,
     r_2,
-    b_2,
+    SupportSQLiteOpenHelper.Factory,
     z5.d_2 {
 
     override fun a(item: MenuItem): Boolean {
@@ -206,15 +206,15 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun d(configuration: d2.a_2): d2.c_2 {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = target as Context
-        val name = configuration.b
-        val callback: n_2 = configuration.c
+        val name = configuration.name
+        val callback: SupportSQLiteOpenHelper.Callback = configuration.callback
         // Both null and empty names are rejected before any helper is created.
         if (name == null || name.length == 0) {
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
         }
-        return e2.h(context, name, callback, true, true)
+        return FrameworkSQLiteOpenHelper(context, name, callback, true, true)
     }
 
     fun e(inputContentInfo: k3.i, flags: Int, bundle: Bundle?): Boolean {

@@ -1,16 +1,16 @@
 package app.listeners2;
 
-import app.db.AppDatabase;
-import app.sql.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Supplies the SQL for a shared statement. opId picks one fixed query. The number of ?
  * placeholders differs per query, so callers must bind matching arguments.
  */
-public final class QueryStatement extends SharedStatement {
+public final class QueryStatement extends SharedSQLiteStatement {
         public final int opId;
 
-        public QueryStatement(AppDatabase database, int opId) {
+        public QueryStatement(RoomDatabase database, int opId) {
             super(database);
             this.opId = opId;
         }

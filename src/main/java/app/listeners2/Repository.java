@@ -1,5 +1,8 @@
 package app.listeners2;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import android.content.Context;
 import android.util.Base64;
 
@@ -47,10 +50,10 @@ implements z5.d_2 {
         // get the same instance.
         synchronized (AppDatabase.class) {
             if (AppDatabase.instance == null) {
-                y1.l_2 builder = c7.u_2.h(context.getApplicationContext(), AppDatabase.class, "enda_app_db");
-                builder.l = false;
-                builder.m = true;
-                AppDatabase.instance = (AppDatabase)builder.b();
+                RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "enda_app_db");
+                builder.requireMigration = false;
+                builder.allowDestructiveMigrationOnDowngrade = true;
+                AppDatabase.instance = (AppDatabase) builder.build();
             }
             database = AppDatabase.instance;
         }

@@ -1,5 +1,9 @@
 package app.listeners2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.listeners.SyncSuccessListener;
@@ -37,20 +41,20 @@ implements Runnable {
                 // In the Context form the slot named callback holds the task DAO. The slot names
                 // do not describe what that constructor stores in them.
                 TaskDao taskDao = (TaskDao)repository.callback;
-                y1.o_2 query = y1.o_2.b(0, "SELECT * FROM task WHERE isSynced = 0");
-                y1.m_2 database = (AppDatabase_Impl)taskDao.database;
-                database.b();
-                Cursor cursor = database.l(query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM task WHERE isSynced = 0");
+                RoomDatabase database = taskDao.database;
+                database.assertNotMainThread();
+                Cursor cursor = database.query(query);
                 ArrayList<TaskRecord> unsyncedTasks;
                 try {
-                    int localIdIndex = a.a_2.D(cursor, "localId");
-                    int taskIdIndex = a.a_2.D(cursor, "taskId");
-                    int userIdIndex = a.a_2.D(cursor, "userId");
-                    int deadlineAtIndex = a.a_2.D(cursor, "deadlineAt");
-                    int taskIndex = a.a_2.D(cursor, "task");
-                    int taskDescIndex = a.a_2.D(cursor, "taskDesc");
-                    int taskStatIndex = a.a_2.D(cursor, "taskStat");
-                    int isSyncedIndex = a.a_2.D(cursor, "isSynced");
+                    int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localId");
+                    int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int deadlineAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deadlineAt");
+                    int taskIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task");
+                    int taskDescIndex = CursorUtil.getColumnIndexOrThrow(cursor, "taskDesc");
+                    int taskStatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "taskStat");
+                    int isSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
                     // Every row is copied into memory first, so the cursor is closed before any
                     // network write starts.
                     unsyncedTasks = new ArrayList<>(cursor.getCount());
@@ -70,7 +74,7 @@ implements Runnable {
                     // This runs even when a column lookup or row read throws, so the cursor and
                     // query are always released.
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
                 // Each document goes to users/{userId}/task/{taskId}. Because set() has no merge
                 // option, it replaces the whole document. Firestore rejects a null path segment,
@@ -87,17 +91,17 @@ implements Runnable {
             case 1: {
                 Repository repository = this.repository;
                 CategoryDao categoryDao = (CategoryDao)repository.pendingUpdates;
-                y1.o_2 query = y1.o_2.b(0, "SELECT * FROM category WHERE isSynced = 0");
-                y1.m_2 database = (AppDatabase_Impl)categoryDao.database;
-                database.b();
-                Cursor cursor = database.l(query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM category WHERE isSynced = 0");
+                RoomDatabase database = categoryDao.database;
+                database.assertNotMainThread();
+                Cursor cursor = database.query(query);
                 ArrayList<CategoryRecord> unsyncedCategories;
                 try {
-                    int localIdIndex = a.a_2.D(cursor, "localId");
-                    int categoryIdIndex = a.a_2.D(cursor, "categoryId");
-                    int userIdIndex = a.a_2.D(cursor, "userId");
-                    int nameIndex = a.a_2.D(cursor, "name");
-                    int isSyncedIndex = a.a_2.D(cursor, "isSynced");
+                    int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localId");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int isSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
                     unsyncedCategories = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         CategoryRecord categoryRecord = new CategoryRecord();
@@ -110,7 +114,7 @@ implements Runnable {
                     }
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
                 for (CategoryRecord categoryRecord : unsyncedCategories) {
                     ((FirebaseFirestore)repository.extra).collection("users").document(categoryRecord.userId).collection("category").document(categoryRecord.categoryId).set(categoryRecord)
@@ -121,27 +125,27 @@ implements Runnable {
             case 2: {
                 Repository repository = this.repository;
                 ScheduleDao scheduleDao = (ScheduleDao)repository.postponedUpdates;
-                y1.o_2 query = y1.o_2.b(0, "SELECT * FROM schedule WHERE isSynced = 0");
-                y1.m_2 database = (AppDatabase_Impl)scheduleDao.database;
-                database.b();
-                Cursor cursor = database.l(query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM schedule WHERE isSynced = 0");
+                RoomDatabase database = scheduleDao.database;
+                database.assertNotMainThread();
+                Cursor cursor = database.query(query);
                 ArrayList<ScheduleRecord> unsyncedSchedules;
                 try {
-                    int localIdIndex = a.a_2.D(cursor, "localId");
-                    int scheduleIdIndex = a.a_2.D(cursor, "scheduleId");
-                    int userIdIndex = a.a_2.D(cursor, "userId");
-                    int categoryIndex = a.a_2.D(cursor, "category");
-                    int createdAtIndex = a.a_2.D(cursor, "createdAt");
-                    int dateIndex = a.a_2.D(cursor, "date");
-                    int endTimeIndex = a.a_2.D(cursor, "endTime");
-                    int locationIndex = a.a_2.D(cursor, "location");
-                    int personIndex = a.a_2.D(cursor, "person");
-                    int reminderOffsetIndex = a.a_2.D(cursor, "reminderOffset");
-                    int reminderOnIndex = a.a_2.D(cursor, "reminderOn");
-                    int repeatTypeIndex = a.a_2.D(cursor, "repeatType");
-                    int startTimeIndex = a.a_2.D(cursor, "startTime");
-                    int titleIndex = a.a_2.D(cursor, "title");
-                    int isSyncedIndex = a.a_2.D(cursor, "isSynced");
+                    int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localId");
+                    int scheduleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleId");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+                    int personIndex = CursorUtil.getColumnIndexOrThrow(cursor, "person");
+                    int reminderOffsetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminderOffset");
+                    int reminderOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminderOn");
+                    int repeatTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repeatType");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int isSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
                     unsyncedSchedules = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // The schedule values are read into locals because ScheduleRecord is built
@@ -167,7 +171,7 @@ implements Runnable {
                     }
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
                 for (ScheduleRecord scheduleRecord : unsyncedSchedules) {
                     ((FirebaseFirestore)repository.extra).collection("users").document(scheduleRecord.userId).collection("schedule").document(scheduleRecord.scheduleId).set(scheduleRecord)
@@ -180,17 +184,17 @@ implements Runnable {
                 UserDao userDao = (UserDao)repository.pool;
                 // Unlike the other tables, every user row is read here, not only the rows with
                 // isSynced = 0.
-                y1.o_2 query = y1.o_2.b(0, "SELECT * FROM users");
-                y1.m_2 database = (y1.m_2)userDao.database;
-                database.b();
-                Cursor cursor = database.l(query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM users");
+                RoomDatabase database = userDao.database;
+                database.assertNotMainThread();
+                Cursor cursor = database.query(query);
                 ArrayList<UserRecord> users;
                 try {
-                    int localIdIndex = a.a_2.D(cursor, "localId");
-                    int userIdIndex = a.a_2.D(cursor, "userId");
-                    int nameIndex = a.a_2.D(cursor, "name");
-                    int emailIndex = a.a_2.D(cursor, "email");
-                    int isSyncedIndex = a.a_2.D(cursor, "isSynced");
+                    int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localId");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int isSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
                     users = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         UserRecord userRecord = new UserRecord();
@@ -203,7 +207,7 @@ implements Runnable {
                     }
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
                 // Users are written to users/{userId} itself, with no success listener, so this
                 // task never changes their local isSynced value.

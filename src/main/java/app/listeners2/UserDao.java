@@ -1,12 +1,14 @@
 package app.listeners2;
 
+import androidx.room.RoomDatabase;
+
 /**
  * Generated-style DAO of the users table.
  */
 public final class UserDao {
-    public final y1.m_2 database;
+    public final RoomDatabase database;
 
-    public UserDao(y1.m_2 database) {
+    public UserDao(RoomDatabase database) {
         this.database = database;
     }
 }

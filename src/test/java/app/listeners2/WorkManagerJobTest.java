@@ -16,6 +16,9 @@ import android.database.sqlite.SQLiteStatement;
 import android.os.Looper;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.WorkDatabase;
 
@@ -66,7 +69,7 @@ public class WorkManagerJobTest {
     }
 
     private WorkDatabase database() {
-        WorkDatabase database = (WorkDatabase) c7.u_2.h(context, WorkDatabase.class, "androidx.work.workdb").b();
+        WorkDatabase database = (WorkDatabase) Room.databaseBuilder(context, WorkDatabase.class, "androidx.work.workdb").build();
         database.openHelper.getWritableDatabase().execSQL("INSERT INTO workspec (id, state, last_enqueue_time) VALUES ('a', 1, 3), ('b', 0, 2), ('c', 2, 1), ('d', 0, 1)");
         return database;
     }
@@ -182,13 +185,13 @@ public class WorkManagerJobTest {
 
     @Test
     public void openHelperFactoryUsesTheNoBackupDirectoryAndNeedsAName() {
-        y1.n_2 callback = new y1.n_2();
-        e2.h helper = (e2.h) new CallbackDispatcher(context, 0).d(new d2.a_2("androidx.work.workdb", callback));
+        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback();
+        FrameworkSQLiteOpenHelper helper = (FrameworkSQLiteOpenHelper) new CallbackDispatcher(context, 0).create(new SupportSQLiteOpenHelper.Configuration("androidx.work.workdb", callback));
         assertEquals("androidx.work.workdb", helper.name);
         assertSame(callback, helper.callback);
         assertTrue(helper.useNoBackupDirectory);
         IllegalArgumentException error = assertThrows(IllegalArgumentException.class,
-                () -> new CallbackDispatcher(context, 0).d(new d2.a_2("", callback)));
+                () -> new CallbackDispatcher(context, 0).create(new SupportSQLiteOpenHelper.Configuration("", callback)));
         assertEquals("Must set a non-null database name to a configuration that uses the no backup directory.", error.getMessage());
     }
 

@@ -1,5 +1,7 @@
 package com.lanletor.srienda2025;
 
+import androidx.room.RoomDatabase;
+
 import androidx.room.Database;
 
 import app.listeners2.CategoryDao;
@@ -16,7 +18,7 @@ import app.listeners2.UserRecord;
  * Repository builds the single instance and keeps it in instance.
  */
 @Database(entities = {UserRecord.class, TaskRecord.class, CategoryRecord.class, ScheduleRecord.class}, version = 1)
-public abstract class AppDatabase extends y1.m_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
 
     public abstract UserDao userDao();

@@ -1,5 +1,7 @@
 package com.lanletor.srienda2025;
 
+import androidx.room.RoomDatabase;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -33,7 +35,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile TaskDao taskDao;
 
     @Override
-    public SQLiteOpenHelper createOpenHelper(y1.l_2 configuration) {
+    public SQLiteOpenHelper createOpenHelper(RoomDatabase.Builder configuration) {
         return new SQLiteOpenHelper(configuration.context, configuration.name, null, VERSION) {
             @Override
             public void onCreate(SQLiteDatabase db) {

@@ -1,16 +1,18 @@
 // Stand-in for AndroidX SQLite's FrameworkSQLiteOpenHelper.
-package e2;
+package androidx.sqlite.db.framework;
 
 import android.content.Context;
 
-public class h implements d2.c_2 {
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
     public final Context context;
     public final String name;
-    public final y1.n_2 callback;
+    public final Callback callback;
     public final boolean useNoBackupDirectory;
     public final boolean allowDataLossOnRecovery;
 
-    public h(Context context, String name, y1.n_2 callback, boolean useNoBackupDirectory,
+    public FrameworkSQLiteOpenHelper(Context context, String name, Callback callback, boolean useNoBackupDirectory,
             boolean allowDataLossOnRecovery) {
         this.context = context;
         this.name = name;

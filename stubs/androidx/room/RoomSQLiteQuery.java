@@ -1,22 +1,22 @@
 // Stand-in for AndroidX Room's RoomSQLiteQuery (SQL text with its bound arguments).
-package y1;
+package androidx.room;
 
 import java.util.Arrays;
 
-public class o_2 {
+public class RoomSQLiteQuery {
     public final String sql;
     public final String[] args;
 
-    public o_2(String sql, int argCount) {
+    public RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         this.args = new String[argCount];
     }
 
-    public static o_2 b(int argCount, String sql) {
-        return new o_2(sql, argCount);
+    public static RoomSQLiteQuery acquire(int argCount, String sql) {
+        return new RoomSQLiteQuery(sql, argCount);
     }
 
-    public void m() {
+    public void release() {
         Arrays.fill(this.args, null);
     }
 }

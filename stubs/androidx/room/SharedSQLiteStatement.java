@@ -1,25 +1,23 @@
 // Stand-in for AndroidX Room's SharedSQLiteStatement (one compiled statement reused while free).
-package app.sql;
+package androidx.room;
 
 import android.database.sqlite.SQLiteStatement;
 
-import app.db.AppDatabase;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class SharedStatement {
-    public final AppDatabase database;
+public abstract class SharedSQLiteStatement {
+    public final RoomDatabase database;
     public final AtomicBoolean lock = new AtomicBoolean(false);
     public SQLiteStatement statement;
 
-    public SharedStatement(AppDatabase database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 
     public abstract String createQuery();
 
     public SQLiteStatement acquire() {
-        this.database.b();
+        this.database.assertNotMainThread();
         if (!this.lock.compareAndSet(false, true)) {
             return this.database.compileStatement(createQuery());
         }
