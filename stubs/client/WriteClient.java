@@ -3,6 +3,7 @@ package client;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.a2_2;
 
@@ -53,7 +54,7 @@ public class WriteClient {
                 put(fields, segments, value == null ? null : new j1_2(plain(value)));
             }
             for (Object transform : patch.transforms) {
-                put(fields, ((TransformSpec) transform).path.segments, new j1_2(new r5.q_2(now / 1000, (int) (now % 1000) * 1000000)));
+                put(fields, ((TransformSpec) transform).path.segments, new j1_2(new Timestamp(now / 1000, (int) (now % 1000) * 1000000)));
             }
             firestore.documents.put(path, new m6.l_2(new m6.h(path), new m6.m_2(fields)));
         }
@@ -84,7 +85,7 @@ public class WriteClient {
         switch (value.kind) {
             case 5:
                 a2_2 timestamp = (a2_2) value.value;
-                return new r5.q_2(timestamp.seconds, timestamp.nanos);
+                return new Timestamp(timestamp.seconds, timestamp.nanos);
             case 10:
                 List<j1_2> items = new ArrayList<>();
                 for (FieldValue item : ((ArrayValueProto) value.value).values) {

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import base.TimeInstant;
+import com.google.firebase.Timestamp;
 import userdata.BinaryBlob;
 import userdata.DocumentRef;
 import userdata.GeoLocation;
@@ -32,7 +32,7 @@ public class PlainTypeConverter {
             return out;
         }
         if (value == null || value instanceof Number || value instanceof String || value instanceof Boolean
-                || value instanceof Date || value instanceof TimeInstant || value instanceof GeoLocation
+                || value instanceof Date || value instanceof Timestamp || value instanceof GeoLocation
                 || value instanceof BinaryBlob || value instanceof DocumentRef || value instanceof VectorData
                 || value instanceof ServerTimestamps || value.getClass().isArray()) {
             return value;

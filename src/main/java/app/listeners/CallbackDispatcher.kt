@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
+import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.InternalAuthProvider
 import com.google.firebase.firestore.DocumentSnapshot
@@ -393,7 +394,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val document: m6.l_2? = snapshot.doc
                     val fieldValue: j1_2? = if (document != null) document.e.f(fieldPath) else null
                     val converted: Any? = if (fieldValue != null) y_2(snapshot.firestore).h(fieldValue) else null
-                    val publishedAt = DocumentSnapshot.castTypedValue(converted, "publishedAt", r5.q_2::class.java) as r5.q_2?
+                    val publishedAt = DocumentSnapshot.castTypedValue(converted, "publishedAt", Timestamp::class.java) as Timestamp?
                     if (title != null && activity.supportActionBar != null) {
                         activity.supportActionBar.setTitle(title)
                     }
@@ -405,7 +406,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // 1500 ms.
                         val format: DateFormat = SimpleDateFormat("dd MMMM yyyy", Locale("id", "ID"))
                         activity.publishedAtText.setText("Dipublikasikan: "
-                                + format.format(Date(publishedAt.a * 1000 + publishedAt.b / 1000000)))
+                                + format.format(Date(publishedAt.seconds * 1000 + publishedAt.nanoseconds / 1000000)))
                     }
                     activity.contentWrapper.setVisibility(View.VISIBLE)
                 }

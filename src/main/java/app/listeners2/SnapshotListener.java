@@ -13,6 +13,7 @@ import app.schedule.TaskFragment;
 import app.schedule.TaskIdPredicate;
 import app.schedule.TaskItem;
 
+import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
@@ -261,12 +262,12 @@ public final class SnapshotListener implements EventListener {
                         } else {
                             deadlineValue = null;
                         }
-                        r5.q_2 timestamp = (r5.q_2) DocumentSnapshot.castTypedValue(deadlineValue, "deadlineAt", r5.q_2.class);
+                        Timestamp timestamp = (Timestamp) DocumentSnapshot.castTypedValue(deadlineValue, "deadlineAt", Timestamp.class);
                         Date deadline;
                         if (timestamp != null) {
                             // Seconds and nanoseconds are converted to epoch milliseconds.
-                            // Example: a=1,700,000,000 and b=500,000,000 give 1,700,000,000,500.
-                            deadline = new Date(timestamp.a * 1000 + timestamp.b / 1000000);
+                            // Example: seconds=1,700,000,000 and nanoseconds=500,000,000 give 1,700,000,000,500.
+                            deadline = new Date(timestamp.seconds * 1000 + timestamp.nanoseconds / 1000000);
                         } else {
                             deadline = null;
                         }

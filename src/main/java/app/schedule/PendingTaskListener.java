@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import c7.j1_2;
+import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import h6.l_2;
@@ -85,10 +86,10 @@ public class PendingTaskListener implements EventListener {
         if (data != null && (rawValue = data.e.f(deadlinePath)) != null) {
             deadlineValue = new app.listeners2.y_2(document.firestore).h(rawValue);
         }
-        r5.q_2 timestamp = (r5.q_2) DocumentSnapshot.castTypedValue(deadlineValue, "deadlineAt", r5.q_2.class);
+        Timestamp timestamp = (Timestamp) DocumentSnapshot.castTypedValue(deadlineValue, "deadlineAt", Timestamp.class);
         if (timestamp == null) {
             return null;
         }
-        return new Date(timestamp.a * 1000 + timestamp.b / 1000000);
+        return new Date(timestamp.seconds * 1000 + timestamp.nanoseconds / 1000000);
     }
 }

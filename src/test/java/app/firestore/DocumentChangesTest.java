@@ -5,6 +5,7 @@ import app.listeners2.SnapshotListener;
 import app.schedule.*;
 import app.wrapper.TaggedWrapper;
 import c7.j1_2;
+import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.QuerySnapshot;
 import java.util.*;
 import model.*;
@@ -22,7 +23,7 @@ public class DocumentChangesTest {
         Map<String, j1_2> fields = new HashMap<>();
         fields.put("task", new j1_2("Essay " + id));
         fields.put("taskStat", new j1_2(stat));
-        fields.put("deadlineAt", new j1_2(new r5.q_2(1_700_000_000L, 500_000_000)));
+        fields.put("deadlineAt", new j1_2(new Timestamp(1_700_000_000L, 500_000_000)));
         return new m6.l_2(new m6.h("users/u1/tasks/" + id), new m6.m_2(fields));
     }
 

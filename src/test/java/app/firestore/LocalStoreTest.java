@@ -6,6 +6,7 @@ import app.firestore.convert.*;
 import app.listeners.*;
 import app.listeners2.*;
 import app.wrapper.*;
+import com.google.firebase.Timestamp;
 import com.google.protobuf.*;
 import java.util.*;
 import local.*;
@@ -96,7 +97,7 @@ public class LocalStoreTest {
 
     static m6.l_2 remoteDoc(String path, int readTime) {
         m6.l_2 doc = m6.l_2.g(new m6.h(path));
-        doc.readTime = new m6.o_2(new r5.q_2(readTime, 0));
+        doc.readTime = new m6.o_2(new Timestamp(readTime, 0));
         return doc;
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.google.firebase.Timestamp;
 import com.lanletor.srienda2025.R;
 
 import java.util.Collections;
@@ -39,7 +40,7 @@ public class TaskPageTest extends TaskPageBase {
         assertEquals(Collections.singletonList("Makalah"), rows(page));
         String id = page.tasks.get(0).title;
         assertEquals("pending", field(id, "taskStat"));
-        r5.q_2 created = (r5.q_2) field(id, "createdAt");
+        Timestamp created = (Timestamp) field(id, "createdAt");
 
         page.listContainer.getChildAt(0).performClick();
         shadowOf((AlertDialog) dialog()).clickOnItem(0);
@@ -52,8 +53,8 @@ public class TaskPageTest extends TaskPageBase {
         assertEquals(Collections.singletonList("Makalah Sejarah"), rows(page));
         // The edit names task, taskDesc and deadlineAt only: taskStat and createdAt stay.
         assertEquals("pending", field(id, "taskStat"));
-        r5.q_2 kept = (r5.q_2) field(id, "createdAt");
-        assertTrue(kept.a == created.a && kept.b == created.b);
+        Timestamp kept = (Timestamp) field(id, "createdAt");
+        assertTrue(kept.seconds == created.seconds && kept.nanoseconds == created.nanoseconds);
 
         page.listContainer.getChildAt(0).findViewById(R.id.cb).performClick();
         press(dialog(), AlertDialog.BUTTON_POSITIVE);

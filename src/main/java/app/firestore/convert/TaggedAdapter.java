@@ -27,7 +27,7 @@ import appdelegate.PanelFeatureState;
 import appdelegate.PanelHost;
 
 import base.Checks;
-import base.TimeInstant;
+import com.google.firebase.Timestamp;
 
 import callbacks.OverlayMigrationManager;
 
@@ -157,8 +157,8 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
      * Nanos are truncated to whole microseconds: 123456789 becomes 123456000. Seconds are kept as
      * they are.
      */
-    public static FieldValue toTimestampValue(TimeInstant timestamp) {
-        int roundedNanos = (timestamp.nanos / 1000) * 1000;
+    public static FieldValue toTimestampValue(Timestamp timestamp) {
+        int roundedNanos = (timestamp.nanoseconds / 1000) * 1000;
         c0_2 valueProto = FieldValue.newBuilder();
         c0_2 timestampProto = a2_2.y();
         long seconds = timestamp.seconds;
@@ -628,11 +628,11 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                     stringResult.setStringValue((String) input);
                     result = (FieldValue) stringResult.b();
                 } else if (input instanceof Date) {
-                    // Date and TimeInstant both go through toTimestampValue, so sub-microsecond
+                    // Date and Timestamp both go through toTimestampValue, so sub-microsecond
                     // precision is dropped.
-                    result = toTimestampValue(new TimeInstant((Date) input));
-                } else if (input instanceof TimeInstant) {
-                    result = toTimestampValue((TimeInstant) input);
+                    result = toTimestampValue(new Timestamp((Date) input));
+                } else if (input instanceof Timestamp) {
+                    result = toTimestampValue((Timestamp) input);
                 } else if (input instanceof GeoLocation) {
                     GeoLocation geoPoint = (GeoLocation) input;
                     c0_2 geoResult = FieldValue.newBuilder();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -34,8 +35,8 @@ public class RegisterTest extends ScreenTestBase {
         DocumentSnapshot user = (DocumentSnapshot) FirebaseFirestore.b().a("users").document(uid).get().getResult();
         assertEquals("Sri Enda", user.getString("name"));
         assertEquals("sri@enda.id", user.getString("email"));
-        r5.q_2 createdAt = (r5.q_2) new app.listeners2.y_2(user.firestore).h(user.doc.e.fields.get("createdAt"));
-        assertTrue(createdAt.a >= before && createdAt.a <= System.currentTimeMillis() / 1000);
+        Timestamp createdAt = (Timestamp) new app.listeners2.y_2(user.firestore).h(user.doc.e.fields.get("createdAt"));
+        assertTrue(createdAt.seconds >= before && createdAt.seconds <= System.currentTimeMillis() / 1000);
     }
 
     @Test
