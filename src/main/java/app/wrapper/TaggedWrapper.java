@@ -74,7 +74,6 @@ import measurement.ServiceComponent;
 
 import menu.MenuCallback;
 import menu.MenuModel;
-import menu.TaskRecord;
 
 import model.CollectionPath;
 import model.ReadOffset;
@@ -122,7 +121,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Multi-purpose adapter; {@link #kind} selects which role the wrapped {@link #value} plays.
  */
-public class TaggedWrapper implements ValueStore, zzr, TaskRecord, CancelListener, ValueSource, ContentInfoSource,
+public class TaggedWrapper implements ValueStore, zzr, CancelListener, ValueSource, ContentInfoSource,
         DocumentIndex, MenuCallback, InstallCallback, InsetsListener, t_2, Continuation
 {
     /**
