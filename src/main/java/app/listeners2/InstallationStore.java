@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.common.HeaderSet;
 import app.common.OperationState;
-import app.core.FileCache;
+import app.core.FirebaseApp;
 import app.futures.SettableResult;
 import app.insets.PaddingInsetsListener;
 import app.insets.RelativePadding;
@@ -417,11 +417,11 @@ public File getPersistedFile() {
     if ((File) this.file == null) {
         synchronized(this) {
             if ((File) this.file == null) {
-                FileCache cache = (FileCache) this.handle;
-                // ensureActive runs before cache.context is read.
-                cache.ensureActive();
-                File filesDir = cache.context.getFilesDir();
-                String name = "PersistedInstallation." + ((FileCache) this.handle).getPersistenceKey() + ".json";
+                FirebaseApp firebaseApp = (FirebaseApp) this.handle;
+                // ensureActive runs before firebaseApp.context is read.
+                firebaseApp.ensureActive();
+                File filesDir = firebaseApp.context.getFilesDir();
+                String name = "PersistedInstallation." + ((FirebaseApp) this.handle).getPersistenceKey() + ".json";
                 this.file = new File(filesDir, name);
             }
         }
@@ -522,9 +522,9 @@ public File getPersistedFile() {
             json.put("ExpiresInSecs", installationResponse.expiresInSecs);
             json.put("FisError", installationResponse.fisError);
 
-            FileCache cache = (FileCache) this.handle;
-            cache.ensureActive();
-            File tempFile = File.createTempFile("PersistedInstallation", "tmp", cache.context.getFilesDir());
+            FirebaseApp firebaseApp = (FirebaseApp) this.handle;
+            firebaseApp.ensureActive();
+            File tempFile = File.createTempFile("PersistedInstallation", "tmp", firebaseApp.context.getFilesDir());
 
             try (FileOutputStream output = new FileOutputStream(tempFile)) {
                 output.write(json.toString().getBytes("UTF-8"));

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import app.core.FileCache;
+import app.core.FirebaseApp;
 import app.installations.InstallationResult;
 import app.listeners.CallbackDispatcher;
 import app.listeners2.InstallationStore;
@@ -45,18 +45,18 @@ public class InstallationsPiecesTest {
 
     @Test
     public void installationIsWrittenAndReadBack() {
-        InstallationStore store = new InstallationStore(new FileCache(context, "[DEFAULT]", "1:42:android:abc"));
+        InstallationStore store = new InstallationStore(new FirebaseApp(context, "[DEFAULT]", "1:42:android:abc"));
         store.writePersistedInstallation(new InstallationResult("fid-1", 4, "auth", "refresh", 3600, 1700000000, null));
         assertEquals(new File(context.getFilesDir(), "PersistedInstallation.W0RFRkFVTFRd+MTo0MjphbmRyb2lkOmFiYw.json"),
                 store.getPersistedFile());
-        InstallationResult read = new InstallationStore(new FileCache(context, "[DEFAULT]", "1:42:android:abc"))
+        InstallationResult read = new InstallationStore(new FirebaseApp(context, "[DEFAULT]", "1:42:android:abc"))
                 .readPersistedInstallation();
         assertEquals("fid-1 4 auth refresh 3600 1700000000 null", text(read));
     }
 
     @Test
     public void missingOrUnreadableFileGivesAnEmptyEntry() throws Exception {
-        InstallationStore store = new InstallationStore(new FileCache(context, "other", "1:1:android:x"));
+        InstallationStore store = new InstallationStore(new FirebaseApp(context, "other", "1:1:android:x"));
         assertEquals("null 1 null null 0 0 null", text(store.readPersistedInstallation()));
         try (FileOutputStream out = new FileOutputStream(store.getPersistedFile())) {
             out.write("{not json".getBytes("UTF-8"));

@@ -6,13 +6,13 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-public class FileCache {
+public class FirebaseApp {
     public final Context context;
     public final String name;
     public final String appId;
     public boolean deleted;
 
-    public FileCache(Context context, String name, String appId) {
+    public FirebaseApp(Context context, String name, String appId) {
         this.context = context;
         this.name = name;
         this.appId = appId;
