@@ -11,8 +11,10 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+
 import c7.j1_2
 
 import com.google.android.gms.tasks.Continuation
@@ -56,7 +58,6 @@ import l0.q0_2
 import l6.e_2
 import l6.w_2
 
-import m.v_2
 import m.y3_2
 
 import m6.j_2
@@ -219,7 +220,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     fun e(inputContentInfo: k3.i, flags: Int, bundle: Bundle?): Boolean {
-        val view = target as v_2
+        val view = target as AppCompatEditText
         var extras = bundle
         val sdkInt = Build.VERSION.SDK_INT
         // Read permission is requested only on API 25 and up when bit 1 of flags is set; if that

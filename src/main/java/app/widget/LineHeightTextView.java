@@ -7,16 +7,15 @@ import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lanletor.srienda2025.R;
-
-import m.b1_2;
 
 import app.wrapper.e_2;
 
 import h4.a_2;
 
-public final class LineHeightTextView extends b1_2 {
+public final class LineHeightTextView extends AppCompatTextView {
 
     public LineHeightTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

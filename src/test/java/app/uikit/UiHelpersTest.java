@@ -185,7 +185,7 @@ public class UiHelpersTest {
 
     @Test
     public void imeContentCommit() {
-        m.v_2 field = new m.v_2(activity);
+        AppCompatEditText field = new AppCompatEditText(activity);
         List<ContentInfo> received = new ArrayList<>();
         field.setOnReceiveContentListener(new String[]{"image/*"}, (v, payload) -> {
             received.add(payload);

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.AppCompatTextHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
@@ -100,8 +101,6 @@ import recycler.MotionAnimator;
 import rpc.CallHeaders;
 
 import runnables.LocalStoreRunnable;
-
-import textviews.TextViewHelper;
 
 import tracing.Tracer;
 
@@ -979,7 +978,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
 
     public TaggedAdapter(TextView target) {
         this.tag = 5;
-        this.delegate = new TextViewHelper(target);
+        this.delegate = new AppCompatTextHelper(target);
     }
 
     /**

@@ -1,12 +1,12 @@
 // Stand-in for AppCompat's AppCompatTextHelper.
-package textviews;
+package androidx.appcompat.widget;
 
 import android.widget.TextView;
 
-public class TextViewHelper {
+public class AppCompatTextHelper {
     public final TextView view;
 
-    public TextViewHelper(TextView view) {
+    public AppCompatTextHelper(TextView view) {
         this.view = view;
     }
 }
