@@ -130,9 +130,8 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
             0 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
             1 -> {
                 val operation = create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation
-                val unit = Unit
-                operation.invokeSuspend(unit)
-                unit
+                operation.invokeSuspend(Unit)
+                Unit
             }
             2 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
             3 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
