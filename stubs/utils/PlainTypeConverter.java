@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import com.google.firebase.Timestamp;
 import userdata.BinaryBlob;
-import userdata.DocumentRef;
+import com.google.firebase.firestore.DocumentReference;
 import userdata.GeoLocation;
 import userdata.ServerTimestamps;
 import userdata.VectorData;
@@ -33,7 +33,7 @@ public class PlainTypeConverter {
         }
         if (value == null || value instanceof Number || value instanceof String || value instanceof Boolean
                 || value instanceof Date || value instanceof Timestamp || value instanceof GeoLocation
-                || value instanceof BinaryBlob || value instanceof DocumentRef || value instanceof VectorData
+                || value instanceof BinaryBlob || value instanceof DocumentReference || value instanceof VectorData
                 || value instanceof ServerTimestamps || value.getClass().isArray()) {
             return value;
         }

@@ -25,17 +25,17 @@ public class CategoryScheduleListener implements OnSuccessListener {
         QuerySnapshot snap = (QuerySnapshot) result;
         ArrayList<DocumentSnapshot> schedules = snap.getDocuments();
         for (DocumentSnapshot schedule : schedules) {
-            fragment.db.a("users")
-                    .g(fragment.userId)
-                    .b("schedule")
-                    .g(schedule.getId())
-                    .c();
+            fragment.db.collection("users")
+                    .document(fragment.userId)
+                    .collection("schedule")
+                    .document(schedule.getId())
+                    .delete();
         }
-        fragment.db.a("users")
-                .g(fragment.userId)
-                .b("category")
-                .d(category, "category")
-                .c()
+        fragment.db.collection("users")
+                .document(fragment.userId)
+                .collection("category")
+                .whereEqualTo("category", category)
+                .get()
                 .addOnSuccessListener(new ScheduleResultListener(fragment, 4));
     }
 }

@@ -25,6 +25,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.InternalAuthProvider
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanletor.srienda2025.Login
@@ -433,7 +434,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun then(task: Task<Any?>): Any? {
-        val reference = target as h6.h
+        val reference = target as DocumentReference
         // Reading the result rethrows the task's failure, so the reference is returned only after
         // a successful task.
         task.result

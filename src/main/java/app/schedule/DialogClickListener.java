@@ -32,20 +32,20 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
             case 0:
                 HomeFragment f = (HomeFragment) owner;
                 DocumentSnapshot doc = (DocumentSnapshot) payload;
-                f.firestore.a("users")
-                        .g(f.userId)
-                        .b("tasks")
-                        .g(doc.getId())
-                        .f("taskStat", "done");
+                f.firestore.collection("users")
+                        .document(f.userId)
+                        .collection("tasks")
+                        .document(doc.getId())
+                        .update("taskStat", "done");
                 break;
             case 1:
                 String category = (String) payload;
                 ScheduleFragment fragment = (ScheduleFragment) owner;
                 // Schedule entries are queried by the "category" field, and the results go to
                 // CategoryScheduleListener for that category.
-                fragment.db.a("users").g(fragment.userId).b("schedule")
-                        .d(category, "category")
-                        .c()
+                fragment.db.collection("users").document(fragment.userId).collection("schedule")
+                        .whereEqualTo("category", category)
+                        .get()
                         .addOnSuccessListener(new CategoryScheduleListener(fragment, category));
                 break;
             case 2:
@@ -59,10 +59,10 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 Map<String, Object> data = new HashMap<>();
                 data.put("category", name);
 
-                s.db.a("users")
-                        .g(s.userId)
-                        .b("category")
-                        .e(data)
+                s.db.collection("users")
+                        .document(s.userId)
+                        .collection("category")
+                        .add(data)
                         .addOnSuccessListener(new ScheduleResultListener(s,2));
                 break;
             default:

@@ -62,7 +62,7 @@ public class HomeFragment extends Fragment {
         // ===========================
         // FIREBASE
         // ===========================
-        firestore = FirebaseFirestore.b();
+        firestore = FirebaseFirestore.getInstance();
 
         // With no signed-in user, the view is returned with no date, no userId and no queries
         // started.
@@ -90,11 +90,11 @@ public class HomeFragment extends Fragment {
         // =====================================================
         // TASK AKAN DATANG
         // =====================================================
-        pendingTasksRegistration = firestore.a("users")
-                .g(userId)
-                .b("tasks")
-                .d("pending", "taskStat")
-                .a(
+        pendingTasksRegistration = firestore.collection("users")
+                .document(userId)
+                .collection("tasks")
+                .whereEqualTo("taskStat", "pending")
+                .addSnapshotListener(
                         new PendingTaskListener(2, this, today));
 
         // =====================================================
@@ -105,11 +105,11 @@ public class HomeFragment extends Fragment {
         // pattern must match the stored "date" strings exactly.
         String today1 = dateFormat.format(date); // yyyy-MM-dd
 
-        todayScheduleRegistration = firestore.a("users")
-                .g(userId)
-                .b("schedule")
-                .d(today1, "date")
-                .a(new SnapshotListener(this, 1));
+        todayScheduleRegistration = firestore.collection("users")
+                .document(userId)
+                .collection("schedule")
+                .whereEqualTo("date", today1)
+                .addSnapshotListener(new SnapshotListener(this, 1));
 
         return view;
     }

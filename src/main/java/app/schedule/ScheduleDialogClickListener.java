@@ -41,11 +41,11 @@ final public class ScheduleDialogClickListener implements DialogInterface.OnClic
             // The request is built from "users", the user id, "schedule" and this schedule's id.
             // On success, kind 3 reloads the list and shows the deleted toast.
             f.db
-                    .a("users")
-                    .g(f.userId)
-                    .b("schedule")
-                    .g(this.schedule.getId())
-                    .c()
+                    .collection("users")
+                    .document(f.userId)
+                    .collection("schedule")
+                    .document(this.schedule.getId())
+                    .delete()
                     .addOnSuccessListener(new ScheduleResultListener(f, 3));
         }
     }

@@ -135,10 +135,10 @@ public class ScheduleFragment extends Fragment {
         // A reload replaces the listener before it rather than adding another.
         if (schedulesRegistration != null) schedulesRegistration.remove();
         schedulesRegistration = db
-                .a("users")
-                .g(this.userId)
-                .b("schedule")
-                .a(new TaskDataCallback(this, 0));
+                .collection("users")
+                .document(this.userId)
+                .collection("schedule")
+                .addSnapshotListener(new TaskDataCallback(this, 0));
     }
 
     /**
@@ -150,10 +150,10 @@ public class ScheduleFragment extends Fragment {
         addCategoryChip("Semua");
         if (categoriesRegistration != null) categoriesRegistration.remove();
         categoriesRegistration = db
-                .a("users")
-                .g(this.userId)
-                .b("category")
-                .a(new TaskDataCallback(this, 1));
+                .collection("users")
+                .document(this.userId)
+                .collection("category")
+                .addSnapshotListener(new TaskDataCallback(this, 1));
     }
 
     /**
@@ -273,10 +273,10 @@ public class ScheduleFragment extends Fragment {
         CategoriesLoadedListener catListener = new CategoriesLoadedListener(catList, catAdapter, schedule, etTitle, etLocation, etPerson, etDate, etStartTime, etEndTime, spCategory, swRepeat, layoutRepeat, spRepeatType);
 
         db
-                .a("users")
-                .g(this.userId)
-                .b("category")
-                .c()
+                .collection("users")
+                .document(this.userId)
+                .collection("category")
+                .get()
                 .addOnSuccessListener(catListener);
         swRepeat.setOnCheckedChangeListener(new VisibilityToggleListener(layoutRepeat, 0));
         // One Calendar instance is shared by the date picker and both time pickers.
@@ -294,7 +294,7 @@ public class ScheduleFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.fragment_jadwal, container, false);
 
-        db = FirebaseFirestore.b();
+        db = FirebaseFirestore.getInstance();
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         // With no signed-in user, the bare layout is returned. No views are bound, userId stays
         // null, and nothing is loaded.

@@ -94,16 +94,16 @@ public final class ScheduleSaveListener implements DialogInterface.OnClickListen
         // data goes to the collection itself. ScheduleResultListener gets mode 0 or 1 to tell the
         // two apart.
         if (existingSchedule != null)
-            fragment.db.a("users")
-                    .g(fragment.userId)
-                    .b("schedule")
-                    .g(existingSchedule.getId())
-                    .e(data)
+            fragment.db.collection("users")
+                    .document(fragment.userId)
+                    .collection("schedule")
+                    .document(existingSchedule.getId())
+                    .set(data)
                     .addOnSuccessListener(new ScheduleResultListener(fragment, 0));
-        else fragment.db.a("users")
-                .g(fragment.userId)
-                .b("schedule")
-                .e(data)
+        else fragment.db.collection("users")
+                .document(fragment.userId)
+                .collection("schedule")
+                .add(data)
                 .addOnSuccessListener(new ScheduleResultListener(fragment, 1));
     }
 

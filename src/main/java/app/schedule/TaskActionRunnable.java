@@ -21,11 +21,11 @@ public final class TaskActionRunnable implements Runnable{
                 return;
             case 1:
                 String id = task.title;
-                fragment.firestore.a("users")
-                        .g(fragment.userId)
-                        .b("tasks")
-                        .g(id)
-                        .f("taskStat", "done");
+                fragment.firestore.collection("users")
+                        .document(fragment.userId)
+                        .collection("tasks")
+                        .document(id)
+                        .update("taskStat", "done");
                 return;
             default:
                 fragment.loadCategory(task.title);

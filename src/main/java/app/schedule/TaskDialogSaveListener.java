@@ -26,7 +26,7 @@ import parse.FieldContext;
 import protos.FieldValue;
 
 import store.DeleteMarker;
-import store.DocumentRef;
+import com.google.firebase.firestore.DocumentReference;
 import store.DottedPath;
 import store.ServerTimestamps;
 
@@ -135,7 +135,7 @@ public final class TaskDialogSaveListener implements View.OnClickListener {
             updates.put("task", text);
             updates.put("taskDesc", description);
             updates.put("deadlineAt", new Date(deadlineAt));
-            DocumentRef document = instance.firestore.collection("users")
+            DocumentReference document = instance.firestore.collection("users")
                     .document(instance.userId)
                     .collection("tasks")
                     .document(docId);

@@ -79,7 +79,7 @@ public class TaskFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_task, container, false);
 
-        firestore = FirebaseFirestore.b();
+        firestore = FirebaseFirestore.getInstance();
         FirestoreSettingsBuilder settingsBuilder =
                 new FirestoreSettingsBuilder();
 
@@ -186,10 +186,10 @@ public class TaskFragment extends Fragment {
 
         // The path uses userId, so this registration must stay after the null-user return above.
         tasksRegistration = firestore
-                .a("users")
-                .g(userId)
-                .b("tasks")
-                .a(new SnapshotListener(this, 2));
+                .collection("users")
+                .document(userId)
+                .collection("tasks")
+                .addSnapshotListener(new SnapshotListener(this, 2));
 
         // Draws once with whatever `tasks` holds at this point.
         renderCalendar();
@@ -391,11 +391,11 @@ public class TaskFragment extends Fragment {
     public final void loadCategory(String category) {
 
         firestore
-                .a("users")
-                .g(userId)
-                .b("tasks")
-                .g(category)
-                .c()
+                .collection("users")
+                .document(userId)
+                .collection("tasks")
+                .document(category)
+                .delete()
                 .addOnSuccessListener(
                         new TaskResultListener(this, 3)
                 );

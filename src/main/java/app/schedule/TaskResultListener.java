@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import store.DocumentRef;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * action picks the success message: 0 update, 1 add, anything else delete. Failures ignore it.
@@ -26,7 +26,7 @@ public final class TaskResultListener implements OnSuccessListener, OnFailureLis
 
     @Override
     public void onSuccess(Object result) {
-        // Each cast must match the task result: Void for 0 and default, DocumentRef for 1. Any
+        // Each cast must match the task result: Void for 0 and default, DocumentReference for 1. Any
         // other type throws ClassCastException.
         switch (action) {
             case 0:
@@ -34,7 +34,7 @@ public final class TaskResultListener implements OnSuccessListener, OnFailureLis
                 Toast.makeText(owner.getContext(), "Tugas berhasil diperbarui", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                DocumentRef addedDocument = (DocumentRef) result;
+                DocumentReference addedDocument = (DocumentReference) result;
                 Toast.makeText(owner.getContext(), "Tugas berhasil ditambahkan", Toast.LENGTH_SHORT).show();
                 break;
             default:

@@ -7,6 +7,7 @@ import app.listeners.*;
 import com.google.android.gms.tasks.*;
 import com.google.firebase.auth.*;
 import com.google.firebase.firestore.*;
+import com.google.firebase.firestore.DocumentReference;
 import deferred.*;
 import java.util.*;
 import java.util.concurrent.atomic.*;
@@ -85,7 +86,7 @@ public class ClientWiringTest {
 
     @Test
     public void thenHandsBackTheReferenceOnlyAfterSuccess() {
-        h6.h reference = FirebaseFirestore.b().a("users").g("u1");
+        DocumentReference reference = FirebaseFirestore.getInstance().collection("users").document("u1");
         CallbackDispatcher toReference = new CallbackDispatcher(reference, 8);
         Task written = Tasks.forResult(null).continueWith(toReference);
         Task failed = Tasks.forException(new Exception("offline")).continueWith(toReference);

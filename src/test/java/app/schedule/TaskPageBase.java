@@ -17,7 +17,7 @@ import com.lanletor.srienda2025.R;
 import com.lanletor.srienda2025.ScreenTestBase;
 import com.lanletor.srienda2025.StudentPlanner;
 
-import datastore.CollectionRef;
+import com.google.firebase.firestore.CollectionReference;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ public abstract class TaskPageBase extends ScreenTestBase {
     public void signIn() {
         uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("sri@enda.id", "rahasia1")
                 .getResult().getUser().getUid();
-        db = FirebaseFirestore.b();
+        db = FirebaseFirestore.getInstance();
     }
 
     // StudentPlanner started from its intent, then its "Tugas" item tapped.
@@ -62,8 +62,8 @@ public abstract class TaskPageBase extends ScreenTestBase {
         return cal.getTimeInMillis();
     }
 
-    CollectionRef tasks() {
-        return db.a("users").g(uid).b("tasks");
+    CollectionReference tasks() {
+        return db.collection("users").document(uid).collection("tasks");
     }
 
     void seed(String id, String task, String status, long due) {
@@ -73,13 +73,13 @@ public abstract class TaskPageBase extends ScreenTestBase {
         data.put("taskStat", status);
         data.put("deadlineAt", new Date(due));
         data.put("createdAt", new Date(due - 86400000L));
-        tasks().g(id).set(data);
+        tasks().document(id).set(data);
         idle();
     }
 
     // A stored field as the app reads it back (a Date comes back as a timestamp).
     Object field(String id, String name) {
-        DocumentSnapshot doc = tasks().g(id).snapshot();
+        DocumentSnapshot doc = tasks().document(id).snapshot();
         j1_2 raw = doc.doc == null ? null : doc.doc.e.f(h6.l_2.a(name).a);
         return raw == null ? null : new y_2(db).h(raw);
     }

@@ -151,7 +151,7 @@ public class TaskRulesTest extends TaskPageBase {
         time.updateTime(0, 0);
         press(time, AlertDialog.BUTTON_POSITIVE);
         assertEquals("00:00", ((EditText) form.findViewById(R.id.etTime)).getText().toString());
-        assertEquals(0, ((QuerySnapshot) tasks().c().getResult()).getDocuments().size());
+        assertEquals(0, ((QuerySnapshot) tasks().get().getResult()).getDocuments().size());
     }
 
     // Added, modified and removed documents reach the list; "Hapus" of a pending task asks first.
@@ -160,7 +160,7 @@ public class TaskRulesTest extends TaskPageBase {
         TaskFragment page = open();
         seed("a", "Makalah", "pending", today(23, 59));
         assertEquals(Collections.singletonList("Makalah"), rows(page));
-        tasks().g("a").f("task", "Esai");
+        tasks().document("a").update("task", "Esai");
         idle();
         assertEquals(Collections.singletonList("Esai"), rows(page));
 

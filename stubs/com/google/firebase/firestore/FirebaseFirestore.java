@@ -6,8 +6,6 @@ import android.app.ActivityThread;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import datastore.CollectionRef;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -33,7 +31,7 @@ public class FirebaseFirestore {
     public Object j;
     public boolean networkDisabled;
 
-    public static synchronized FirebaseFirestore b() {
+    public static synchronized FirebaseFirestore getInstance() {
         Object app = ActivityThread.currentApplication();
         if (instance == null || instance.app != app) {
             instance = new FirebaseFirestore();
@@ -42,16 +40,8 @@ public class FirebaseFirestore {
         return instance;
     }
 
-    public static FirebaseFirestore getInstance() {
-        return b();
-    }
-
-    public CollectionRef a(String collectionPath) {
-        return new CollectionRef(this, collectionPath);
-    }
-
-    public CollectionRef collection(String collectionPath) {
-        return a(collectionPath);
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(this, collectionPath);
     }
 
     public Task<Void> disableNetwork() {

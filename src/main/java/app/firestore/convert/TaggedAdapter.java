@@ -109,7 +109,7 @@ import transport.StreamWriter;
 
 import userdata.BinaryBlob;
 import userdata.DeleteMarker;
-import userdata.DocumentRef;
+import com.google.firebase.firestore.DocumentReference;
 import userdata.GeoLocation;
 import userdata.ServerTimestamps;
 import userdata.TimestampMarker;
@@ -649,8 +649,8 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                     blobResult.d();
                     FieldValue.setBytesValue((FieldValue) blobResult.b, bytes);
                     result = (FieldValue) blobResult.b();
-                } else if (input instanceof DocumentRef) {
-                    DocumentRef docRef = (DocumentRef) input;
+                } else if (input instanceof DocumentReference) {
+                    DocumentReference docRef = (DocumentReference) input;
                     FirebaseFirestore docFirestore = docRef.firestore;
                     // A reference with no firestore skips the database check and is always encoded
                     // against this instance's project and database.

@@ -25,7 +25,7 @@ public class Masukan extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_masukan);
 
-        firestore = FirebaseFirestore.b();
+        firestore = FirebaseFirestore.getInstance();
 
         // Inisialisasi elemen
         nameInput = findViewById(R.id.inputNama);
@@ -44,9 +44,9 @@ public class Masukan extends AppCompatActivity {
         data.put("message", messageInput.getText().toString().trim());
 
         FeedbackSendListener listener = new FeedbackSendListener(new l_2(this));
-        firestore.a("masukan")
+        firestore.collection("masukan")
                 .document()
-                .e(data)
+                .set(data)
                 .addOnSuccessListener(listener)
                 .addOnFailureListener(listener);
     }

@@ -23,7 +23,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 
-import datastore.DocumentRef;
+import com.google.firebase.firestore.DocumentReference;
 
 import executors.CallbackExecutors;
 
@@ -53,13 +53,13 @@ public class MenuProgram extends AppCompatActivity {
         //Implemetasi nama berdasarkan data user
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         FirebaseUser currentUser = mAuth.getCurrentUser();
-        FirebaseFirestore db = FirebaseFirestore.b();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
 
         // The users lookup runs only with a signed-in user, because the document id is that user's
         // uid.
         if (currentUser != null) {
             String uid = currentUser.getUid();
-            DocumentRef userRef = db.a("users").document(uid);
+            DocumentReference userRef = db.collection("users").document(uid);
             userRef.get().addOnSuccessListener(new CallbackDispatcher(gantiNama, 4));
         }
 
@@ -96,10 +96,10 @@ public class MenuProgram extends AppCompatActivity {
         View main = findViewById(R.id.main);
         ViewInsets.setOnApplyWindowInsetsListener(main, new WindowInsetsListener(6));
 
-        FirebaseFirestore dbAnnouncement = FirebaseFirestore.b();
+        FirebaseFirestore dbAnnouncement = FirebaseFirestore.getInstance();
         Log.d("ANNOUNCE", "listenAnnouncement DIPANGGIL");
 
-        DocumentRef announcementRef = dbAnnouncement.a("content")
+        DocumentReference announcementRef = dbAnnouncement.collection("content")
                 .document("realtime_announcement");
         SnapshotListener announcementListener = new SnapshotListener(this, 0);
         Executor executor = CallbackExecutors.DEFAULT;

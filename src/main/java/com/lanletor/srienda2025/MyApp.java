@@ -13,7 +13,7 @@ public class MyApp extends Application {
         super.onCreate();
 
         // Terapkan pengaturan Firestore
-        FirebaseFirestore db = FirebaseFirestore.b();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
 
         FirestoreSettingsBuilder settingsBuilder = new FirestoreSettingsBuilder();
         // Settings are applied in Application.onCreate so they are in place before any activity

@@ -35,7 +35,7 @@ public class Register extends AppCompatActivity {
         setContentView(R.layout.activity_register);
 
         auth = FirebaseAuth.getInstance();
-        firestore = FirebaseFirestore.b();
+        firestore = FirebaseFirestore.getInstance();
 
         // Inisialisasi elemen
         nameInput = findViewById(R.id.inputNama);

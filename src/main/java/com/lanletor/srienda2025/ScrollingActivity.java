@@ -32,12 +32,12 @@ public class ScrollingActivity extends AppCompatActivity {
         publishedAtText = findViewById(R.id.txtPublishedAt);
 
 
-        FirebaseFirestore db = FirebaseFirestore.b();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
 
         // The document is read once with get(), so later edits appear only when the activity is
         // created again. Only success has a listener, so a failed read leaves the views as laid
         // out.
-        db.a("content")
+        db.collection("content")
                 .document("cerpen")
                 .get()
                 .addOnSuccessListener(new CallbackDispatcher(this,5));

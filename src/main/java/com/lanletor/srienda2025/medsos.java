@@ -34,8 +34,8 @@ public class medsos extends AppCompatActivity {
         bindLink(tiktokLink,"");
         bindLink(telegramLink,"");
 
-        FirebaseFirestore db = FirebaseFirestore.b();
-        db.a("content")
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+        db.collection("content")
                 .document("link")
                 .get()
                 .addOnCompleteListener(new CallbackDispatcher(this,7));

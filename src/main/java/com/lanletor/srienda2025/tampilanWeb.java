@@ -30,7 +30,7 @@ public class tampilanWeb extends AppCompatActivity{
         setContentView(R.layout.activity_tampilan_web);
 
         webView = findViewById(R.id.Website);
-        firestore = FirebaseFirestore.b();
+        firestore = FirebaseFirestore.getInstance();
 
         // JavaScript is turned on and a plain WebViewClient is set before loading, so navigation
         // stays inside this WebView instead of opening a browser.
@@ -39,7 +39,7 @@ public class tampilanWeb extends AppCompatActivity{
 
         // Success and failure each get their own WebLoadListener instance, so the page reacts to
         // both outcomes of the read.
-        firestore.a("content")
+        firestore.collection("content")
                 .document("link")
                 .get()
                 .addOnSuccessListener(new WebLoadListener(this))

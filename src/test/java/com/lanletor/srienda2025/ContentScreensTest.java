@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
-    private final FirebaseFirestore db = FirebaseFirestore.b();
+    private final FirebaseFirestore db = FirebaseFirestore.getInstance();
 
     private <T extends Activity> T open(int button, Class<T> screen) {
         MenuProgram menu = Robolectric.buildActivity(MenuProgram.class).setup().get();
@@ -48,7 +48,7 @@ public class ContentScreensTest {
         for (int i = 0; i < fields.length; i += 2) {
             data.put((String) fields[i], fields[i + 1]);
         }
-        db.a("content").document(document).set(data);
+        db.collection("content").document(document).set(data);
     }
 
     private static String text(Activity activity, int id) {
@@ -147,7 +147,7 @@ public class ContentScreensTest {
         assertNull(shadowOf(links).getNextStartedActivity());
         assertEquals("Link belum tersedia", ShadowToast.getTextOfLatestToast());
 
-        db.a("content").document("link").c();
+        db.collection("content").document("link").delete();
         open(R.id.btn_sosmed, medsos.class);
         assertEquals("Document link tidak ditemukan!", ShadowToast.getTextOfLatestToast());
     }
@@ -182,7 +182,7 @@ public class ContentScreensTest {
         assertEquals("Pesan anda berhasil dikirim!", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(form, R.id.inputNama) + text(form, R.id.inputEmail) + text(form, R.id.inputPesan));
         boolean stored = false;
-        for (DocumentSnapshot sent : ((QuerySnapshot) db.a("masukan").c().getResult()).getDocuments()) {
+        for (DocumentSnapshot sent : ((QuerySnapshot) db.collection("masukan").get().getResult()).getDocuments()) {
             stored |= "Sri".equals(sent.getString("name")) && "sri@example.com".equals(sent.getString("email"))
                     && "Aplikasinya bagus".equals(sent.getString("message"));
         }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
@@ -28,8 +29,8 @@ public class MenuProgramTest extends ScreenTestBase {
         return Robolectric.buildActivity(MenuProgram.class).setup().get();
     }
 
-    static datastore.DocumentRef announcement() {
-        return FirebaseFirestore.b().a("content").document("realtime_announcement");
+    static DocumentReference announcement() {
+        return FirebaseFirestore.getInstance().collection("content").document("realtime_announcement");
     }
 
     static Map<String, Object> announce(Object active, String id, String title, String message) {
@@ -46,7 +47,7 @@ public class MenuProgramTest extends ScreenTestBase {
         String uid = account("sri@enda.id", "rahasia1", true);
         Map<String, Object> user = new HashMap<>();
         user.put("name", "Sri");
-        FirebaseFirestore.b().a("users").document(uid).set(user);
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(user);
         ActivityController<MenuProgram> controller = Robolectric.buildActivity(MenuProgram.class).create();
         TextView greeting = controller.get().findViewById(R.id.nameUser);
         assertEquals("Hai", greeting.getText().toString());
@@ -82,30 +83,30 @@ public class MenuProgramTest extends ScreenTestBase {
     public void announcementShowsLiveAndOkClosesIt() {
         ActivityController<MenuProgram> controller = Robolectric.buildActivity(MenuProgram.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
-        announcement().e(announce(true, "a1", "Libur", "Kampus tutup"));
+        announcement().set(announce(true, "a1", "Libur", "Kampus tutup"));
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Libur", ((TextView) dialog.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals("Kampus tutup", ((TextView) dialog.findViewById(R.id.txtMessage)).getText().toString());
-        announcement().f("title", "Ujian");
+        announcement().update("title", "Ujian");
         idle();
         Dialog changed = ShadowDialog.getLatestDialog();
         assertEquals("Ujian", ((TextView) changed.findViewById(R.id.txtTitle)).getText().toString());
         changed.findViewById(R.id.btnOk).performClick();
         assertFalse(changed.isShowing());
         controller.destroy();
-        assertTrue(FirebaseFirestore.b().listeners.isEmpty());
+        assertTrue(FirebaseFirestore.getInstance().listeners.isEmpty());
     }
 
     @Test
     public void announcementStaysHiddenWhenInactiveIncompleteOrSeen() {
         MenuProgram menu = open();
-        announcement().e(announce(false, "a1", "Libur", "Kampus tutup"));
+        announcement().set(announce(false, "a1", "Libur", "Kampus tutup"));
         idle();
-        announcement().e(announce(true, "a1", "Libur", null));
+        announcement().set(announce(true, "a1", "Libur", null));
         idle();
         menu.getSharedPreferences("announcement_seen", 0).edit().putBoolean("a2", true).commit();
-        announcement().e(announce(true, "a2", "Libur", "Kampus tutup"));
+        announcement().set(announce(true, "a2", "Libur", "Kampus tutup"));
         idle();
         assertNull(ShadowDialog.getLatestDialog());
     }

@@ -32,7 +32,7 @@ public class RegisterTest extends ScreenTestBase {
         assertEquals("Pendaftaran berhasil", toast());
         assertEquals(MenuProgram.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        DocumentSnapshot user = (DocumentSnapshot) FirebaseFirestore.b().a("users").document(uid).get().getResult();
+        DocumentSnapshot user = (DocumentSnapshot) FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult();
         assertEquals("Sri Enda", user.getString("name"));
         assertEquals("sri@enda.id", user.getString("email"));
         Timestamp createdAt = (Timestamp) new app.listeners2.y_2(user.firestore).h(user.doc.e.fields.get("createdAt"));

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public class StudyPlannerTest extends ScreenTestBase {
     private static final String[] MONTHS = {"Januari", "Februari", "Maret", "April", "Mei", "Juni", "Juli",
             "Agustus", "September", "Oktober", "November", "Desember"};
-    private final FirebaseFirestore db = FirebaseFirestore.b();
+    private final FirebaseFirestore db = FirebaseFirestore.getInstance();
     private Calendar today;
     private String uid;
     private ActivityController<StudentPlanner> controller;
@@ -53,7 +54,7 @@ public class StudyPlannerTest extends ScreenTestBase {
         today = Calendar.getInstance();
     }
 
-    private h6.h doc(String collection, String id) {
+    private DocumentReference doc(String collection, String id) {
         return db.collection("users").document(uid).collection(collection).document(id);
     }
 
@@ -307,7 +308,7 @@ public class StudyPlannerTest extends ScreenTestBase {
         scheduleDialog("Kuis", date(0, 5), "10:00", "09:00");
         press(dialog());
         assertEquals("Waktu mulai tidak boleh lebih besar dari waktu selesai", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((QuerySnapshot) db.collection("users").document(uid).collection("schedule").c()
+        assertEquals(0, ((QuerySnapshot) db.collection("users").document(uid).collection("schedule").get()
                 .getResult()).getDocuments().size());
     }
 

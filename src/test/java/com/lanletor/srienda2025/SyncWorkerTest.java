@@ -94,7 +94,7 @@ public class SyncWorkerTest {
 
     static String field(String path, String name) {
         String[] parts = path.split("/");
-        DocumentSnapshot snapshot = (DocumentSnapshot) FirebaseFirestore.b().collection(parts[0]).document(parts[1]).collection(parts[2]).document(parts[3]).get().getResult();
+        DocumentSnapshot snapshot = (DocumentSnapshot) FirebaseFirestore.getInstance().collection(parts[0]).document(parts[1]).collection(parts[2]).document(parts[3]).get().getResult();
         return snapshot.getString(name);
     }
 
@@ -104,7 +104,7 @@ public class SyncWorkerTest {
                 "task (taskId, userId, deadlineAt, task, isSynced) VALUES ('t1', 'u1', 5, 'Essay', 0)",
                 "category (categoryId, userId, name, isSynced) VALUES ('c1', 'u1', 'Kuliah', 0)",
                 "schedule (scheduleId, userId, createdAt, reminderOffset, reminderOn, title, isSynced) VALUES ('s1', 'u1', 1, 10, 1, 'Basis Data', 0)");
-        DocumentSnapshot user = (DocumentSnapshot) FirebaseFirestore.b().collection("users").document("u1").get().getResult();
+        DocumentSnapshot user = (DocumentSnapshot) FirebaseFirestore.getInstance().collection("users").document("u1").get().getResult();
         assertEquals("Sri", user.getString("name"));
         assertEquals("Essay", field("users/u1/task/t1", "task"));
         assertEquals("Kuliah", field("users/u1/category/c1", "name"));

@@ -1,6 +1,5 @@
-// Stand-in for Firebase Firestore's DocumentReference. Its names form one chain:
-// userdata.DocumentRef (fields) <- store.DocumentRef <- datastore.DocumentRef <- h6.h (the instances).
-package datastore;
+// Stand-in for Firebase Firestore's DocumentReference.
+package com.google.firebase.firestore;
 
 import app.wrapper.WriteLock;
 
@@ -10,9 +9,6 @@ import collect.FieldCollector;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.EventListener;
-import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.Collections;
 import java.util.Map;
@@ -22,6 +18,7 @@ import listen.ListenConfig;
 
 import model.FieldKey;
 import model.WriteBatchValues;
+import model.WriteKey;
 
 import mutation.DeleteMutation;
 import mutation.WriteFieldSet;
@@ -32,7 +29,15 @@ import parse.FieldContext;
 
 import protos.FieldValue;
 
-public class DocumentRef extends store.DocumentRef {
+public class DocumentReference {
+    public FirebaseFirestore firestore;
+    public WriteKey key;
+
+    public DocumentReference(FirebaseFirestore firestore, WriteKey key) {
+        this.firestore = firestore;
+        this.key = key;
+    }
+
     public DocumentSnapshot snapshot() {
         String path = key.path.canonicalString();
         synchronized (firestore.i) {
@@ -40,24 +45,16 @@ public class DocumentRef extends store.DocumentRef {
         }
     }
 
-    public CollectionRef collection(String collectionPath) {
-        return new CollectionRef(firestore, key.path.canonicalString() + "/" + collectionPath);
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(firestore, key.path.canonicalString() + "/" + collectionPath);
     }
 
-    public CollectionRef b(String collectionPath) {
-        return collection(collectionPath);
-    }
-
-    public Task e(Map<String, Object> data) {
-        return set(data);
-    }
-
-    public Task c() {
+    public Task delete() {
         return write(new DeleteMutation(key, WritePrecondition.NONE));
     }
 
     // update(field, value): a patch of one field that needs the document to exist.
-    public Task f(String field, Object value) {
+    public Task update(String field, Object value) {
         FieldCollector collector = new FieldCollector(3, 2);
         FieldContext context = collector.rootContext();
         FieldKey path = store.DottedPath.parse(field).path;

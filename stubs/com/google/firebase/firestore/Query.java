@@ -1,5 +1,5 @@
 // Stand-in for Firebase Firestore's Query (over the documents of one collection path, with where-equal filters).
-package datastore;
+package com.google.firebase.firestore;
 
 import client.WriteClient;
 
@@ -7,10 +7,6 @@ import collect.FieldCollector;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.firestore.EventListener;
-import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.ListenerRegistration;
-import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,29 +16,29 @@ import java.util.TreeMap;
 
 import c7.j1_2;
 
-public class QueryRef {
+public class Query {
     public final FirebaseFirestore firestore;
     public final String path;
     public final Map<String, Object> filters = new LinkedHashMap<>();
 
-    public QueryRef(FirebaseFirestore firestore, String path) {
+    public Query(FirebaseFirestore firestore, String path) {
         this.firestore = firestore;
         this.path = path;
     }
 
     // whereEqualTo(field, value): the value is parsed as a query argument and compared as stored.
-    public QueryRef d(Object value, String field) {
-        QueryRef query = new QueryRef(firestore, path);
+    public Query whereEqualTo(String field, Object value) {
+        Query query = new Query(firestore, path);
         query.filters.putAll(filters);
         query.filters.put(field, WriteClient.plain(firestore.dataReader.parseValue(value, new FieldCollector(4, 0).rootContext())));
         return query;
     }
 
-    public Task c() {
+    public Task get() {
         return Tasks.forResult(snapshot(null));
     }
 
-    public ListenerRegistration a(EventListener listener) {
+    public ListenerRegistration addSnapshotListener(EventListener listener) {
         QuerySnapshot[] last = {null};
         return firestore.listen(() -> {
             QuerySnapshot current = snapshot(last[0] == null ? null : last[0].snapshot.b);
