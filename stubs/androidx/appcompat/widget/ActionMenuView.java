@@ -6,11 +6,10 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import menu.MenuCallback;
-import widget.ActionMenuClickListener;
 
 public class ActionMenuView extends LinearLayout {
-    public ActionMenuClickListener E;
-    public MenuCallback z;
+    public OnMenuItemClickListener mOnMenuItemClickListener;
+    public MenuCallback mMenuBuilderCallback;
 
     public ActionMenuView(Context context) {
         super(context);
@@ -18,5 +17,8 @@ public class ActionMenuView extends LinearLayout {
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public interface OnMenuItemClickListener {
     }
 }

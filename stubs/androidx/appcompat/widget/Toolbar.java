@@ -4,12 +4,11 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import widget.MenuHostHelper;
-import widget.ToolbarClickListener;
+import androidx.core.view.MenuHostHelper;
 
 public class Toolbar extends android.widget.Toolbar {
-    public MenuHostHelper K = new MenuHostHelper();
-    public ToolbarClickListener M;
+    public MenuHostHelper mMenuHostHelper = new MenuHostHelper();
+    public OnMenuItemClickListener mOnMenuItemClickListener;
 
     public Toolbar(Context context) {
         super(context);
@@ -19,4 +18,6 @@ public class Toolbar extends android.widget.Toolbar {
         super(context, attrs);
     }
 
+    public interface OnMenuItemClickListener {
+    }
 }

@@ -102,9 +102,7 @@ import views.InsetsListener;
 import views.InsetsSnapshot;
 import views.ViewSupport;
 
-import widget.ActionMenuClickListener;
 import widget.ActionOwner;
-import widget.ToolbarClickListener;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -575,14 +573,14 @@ public class TaggedWrapper implements ValueStore, zzr, CancelListener, ValueSour
     @Override
     public boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem)
     {
-        ActionMenuClickListener listener = ((ActionMenuView) this.value).E;
+        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) this.value).mOnMenuItemClickListener;
         if (listener != null) {
             Toolbar toolbar = (Toolbar) ((ListenerHolder) listener).target;
-            Iterator it = ((CopyOnWriteArrayList) toolbar.K.c).iterator();
+            Iterator it = ((CopyOnWriteArrayList) toolbar.mMenuHostHelper.mMenuProviders).iterator();
             boolean handled = false;
             while (true) {
                 if (!it.hasNext()) {
-                    ToolbarClickListener clickListener = toolbar.M;
+                    Toolbar.OnMenuItemClickListener clickListener = toolbar.mOnMenuItemClickListener;
                     if (clickListener != null) {
                         handled = ((ToolbarHost) ((ListenerHolder) clickListener).target).windowCallback.onMenuItemSelected(0, menuItem);
                     }
@@ -603,7 +601,7 @@ public class TaggedWrapper implements ValueStore, zzr, CancelListener, ValueSour
     @Override
     public void onMenuModeChange(MenuModel menuModel)
     {
-        MenuCallback callback = ((ActionMenuView) this.value).z;
+        MenuCallback callback = ((ActionMenuView) this.value).mMenuBuilderCallback;
         if (callback != null) {
             callback.onMenuModeChange(menuModel);
         }

@@ -101,12 +101,12 @@ public class UiHelpersTest {
         TaggedWrapper callback = new TaggedWrapper(menuView, 0);
         MenuItem item = rec(MenuItem.class, "item");
         Toolbar toolbar = new Toolbar(activity);
-        toolbar.K.c.add(new fragments.MenuEntry(new FragmentManager()));
+        toolbar.mMenuHostHelper.mMenuProviders.add(new fragments.MenuEntry(new FragmentManager()));
         ToolbarHost toolbarHost = new ToolbarHost();
         toolbarHost.windowCallback = rec(Window.Callback.class, "window");
-        toolbar.M = new ListenerHolder(toolbarHost);
-        menuView.E = new ListenerHolder(toolbar);
-        menuView.z = rec(menu.MenuCallback.class, "presenter");
+        toolbar.mOnMenuItemClickListener = new ListenerHolder(toolbarHost);
+        menuView.mOnMenuItemClickListener = new ListenerHolder(toolbar);
+        menuView.mMenuBuilderCallback = rec(menu.MenuCallback.class, "presenter");
         assertTrue(callback.onMenuItemSelected(null, item));
         callback.onMenuModeChange(null);
         assertEquals(List.of("window.onMenuItemSelected[0, item]", "presenter.onMenuModeChange[null]"), log);

@@ -1,5 +1,0 @@
-// Stand-in for AndroidX AppCompat's Toolbar.OnMenuItemClickListener.
-package widget;
-
-public interface ToolbarClickListener {
-}
