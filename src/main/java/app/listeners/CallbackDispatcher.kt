@@ -415,19 +415,19 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             18 -> {
-                (target as s0.c_2).invoke(result)
+                (target as Function1<Any?, Any?>).invoke(result)
                 return
             }
             19 -> {
-                (target as s0.c_2).invoke(result)
+                (target as Function1<Any?, Any?>).invoke(result)
                 return
             }
             20 -> {
-                (target as s0.c_2).invoke(result)
+                (target as Function1<Any?, Any?>).invoke(result)
                 return
             }
             else -> {
-                (target as s0.c_2).invoke(result)
+                (target as Function1<Any?, Any?>).invoke(result)
                 return
             }
         }

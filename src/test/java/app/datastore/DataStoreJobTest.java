@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,7 +105,7 @@ public class DataStoreJobTest {
         assertEquals(source, manager.registeredSources.get(0)[0]);
 
         List<Object> results = new ArrayList<>();
-        s0.c_2 function = results::add;
+        Function1<Object, Object> function = results::add;
         Tasks.forResult("saved").addOnSuccessListener(new CallbackDispatcher(function, 18));
         Tasks.forResult(7).addOnSuccessListener(new CallbackDispatcher(function, 21));
         ShadowLooper.idleMainLooper();
