@@ -28,6 +28,7 @@ import com.google.firebase.auth.internal.InternalAuthProvider
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.lanletor.srienda2025.Login
 import com.lanletor.srienda2025.MainAct
 import com.lanletor.srienda2025.R
@@ -40,7 +41,6 @@ import d4.h1_2
 
 import app.listeners2.y_2
 
-import h6.s_2
 
 import j6.u_2
 
@@ -139,8 +139,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         // Settings and fields are read under firestore's lock so the client is built from one
         // consistent set of values.
         synchronized(firestore.i) {
-            val settings: s_2 = firestore.h_2
-            val databaseInfo = h1_2(firestore.c, firestore.d, settings.a, settings.b)
+            val settings: FirebaseFirestoreSettings = firestore.settings
+            val databaseInfo = h1_2(firestore.c, firestore.d, settings.host, settings.sslEnabled)
             return y3_2(
                 firestore.b,
                 databaseInfo,

@@ -28,8 +28,7 @@ import java.util.Locale;
 
 import app.listeners2.ActionClickListener;
 import app.listeners2.SnapshotListener;
-import h6.FirestoreSettings;
-import h6.FirestoreSettingsBuilder;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
 /**
  * Fragment listing the tasks due on one chosen day, filtered by one of three tabs, above a
@@ -80,16 +79,16 @@ public class TaskFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_task, container, false);
 
         firestore = FirebaseFirestore.getInstance();
-        FirestoreSettingsBuilder settingsBuilder =
-                new FirestoreSettingsBuilder();
+        FirebaseFirestoreSettings.Builder settingsBuilder =
+                new FirebaseFirestoreSettings.Builder();
 
         // enable offline persistence
-        settingsBuilder.c = true;
+        settingsBuilder.persistenceEnabled = true;
 
-        FirestoreSettings settings =
-                settingsBuilder.a();
+        FirebaseFirestoreSettings settings =
+                settingsBuilder.build();
 
-        firestore.d(settings);
+        firestore.setFirestoreSettings(settings);
 
         FirebaseUser user =
                 FirebaseAuth.getInstance().getCurrentUser();

@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.*;
 import com.google.firebase.auth.*;
 import com.google.firebase.firestore.*;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import deferred.*;
 import java.util.*;
 import java.util.concurrent.atomic.*;
@@ -69,7 +70,7 @@ public class ClientWiringTest {
         FirebaseFirestore firestore = new FirebaseFirestore();
         firestore.b = RuntimeEnvironment.getApplication();
         firestore.d = "[DEFAULT]";
-        firestore.d(new h6.s_2());
+        firestore.setFirestoreSettings(new FirebaseFirestoreSettings());
         firestore.e = new AuthController(deferred(auth));
         j6.u_2 components = new j6.u_2();
         firestore.a = settings -> components;

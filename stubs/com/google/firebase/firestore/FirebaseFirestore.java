@@ -18,7 +18,7 @@ public class FirebaseFirestore {
     public final TreeMap<String, m6.l_2> documents = new TreeMap<>();
     public final List<Runnable> listeners = new ArrayList<>();
     public Object app;
-    public h6.s_2 h_2;
+    public FirebaseFirestoreSettings settings;
     public DatabaseName c = new DatabaseName("srienda2025", "(default)");
     public q6.q_2 a;
     public android.content.Context b;
@@ -49,8 +49,8 @@ public class FirebaseFirestore {
         return Tasks.forResult(null);
     }
 
-    public void d(h6.s_2 settings) {
-        this.h_2 = settings;
+    public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
+        this.settings = settings;
     }
 
     // A listener's check runs at once and again after every write, until it is removed; it fires its listener

@@ -3,8 +3,7 @@ package com.lanletor.srienda2025;
 import android.app.Application;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-
-import datastore.FirestoreSettingsBuilder;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
 // Kelas aplikasi utama
 public class MyApp extends Application {
@@ -15,11 +14,11 @@ public class MyApp extends Application {
         // Terapkan pengaturan Firestore
         FirebaseFirestore db = FirebaseFirestore.getInstance();
 
-        FirestoreSettingsBuilder settingsBuilder = new FirestoreSettingsBuilder();
+        FirebaseFirestoreSettings.Builder settingsBuilder = new FirebaseFirestoreSettings.Builder();
         // Settings are applied in Application.onCreate so they are in place before any activity
         // first uses Firestore, which accepts settings only before first use.
         settingsBuilder.persistenceEnabled = true;
 
-        db.d(settingsBuilder.build());
+        db.setFirestoreSettings(settingsBuilder.build());
     }
 }

@@ -33,7 +33,7 @@ public class LoginTest extends ScreenTestBase {
 
     @Test
     public void appAppliesPersistentSettingsAndLaunchesLogin() {
-        assertTrue(FirebaseFirestore.getInstance().h_2.persistenceEnabled);
+        assertTrue(FirebaseFirestore.getInstance().settings.persistenceEnabled);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(Login.class.getName(), launch.getComponent().getClassName());
