@@ -2,6 +2,7 @@ package app.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.InternalAuthProvider;
@@ -15,8 +16,6 @@ import app.listeners.CallbackDispatcher;
 import app.tokens.TokenContinuation;
 
 import r5.b_2;
-
-import r5.c_2;
 
 public final class AuthController extends b_2 {
     public final AuthHolder holder = new AuthHolder(this);
@@ -37,7 +36,7 @@ public final class AuthController extends b_2 {
         InternalAuthProvider auth = this.auth;
         if (auth == null) {
             // With no auth instance, the caller gets a failed task instead of an exception.
-            return Tasks.forException(new c_2("auth is not available"));
+            return Tasks.forException(new FirebaseApiNotAvailableException("auth is not available"));
         }
         Task task = ((FirebaseAuth) auth).getAccessToken(forceRefresh);
         // The forced refresh applies to a single call. Clearing it here means later calls are not

@@ -10,14 +10,13 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 import com.lanletor.srienda2025.Login;
 import com.lanletor.srienda2025.MenuProgram;
 import com.lanletor.srienda2025.Register;
-
-import common.ApiUnavailableException;
 
 import dispatch.Dispatcher;
 
@@ -247,7 +246,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                         }
                     } else {
                         Exception error = authTask.getException();
-                        if (error instanceof ApiUnavailableException) {
+                        if (error instanceof FirebaseApiNotAvailableException) {
                             logging.LogWriter.log(1, "FirestoreCallCredentials", "Firebase Auth API not available, not using authentication.");
                         } else if (error instanceof FirebaseNoSignedInUserException) {
                             logging.LogWriter.log(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
@@ -266,7 +265,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                         }
                     } else {
                         Exception error = appCheckTask.getException();
-                        if (error instanceof ApiUnavailableException) {
+                        if (error instanceof FirebaseApiNotAvailableException) {
                             logging.LogWriter.log(1, "FirestoreCallCredentials", "Firebase AppCheck API not available.");
                         } else {
                             logging.LogWriter.log(2, "FirestoreCallCredentials", "Failed to get AppCheck token: %s.", error);

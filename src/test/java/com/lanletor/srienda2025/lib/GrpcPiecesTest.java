@@ -16,8 +16,8 @@ import app.listeners2.TaskResultHandler;
 import app.wrapper.TaggedWrapper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
-import common.ApiUnavailableException;
 import common.ClientOptions;
 import dispatch.Dispatcher;
 import heartbeat.HeartbeatController;
@@ -93,7 +93,7 @@ public class GrpcPiecesTest {
     @Test
     public void authTokenFailuresOfEachKind() {
         // No Auth API or no signed-in user: the call goes on without a token.
-        for (Exception e : new Exception[] {new ApiUnavailableException(), new FirebaseNoSignedInUserException()}) {
+        for (Exception e : new Exception[] {new FirebaseApiNotAvailableException(), new FirebaseNoSignedInUserException()}) {
             PendingCall call = call();
             credentials(Tasks.forException(e), call, Tasks.forResult(""));
             assertEquals("{x-goog-request-params=projects/p}", call.stream.headers.values.toString());
