@@ -27,6 +27,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.InternalAuthProvider
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.lanletor.srienda2025.Login
@@ -392,7 +393,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val title = snapshot.getString("title")
                     val content = snapshot.getString("content")
                     m6.k_2.c(1, "Provided serverTimestampBehavior value must not be null.")
-                    val fieldPath: j_2 = h6.l_2.a("publishedAt").a
+                    val fieldPath: j_2 = FieldPath.fromDotSeparatedPath("publishedAt").internalPath
                     val document: m6.l_2? = snapshot.doc
                     val fieldValue: j1_2? = if (document != null) document.e.f(fieldPath) else null
                     val converted: Any? = if (fieldValue != null) y_2(snapshot.firestore).h(fieldValue) else null

@@ -17,6 +17,7 @@ import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -61,7 +62,7 @@ public final class SnapshotListener implements EventListener {
                     Log.e("ANNOUNCE", "ERROR", error);
                 } else if (document != null && document.exists()) {
                     Log.d("ANNOUNCE", "DOC ADA");
-                    m6.j_2 activePath = h6.l_2.a("active").a;
+                    m6.j_2 activePath = FieldPath.fromDotSeparatedPath("active").internalPath;
                     m6.l_2 data = document.doc;
                     j1_2 rawValue;
                     Object activeValue;
@@ -253,7 +254,7 @@ public final class SnapshotListener implements EventListener {
                     for (DocumentChange change : (List<DocumentChange>) snapshot.cachedChanges) {
                         QueryDocumentSnapshot document = change.document;
                         m6.k_2.c(1, "Provided serverTimestampBehavior value must not be null.");
-                        m6.j_2 deadlinePath = h6.l_2.a("deadlineAt").a;
+                        m6.j_2 deadlinePath = FieldPath.fromDotSeparatedPath("deadlineAt").internalPath;
                         m6.l_2 data = document.doc;
                         j1_2 rawValue;
                         Object deadlineValue;

@@ -17,7 +17,7 @@ import c7.j1_2;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
-import h6.l_2;
+import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -79,7 +79,7 @@ public class PendingTaskListener implements EventListener {
 
     // The document's "deadlineAt" timestamp as a Date, read as the task list reads it; null when absent.
     public static Date deadlineOf(DocumentSnapshot document) {
-        m6.j_2 deadlinePath = l_2.a("deadlineAt").a;
+        m6.j_2 deadlinePath = FieldPath.fromDotSeparatedPath("deadlineAt").internalPath;
         m6.l_2 data = document.doc;
         j1_2 rawValue;
         Object deadlineValue = null;

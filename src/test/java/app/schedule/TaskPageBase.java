@@ -12,6 +12,7 @@ import c7.j1_2;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lanletor.srienda2025.R;
 import com.lanletor.srienda2025.ScreenTestBase;
@@ -80,7 +81,7 @@ public abstract class TaskPageBase extends ScreenTestBase {
     // A stored field as the app reads it back (a Date comes back as a timestamp).
     Object field(String id, String name) {
         DocumentSnapshot doc = tasks().document(id).snapshot();
-        j1_2 raw = doc.doc == null ? null : doc.doc.e.f(h6.l_2.a(name).a);
+        j1_2 raw = doc.doc == null ? null : doc.doc.e.f(FieldPath.fromDotSeparatedPath(name).internalPath);
         return raw == null ? null : new y_2(db).h(raw);
     }
 

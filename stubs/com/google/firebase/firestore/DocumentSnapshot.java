@@ -34,7 +34,7 @@ public class DocumentSnapshot {
     }
 
     public boolean contains(String field) {
-        return this.doc != null && this.doc.e.f(h6.l_2.a(field).a) != null;
+        return this.doc != null && this.doc.e.f(FieldPath.fromDotSeparatedPath(field).internalPath) != null;
     }
 
     public String getId() {
@@ -44,7 +44,7 @@ public class DocumentSnapshot {
     public String getString(String field) {
         Object value = null;
         if (this.doc != null) {
-            j1_2 raw = this.doc.e.f(h6.l_2.a(field).a);
+            j1_2 raw = this.doc.e.f(FieldPath.fromDotSeparatedPath(field).internalPath);
             if (raw != null) {
                 value = new app.listeners2.y_2(this.firestore).h(raw);
             }

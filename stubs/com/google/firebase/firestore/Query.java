@@ -65,7 +65,7 @@ public class Query {
                 }
                 boolean matches = true;
                 for (Map.Entry<String, Object> filter : filters.entrySet()) {
-                    j1_2 raw = document.e.f(h6.l_2.a(filter.getKey()).a);
+                    j1_2 raw = document.e.f(FieldPath.fromDotSeparatedPath(filter.getKey()).internalPath);
                     matches &= raw != null && Objects.equals(raw.a, filter.getValue());
                 }
                 if (matches) {

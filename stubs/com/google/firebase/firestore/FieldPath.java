@@ -1,22 +1,22 @@
 // Stand-in for Firebase Firestore's public FieldPath.
-package h6;
+package com.google.firebase.firestore;
 
 import java.util.Arrays;
 
-public class l_2 {
-    public final m6.j_2 a;
+public class FieldPath {
+    public final m6.j_2 internalPath;
 
-    public l_2(m6.j_2 a) {
-        this.a = a;
+    public FieldPath(m6.j_2 internalPath) {
+        this.internalPath = internalPath;
     }
 
-    public static l_2 a(String path) {
+    public static FieldPath fromDotSeparatedPath(String path) {
         String[] segments = path.split("\\.", -1);
         for (String segment : segments) {
             if (segment.isEmpty()) {
                 throw new IllegalArgumentException("Empty segment in field path " + path);
             }
         }
-        return new l_2(new m6.j_2(Arrays.asList(segments)));
+        return new FieldPath(new m6.j_2(Arrays.asList(segments)));
     }
 }
