@@ -1,6 +1,9 @@
 // Stand-in for a flow collector by kind (2: WorkManager's constraints collector, telling listener a each state for work spec b).
 package q8;
 
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener;
+import androidx.work.impl.model.WorkSpec;
+
 public class e_2 implements h {
     public final int kind;
     public final Object a;
@@ -14,7 +17,7 @@ public class e_2 implements h {
 
     @Override
     public Object a(Object value, x7.d_2 continuation) {
-        ((r2.e_2) a).a((app.wrapper.m_2) b, value);
+        ((OnConstraintsStateChangedListener) a).onConstraintsStateChanged((WorkSpec) b, value);
         return kotlin.Unit.INSTANCE;
     }
 }

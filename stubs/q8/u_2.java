@@ -1,6 +1,8 @@
 // Stand-in for kotlinx.coroutines' flow operators by kind (1: the constraint flows of a g_2[] combined, once each has a value the first unmet state or MET; 2: DataStore's map of its states, Data to its value, ReadException thrown).
 package q8;
 
+import androidx.work.impl.constraints.ConstraintsState;
+
 public class u_2 implements g_2 {
     public final Object a;
     public final int kind;
@@ -19,12 +21,12 @@ public class u_2 implements g_2 {
                 int index = i;
                 flows[i].c((value, next) -> {
                     latest[index] = value;
-                    Object combined = r2.ConstraintsState.MET;
+                    Object combined = ConstraintsState.MET;
                     for (Object state : latest) {
                         if (state == null) {
                             return kotlin.Unit.INSTANCE;
                         }
-                        if (combined == r2.ConstraintsState.MET) {
+                        if (combined == ConstraintsState.MET) {
                             combined = state;
                         }
                     }

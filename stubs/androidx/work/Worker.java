@@ -3,9 +3,7 @@ package androidx.work;
 
 import android.content.Context;
 
-import workresult.SuccessResult;
-
-public abstract class Worker {
+public abstract class Worker extends ListenableWorker {
     public final Context context;
     public final WorkerParameters params;
 
@@ -14,5 +12,5 @@ public abstract class Worker {
         this.params = params;
     }
 
-    public abstract SuccessResult f();
+    public abstract Result doWork();
 }

@@ -1,6 +1,8 @@
 // Stand-in for the suspend blocks of the DataStore and WorkManager code by kind (0: DataStoreHolder's edit; 2: a ChannelFlow's producer; 5: a constraint controller's callback flow; 7: the migrations initializer, each migration a function of the data; 10: SimpleActor's consumer loop).
 package app.datastore;
 
+import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,8 +34,8 @@ public class SuspendBlock implements Function2<Object, Object, Object> {
             case 2:
                 return ((r8.b_2) a).collectTo((p8.s_2) p1, continuation);
             case 5:
-                s2.c_2 controller = (s2.c_2) a;
-                ((p8.s_2) p1).b.f(controller.isConstrained(controller.state) ? new r2.ConstraintsState(controller.reason) : r2.ConstraintsState.MET);
+                ConstraintController controller = (ConstraintController) a;
+                ((p8.s_2) p1).b.f(controller.isConstrained(controller.state) ? new ConstraintsState(controller.reason) : ConstraintsState.MET);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 return ((Function1<Object, Object>) p1).invoke((Function1<Object, Object>) data -> {

@@ -3,11 +3,15 @@ package app.datastore
 import android.net.Uri
 import android.view.InputEvent
 import androidx.work.CoroutineWorker
+import androidx.work.JobListenableFuture
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.model.WorkSpec
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import m2.j_2
 import n8.d0_2
 import n8.e0_2
 import p8.s_2
@@ -18,8 +22,6 @@ import q8.u_2
 import q8.v_2
 import q8.x_2
 import q8.y_2
-import r2.h
-import app.wrapper.m_2
 import v7.k_2
 import y0.c0_2
 import y0.m0_2
@@ -100,8 +102,8 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: x7.d_2): x7.d_2 {
         return when (caseIndex) {
             0 -> StoreOperation(arg0 as DataStoreHolder, arg1 as c1.e_2, arg2 as Long, completion, 0)
-            1 -> StoreOperation(arg1 as j_2, arg2 as CoroutineWorker, completion, 1)
-            2 -> StoreOperation(arg0 as h, arg1 as m_2, arg2 as r2.e_2, completion, 2)
+            1 -> StoreOperation(arg1 as JobListenableFuture, arg2 as CoroutineWorker, completion, 1)
+            2 -> StoreOperation(arg0 as WorkConstraintsTracker, arg1 as WorkSpec, arg2 as OnConstraintsStateChangedListener, completion, 2)
             3 -> {
                 val operation = StoreOperation(arg1 as q8.h, arg2 as r8.b_2, completion, 3)
                 operation.arg0 = value
@@ -171,20 +173,20 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state == 0) {
                     a.a_2.f0(result)
-                    arg0 = arg1 as j_2
+                    arg0 = arg1 as JobListenableFuture
                     label = 1
                     throw IllegalStateException("Not implemented")
                 }
                 if (state != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val future = arg0 as j_2
+                val future = arg0 as JobListenableFuture
                 a.a_2.f0(result)
-                future.a.i(result)
+                future.underlying.i(result)
                 returnValue
             }
             2 -> {
-                val spec = arg1 as m_2
+                val spec = arg1 as WorkSpec
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -194,13 +196,13 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     a.a_2.f0(result)
                 } else {
                     a.a_2.f0(result)
-                    val tracker = arg0 as h
-                    val controllers: Iterable<*> = tracker.a
+                    val tracker = arg0 as WorkConstraintsTracker
+                    val controllers: Iterable<*> = tracker.controllers
                     val matching = ArrayList<Any?>()
-                    // Keeps only controllers whose b accepts spec. With no match, the flow array
+                    // Keeps only controllers whose hasConstraint accepts spec. With no match, the flow array
                     // is empty.
                     for (controller in controllers) {
-                        if ((controller as s2.c_2).b(spec)) {
+                        if ((controller as ConstraintController).hasConstraint(spec)) {
                             matching.add(controller)
                         }
                     }
@@ -208,7 +210,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     val size = matching.size
                     var index = 0
                     while (index < size) {
-                        val controller = matching[index] as s2.c_2
+                        val controller = matching[index] as ConstraintController
                         index++
                         val track = SuspendBlock(controller, null, 5)
                         flows.add(q8.c_2(track, EmptyCoroutineContext, -2, p8.a_2.SUSPEND))
@@ -219,7 +221,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     // Applied only when combined is not already a v_2, so it is never wrapped
                     // twice.
                     val distinct: g_2 = if (flow !is v_2) q8.f_2(combined) else flow
-                    val collector = q8.e_2(2, captured as r2.e_2, spec)
+                    val collector = q8.e_2(2, captured as OnConstraintsStateChangedListener, spec)
                     label = 1
                     if (distinct.c(collector, this) === suspended) {
                         returnValue = suspended

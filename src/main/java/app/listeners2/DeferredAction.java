@@ -1,15 +1,19 @@
 package app.listeners2;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
 
+import androidx.work.impl.model.WorkGenerationalId;
 import com.lanletor.srienda2025.MenuProgram;
 
 import java.util.List;
 
 /**
  * Runnable whose mode selects the work. Mode 0 shows the announcement dialog from title, message
- * and announceId. Any other mode passes workId.a to every scheduler in owner, then calls n2.i.b
- * with the configuration, database and the same list.
+ * and announceId. Any other mode passes workId.workSpecId to every scheduler in owner, then calls
+ * Schedulers.schedule with the configuration, database and the same list.
  */
 public final class DeferredAction implements Runnable {
     public final int mode;
@@ -39,13 +43,13 @@ public final class DeferredAction implements Runnable {
             }
             default: {
                 List schedulers = (List) this.owner;
-                v2.h workId = (v2.h) this.value1;
-                m2.a_2 configuration = (m2.a_2) this.value2;
+                WorkGenerationalId workId = (WorkGenerationalId) this.value1;
+                Configuration configuration = (Configuration) this.value2;
                 WorkDatabase database = (WorkDatabase) this.value3;
-                for (n2.g_2 scheduler : (List<n2.g_2>) schedulers) {
-                    scheduler.a(workId.a);
+                for (Scheduler scheduler : (List<Scheduler>) schedulers) {
+                    scheduler.cancel(workId.workSpecId);
                 }
-                n2.i.b(configuration, database, schedulers);
+                Schedulers.schedule(configuration, database, schedulers);
                 return;
             }
         }

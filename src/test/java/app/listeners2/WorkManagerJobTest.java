@@ -1,5 +1,13 @@
 package app.listeners2;
 
+import androidx.work.Configuration;
+import androidx.work.JobListenableFuture;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -44,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import r2.ConstraintsState;
+import androidx.work.impl.constraints.ConstraintsState;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkManagerJobTest {
@@ -107,19 +115,19 @@ public class WorkManagerJobTest {
     @Test
     public void rescheduleCancelsTheWorkThenSchedulesEligibleWork() throws Throwable {
         List<String> seen = new ArrayList<>();
-        n2.g_2 scheduler = new n2.g_2() {
-            public void a(String workSpecId) {
+        Scheduler scheduler = new Scheduler() {
+            public void cancel(String workSpecId) {
                 seen.add("cancel " + workSpecId);
             }
 
-            public void b(List<String> workSpecIds) {
+            public void schedule(List<String> workSpecIds) {
                 seen.add("schedule " + workSpecIds);
             }
         };
         WorkDatabase[] database = {null};
         onWorker(() -> {
             database[0] = database();
-            new DeferredAction(Arrays.asList(scheduler), new v2.h("b"), new m2.a_2(), database[0], 1).run();
+            new DeferredAction(Arrays.asList(scheduler), new WorkGenerationalId("b"), new Configuration(), database[0], 1).run();
         });
         assertEquals(Arrays.asList("cancel b", "schedule [d, b]"), seen);
         assertEquals(2, DatabaseUtils.longForQuery(database[0].openHelper.getWritableDatabase(), "SELECT COUNT(*) FROM workspec WHERE schedule_requested_at>0", null));
@@ -153,24 +161,24 @@ public class WorkManagerJobTest {
 
     @Test
     public void constraintTrackingTellsTheCombinedStateAndForegroundInfoIsMissing() {
-        s2.c_2 battery = controller(6, false);
-        s2.c_2 network = controller(7, true);
-        s2.c_2 storage = controller(9, true);
+        ConstraintController battery = controller(6, false);
+        ConstraintController network = controller(7, true);
+        ConstraintController storage = controller(9, true);
         List<Object> states = new ArrayList<>();
-        app.wrapper.m_2 spec = new app.wrapper.m_2();
-        r2.e_2 listener = (workSpec, state) -> states.add(state);
-        new StoreOperation(new r2.h(Arrays.asList(battery, network, storage)), spec, listener, null, 2).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION);
+        WorkSpec spec = new WorkSpec();
+        OnConstraintsStateChangedListener listener = (workSpec, state) -> states.add(state);
+        new StoreOperation(new WorkConstraintsTracker(Arrays.asList(battery, network, storage)), spec, listener, null, 2).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION);
         network.state = false;
-        new StoreOperation(new r2.h(Arrays.asList(battery, network)), spec, listener, null, 2).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION);
+        new StoreOperation(new WorkConstraintsTracker(Arrays.asList(battery, network)), spec, listener, null, 2).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION);
         assertEquals(Arrays.asList(new ConstraintsState(7), ConstraintsState.MET), states);
         IllegalStateException error = assertThrows(IllegalStateException.class,
-                () -> new StoreOperation(new m2.j_2(), new CoroutineWorker(), null, 1).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION));
+                () -> new StoreOperation(new JobListenableFuture(), new CoroutineWorker(), null, 1).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION));
         assertEquals("Not implemented", error.getMessage());
     }
 
-    private static s2.c_2 controller(int reason, boolean constrained) {
-        s2.c_2 controller = new s2.c_2() {
-            public boolean b(app.wrapper.m_2 spec) {
+    private static ConstraintController controller(int reason, boolean constrained) {
+        ConstraintController controller = new ConstraintController() {
+            public boolean hasConstraint(WorkSpec spec) {
                 return reason != 9;
             }
 

@@ -125,7 +125,7 @@ import viewcompat.ViewSupport;
 import widgets.HoverListener;
 import widgets.IntStateListener;
 
-import workdata.DataValues;
+import androidx.work.Data;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -755,7 +755,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
             if (t != Boolean.class && t != Byte.class && t != Integer.class && t != Long.class && t != Float.class && t != Double.class && t != String.class && t != Boolean[].class && t != Byte[].class && t != Integer[].class && t != Long[].class && t != Float[].class && t != Double[].class && t != String[].class) {
                 if (t == boolean[].class) {
                     boolean[] primitive = (boolean[]) obj;
-                    String tag = DataValues.TAG;
+                    String tag = Data.TAG;
                     Boolean[] boxed = new Boolean[primitive.length];
                     for (int i = 0; i < primitive.length; i++) {
                         boxed[i] = primitive[i];
@@ -765,7 +765,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 }
                 if (t == byte[].class) {
                     byte[] primitive = (byte[]) obj;
-                    String tag = DataValues.TAG;
+                    String tag = Data.TAG;
                     Byte[] boxed = new Byte[primitive.length];
                     for (int i = 0; i < primitive.length; i++) {
                         boxed[i] = primitive[i];
@@ -775,7 +775,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 }
                 if (t == int[].class) {
                     int[] primitive = (int[]) obj;
-                    String tag = DataValues.TAG;
+                    String tag = Data.TAG;
                     Integer[] boxed = new Integer[primitive.length];
                     for (int i = 0; i < primitive.length; i++) {
                         boxed[i] = primitive[i];
@@ -785,7 +785,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 }
                 if (t == long[].class) {
                     long[] primitive = (long[]) obj;
-                    String tag = DataValues.TAG;
+                    String tag = Data.TAG;
                     Long[] boxed = new Long[primitive.length];
                     for (int i = 0; i < primitive.length; i++) {
                         boxed[i] = primitive[i];
@@ -795,7 +795,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 }
                 if (t == float[].class) {
                     float[] primitive = (float[]) obj;
-                    String tag = DataValues.TAG;
+                    String tag = Data.TAG;
                     Float[] boxed = new Float[primitive.length];
                     for (int i = 0; i < primitive.length; i++) {
                         boxed[i] = primitive[i];
@@ -805,7 +805,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 }
                 if (t == double[].class) {
                     double[] primitive = (double[]) obj;
-                    String tag = DataValues.TAG;
+                    String tag = Data.TAG;
                     Double[] boxed = new Double[primitive.length];
                     for (int i = 0; i < primitive.length; i++) {
                         boxed[i] = primitive[i];

@@ -2,14 +2,12 @@ package com.lanletor.srienda2025;
 
 import android.content.Context;
 
+import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.listeners2.Repository;
 import app.listeners2.SyncTask;
-
-import workresult.SuccessResult;
-import workresult.WorkData;
 
 public class SyncWorker extends Worker {
     public final Repository syncHelper;
@@ -19,7 +17,7 @@ public class SyncWorker extends Worker {
     }
 
     @Override
-    public final SuccessResult f() {
+    public final Result doWork() {
         // The tasks run one after another on the worker's own thread, so success is reported only
         // once every table has been read and its uploads handed to Firestore; a task that throws
         // fails the work.
@@ -27,6 +25,6 @@ public class SyncWorker extends Worker {
         new SyncTask(syncHelper, 1).run();
         new SyncTask(syncHelper, 2).run();
         new SyncTask(syncHelper, 0).run();
-        return new SuccessResult(WorkData.EMPTY);
+        return new Result.Success(Data.EMPTY);
     }
 }

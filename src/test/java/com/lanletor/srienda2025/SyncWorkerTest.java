@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -24,8 +25,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import workresult.SuccessResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyncWorkerTest {
@@ -46,7 +45,7 @@ public class SyncWorkerTest {
         Object[] outcome = new Object[1];
         Thread thread = new Thread(() -> {
             try {
-                outcome[0] = worker.f();
+                outcome[0] = worker.doWork();
             } catch (RuntimeException e) {
                 outcome[0] = e;
             }
@@ -63,7 +62,7 @@ public class SyncWorkerTest {
         for (String row : rows) {
             db.execSQL("INSERT INTO " + row);
         }
-        assertTrue(work(worker) instanceof SuccessResult);
+        assertTrue(work(worker) instanceof ListenableWorker.Result.Success);
         // The listeners' statement sets isSynced = 0, the value uploaded rows already hold: mark every
         // row 1 after the uploads and before the listeners run, so the rows they record show as 0.
         for (String table : new String[] {"task", "category", "schedule"}) {

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX WorkManager's Configuration (maxSchedulerLimit).
-package m2;
+package androidx.work;
 
-public class a_2 {
+public class Configuration {
     public int maxSchedulerLimit = 20;
 }

@@ -1,20 +1,19 @@
 // Stand-in for AndroidX WorkManager's Schedulers (hands the enqueued, not yet scheduled work to the schedulers and marks it scheduled).
-package n2;
-
-import androidx.room.RoomSQLiteQuery;
+package androidx.work.impl;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.work.impl.WorkDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.work.Configuration;
 
 import app.listeners2.QueryStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class i {
-    public static void b(m2.a_2 configuration, WorkDatabase database, List<g_2> schedulers) {
+public class Schedulers {
+    public static void schedule(Configuration configuration, WorkDatabase database, List<Scheduler> schedulers) {
         if (schedulers == null || schedulers.isEmpty()) {
             return;
         }
@@ -35,8 +34,8 @@ public class i {
             markScheduled.release(statement);
         }
         if (!eligible.isEmpty()) {
-            for (g_2 scheduler : schedulers) {
-                scheduler.b(eligible);
+            for (Scheduler scheduler : schedulers) {
+                scheduler.schedule(eligible);
             }
         }
     }

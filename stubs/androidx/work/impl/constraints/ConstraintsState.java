@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's ConstraintsState (MET, or not met with the stop reason of the unmet constraint).
-package r2;
+package androidx.work.impl.constraints;
 
 public final class ConstraintsState {
     public static final ConstraintsState MET = new ConstraintsState(0);

@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's WorkSpec.
-package app.wrapper;
-
-public class m_2 {
-}
