@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -79,7 +80,6 @@ import model.CollectionPath;
 import model.ReadOffset;
 import model.WriteKey;
 
-import panels.ToolbarHost;
 import panels.WindowDelegate;
 
 import prefs.PreferencesUpdate;
@@ -582,7 +582,7 @@ public class TaggedWrapper implements ValueStore, zzr, CancelListener, ValueSour
                 if (!it.hasNext()) {
                     Toolbar.OnMenuItemClickListener clickListener = toolbar.mOnMenuItemClickListener;
                     if (clickListener != null) {
-                        handled = ((ToolbarHost) ((ListenerHolder) clickListener).target).windowCallback.onMenuItemSelected(0, menuItem);
+                        handled = ((ToolbarActionBar) ((ListenerHolder) clickListener).target).mWindowCallback.onMenuItemSelected(0, menuItem);
                     }
                     break;
                 } else if (((MenuEntry) it.next()).provider.onItemSelected()) {

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
+import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.widget.*;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.*;
@@ -102,8 +103,8 @@ public class UiHelpersTest {
         MenuItem item = rec(MenuItem.class, "item");
         Toolbar toolbar = new Toolbar(activity);
         toolbar.mMenuHostHelper.mMenuProviders.add(new fragments.MenuEntry(new FragmentManager()));
-        ToolbarHost toolbarHost = new ToolbarHost();
-        toolbarHost.windowCallback = rec(Window.Callback.class, "window");
+        ToolbarActionBar toolbarHost = new ToolbarActionBar();
+        toolbarHost.mWindowCallback = rec(Window.Callback.class, "window");
         toolbar.mOnMenuItemClickListener = new ListenerHolder(toolbarHost);
         menuView.mOnMenuItemClickListener = new ListenerHolder(toolbar);
         menuView.mMenuBuilderCallback = rec(menu.MenuCallback.class, "presenter");
