@@ -30,6 +30,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.firestore.UserDataWriter
 import com.lanletor.srienda2025.Login
 import com.lanletor.srienda2025.MainAct
 import com.lanletor.srienda2025.R
@@ -396,7 +397,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val fieldPath: j_2 = FieldPath.fromDotSeparatedPath("publishedAt").internalPath
                     val document: m6.l_2? = snapshot.doc
                     val fieldValue: j1_2? = if (document != null) document.e.f(fieldPath) else null
-                    val converted: Any? = if (fieldValue != null) y_2(snapshot.firestore).h(fieldValue) else null
+                    val converted: Any? = if (fieldValue != null) UserDataWriter(snapshot.firestore).convertValue(fieldValue) else null
                     val publishedAt = DocumentSnapshot.castTypedValue(converted, "publishedAt", Timestamp::class.java) as Timestamp?
                     if (title != null && activity.supportActionBar != null) {
                         activity.supportActionBar.setTitle(title)

@@ -22,6 +22,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.UserDataWriter;
 import com.lanletor.srienda2025.MenuProgram;
 import com.lanletor.srienda2025.R;
 
@@ -69,7 +70,7 @@ public final class SnapshotListener implements EventListener {
                     // A missing document body or missing "active" field leaves activeValue null,
                     // so active is null and the dialog is skipped.
                     if (data != null && (rawValue = data.e.f(activePath)) != null) {
-                        activeValue = new y_2(document.firestore).h(rawValue);
+                        activeValue = new UserDataWriter(document.firestore).convertValue(rawValue);
                     } else {
                         activeValue = null;
                     }
@@ -259,7 +260,7 @@ public final class SnapshotListener implements EventListener {
                         j1_2 rawValue;
                         Object deadlineValue;
                         if (data != null && (rawValue = data.e.f(deadlinePath)) != null) {
-                            deadlineValue = new y_2(document.firestore).h(rawValue);
+                            deadlineValue = new UserDataWriter(document.firestore).convertValue(rawValue);
                         } else {
                             deadlineValue = null;
                         }

@@ -20,6 +20,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.UserDataWriter;
 
 // The home screen's pending-task listener (kind 2): lists the pending tasks due on or after the
 // given day, earliest first, each with a box that asks to complete it, and shows their count.
@@ -84,7 +85,7 @@ public class PendingTaskListener implements EventListener {
         j1_2 rawValue;
         Object deadlineValue = null;
         if (data != null && (rawValue = data.e.f(deadlinePath)) != null) {
-            deadlineValue = new app.listeners2.y_2(document.firestore).h(rawValue);
+            deadlineValue = new UserDataWriter(document.firestore).convertValue(rawValue);
         }
         Timestamp timestamp = (Timestamp) DocumentSnapshot.castTypedValue(deadlineValue, "deadlineAt", Timestamp.class);
         if (timestamp == null) {

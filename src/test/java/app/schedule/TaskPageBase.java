@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.listeners2.PlannerPageAdapter;
-import app.listeners2.y_2;
 
 import c7.j1_2;
 
@@ -19,6 +18,7 @@ import com.lanletor.srienda2025.ScreenTestBase;
 import com.lanletor.srienda2025.StudentPlanner;
 
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.UserDataWriter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -82,7 +82,7 @@ public abstract class TaskPageBase extends ScreenTestBase {
     Object field(String id, String name) {
         DocumentSnapshot doc = tasks().document(id).snapshot();
         j1_2 raw = doc.doc == null ? null : doc.doc.e.f(FieldPath.fromDotSeparatedPath(name).internalPath);
-        return raw == null ? null : new y_2(db).h(raw);
+        return raw == null ? null : new UserDataWriter(db).convertValue(raw);
     }
 
     static List<String> rows(TaskFragment page) {

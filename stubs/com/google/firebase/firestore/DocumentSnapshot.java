@@ -46,7 +46,7 @@ public class DocumentSnapshot {
         if (this.doc != null) {
             j1_2 raw = this.doc.e.f(FieldPath.fromDotSeparatedPath(field).internalPath);
             if (raw != null) {
-                value = new app.listeners2.y_2(this.firestore).h(raw);
+                value = new UserDataWriter(this.firestore).convertValue(raw);
             }
         }
         return (String) castTypedValue(value, field, String.class);

@@ -9,6 +9,7 @@ import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.UserDataWriter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,7 +36,7 @@ public class RegisterTest extends ScreenTestBase {
         DocumentSnapshot user = (DocumentSnapshot) FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult();
         assertEquals("Sri Enda", user.getString("name"));
         assertEquals("sri@enda.id", user.getString("email"));
-        Timestamp createdAt = (Timestamp) new app.listeners2.y_2(user.firestore).h(user.doc.e.fields.get("createdAt"));
+        Timestamp createdAt = (Timestamp) new UserDataWriter(user.firestore).convertValue(user.doc.e.fields.get("createdAt"));
         assertTrue(createdAt.seconds >= before && createdAt.seconds <= System.currentTimeMillis() / 1000);
     }
 
