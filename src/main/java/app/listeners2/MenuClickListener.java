@@ -16,7 +16,6 @@ import com.lanletor.srienda2025.datapribadi;
 import com.lanletor.srienda2025.medsos;
 import com.lanletor.srienda2025.tampilanWeb;
 
-// UNTUK KELAS: MenuProgram
 public final class MenuClickListener implements View.OnClickListener {
     public final int kind;
     public final MenuProgram menu;

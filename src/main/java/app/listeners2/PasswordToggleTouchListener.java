@@ -12,8 +12,6 @@ import com.lanletor.srienda2025.Register;
 
 import textfield.DropdownToggle;
 
-// UNTUK KELAS: Login, Register, DropdownToggle
-// KELAS INDUK: OnTouchListener
 public final class PasswordToggleTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
@@ -29,7 +27,7 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
         boolean handled = true;
         Object target = this.target;
         switch (action) {
-            case 0: // KELAS: Login
+            case 0:
             {
                 EditText passwordInput = (EditText) target;
                 if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= passwordInput.getRight() - passwordInput.getCompoundDrawables()[2].getBounds().width()) {
@@ -46,7 +44,7 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
                 }
                 return handled;
             }
-            case 1: // KELAS: Register
+            case 1:
             {
                 EditText passwordInput = (EditText) target;
                 if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= passwordInput.getRight() - passwordInput.getCompoundDrawables()[2].getBounds().width()) {

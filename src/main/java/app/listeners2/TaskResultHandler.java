@@ -169,7 +169,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
     @Override
     public void onComplete(Task task) {
         switch (this.kind) {
-            default: // KELAS: RemoteChannel
+            default:
                 {
                     remote.RemoteChannel channel = (remote.RemoteChannel) this.source;
                     rpc.RpcCall[] calls = (rpc.RpcCall[]) this.payload;
@@ -231,7 +231,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     calls[0].request();
                     break;
                 }
-            case 3: // KELAS: FirestoreCallCredentials
+            case 3:
                 {
                     Task authTask = (Task) this.source;
                     PendingCall call = (PendingCall) this.payload;
@@ -293,12 +293,10 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
         }
     }
 
-    // UNTUK KELAS: Login & Register
-    // KELAS INDUK: OnSuccessListener
     @Override
     public void onSuccess(Object value) {
         switch (this.kind) {
-            case 0: // KELAS: Login
+            case 0:
                 {
                     Login login = (Login) this.source;
                     String email = (String) this.payload;
@@ -326,7 +324,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     login.finish();
                     break;
                 }
-            default: // KELAS: Register
+            default:
                 {
                     Register register = (Register) this.source;
                     String name = (String) this.payload;
