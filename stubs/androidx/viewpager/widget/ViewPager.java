@@ -7,10 +7,8 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import pager.PageSelectedCallback;
-
 public class ViewPager extends FrameLayout {
-    public List<PageSelectedCallback> U;
+    public List<OnPageChangeListener> mOnPageChangeListeners;
     public PagerAdapter adapter;
     public int currentItem;
 
@@ -34,9 +32,9 @@ public class ViewPager extends FrameLayout {
         }
         currentItem = item;
         populate();
-        if (U != null) {
-            for (PageSelectedCallback listener : U) {
-                listener.onPageChosen(item);
+        if (mOnPageChangeListeners != null) {
+            for (OnPageChangeListener listener : mOnPageChangeListeners) {
+                listener.onPageSelected(item);
             }
         }
     }
@@ -46,5 +44,9 @@ public class ViewPager extends FrameLayout {
         if (adapter != null && currentItem < adapter.getCount()) {
             adapter.instantiateItem(this, currentItem);
         }
+    }
+
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
     }
 }

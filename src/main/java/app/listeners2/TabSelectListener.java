@@ -1,12 +1,13 @@
 package app.listeners2;
 
 import androidx.activity.ComponentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lanletor.srienda2025.MainAct;
 import com.lanletor.srienda2025.R;
 import com.lanletor.srienda2025.StudentPlanner;
 
-public final class TabSelectListener implements pager.PageSelectedCallback {
+public final class TabSelectListener implements ViewPager.OnPageChangeListener {
     public final int kind;
     public final ComponentActivity host;
 
@@ -16,7 +17,7 @@ public final class TabSelectListener implements pager.PageSelectedCallback {
     }
 
     @Override
-    public final void onPageChosen(int position) {
+    public final void onPageSelected(int position) {
         switch (kind) {
             case 0:
                 MainAct activity = (MainAct) host;

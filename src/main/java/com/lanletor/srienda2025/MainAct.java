@@ -41,10 +41,10 @@ public class MainAct extends AppCompatActivity {
         bottomNavigation.setOnItemSelectedListener(new CallbackDispatcher(this, 3));
 
         // Perpindahan halaman memilih menu dan mengganti judul
-        if (viewPager.U == null) {
-            viewPager.U = new ArrayList<>();
+        if (viewPager.mOnPageChangeListeners == null) {
+            viewPager.mOnPageChangeListeners = new ArrayList<>();
         }
-        viewPager.U.add(new TabSelectListener(this, 0));
+        viewPager.mOnPageChangeListeners.add(new TabSelectListener(this, 0));
 
         getSupportActionBar().setTitle("Profil");
     }

@@ -51,10 +51,10 @@ public class StudentPlanner extends AppCompatActivity {
 
         TabSelectListener pageListener = new TabSelectListener(this, 1);
         // The list is created if still null, so the add below never meets a null list.
-        if (viewPager.U == null) {
-            viewPager.U = new ArrayList<>();
+        if (viewPager.mOnPageChangeListeners == null) {
+            viewPager.mOnPageChangeListeners = new ArrayList<>();
         }
-        viewPager.U.add(pageListener);
+        viewPager.mOnPageChangeListeners.add(pageListener);
 
     }
 }
