@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
+import com.google.android.material.navigation.NavigationBarView
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.InternalAuthProvider
@@ -66,8 +67,6 @@ import m.y3_2
 import m6.j_2
 import m6.o_2
 
-import n4.d_2
-
 import n6.l_2
 
 import q0.g_2
@@ -91,7 +90,7 @@ import app.firestore.convert.TaggedAdapter
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     s6.a_2,
     OnFailureListener,
-    d_2,
+    NavigationBarView.OnItemSelectedListener,
     OnSuccessListener<Any?>,
     i,
     OnCompleteListener<Any?>,
@@ -101,7 +100,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     SupportSQLiteOpenHelper.Factory,
     z5.d_2 {
 
-    override fun a(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (kind) {
             3 -> {
                 val act = target as MainAct

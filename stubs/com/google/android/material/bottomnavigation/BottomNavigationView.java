@@ -12,13 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationBarView;
 import com.lanletor.srienda2025.R;
-
-import n4.d_2;
 
 public class BottomNavigationView extends LinearLayout {
     public final Menu menu;
-    public d_2 itemSelectedListener;
+    public NavigationBarView.OnItemSelectedListener itemSelectedListener;
     public int selectedItemId;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
@@ -48,7 +47,7 @@ public class BottomNavigationView extends LinearLayout {
         }
     }
 
-    public void setOnItemSelectedListener(d_2 listener) {
+    public void setOnItemSelectedListener(NavigationBarView.OnItemSelectedListener listener) {
         this.itemSelectedListener = listener;
     }
 
@@ -60,7 +59,7 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     public void select(MenuItem item) {
-        if (itemSelectedListener == null || itemSelectedListener.a(item)) {
+        if (itemSelectedListener == null || itemSelectedListener.onNavigationItemSelected(item)) {
             mark(item.getItemId());
         }
     }
