@@ -12,7 +12,7 @@ import com.google.firebase.Timestamp;
 import userdata.BinaryBlob;
 import com.google.firebase.firestore.DocumentReference;
 import userdata.GeoLocation;
-import userdata.ServerTimestamps;
+import com.google.firebase.firestore.FieldValue;
 import userdata.VectorData;
 
 public class PlainTypeConverter {
@@ -34,7 +34,7 @@ public class PlainTypeConverter {
         if (value == null || value instanceof Number || value instanceof String || value instanceof Boolean
                 || value instanceof Date || value instanceof Timestamp || value instanceof GeoLocation
                 || value instanceof BinaryBlob || value instanceof DocumentReference || value instanceof VectorData
-                || value instanceof ServerTimestamps || value.getClass().isArray()) {
+                || value instanceof FieldValue || value.getClass().isArray()) {
             return value;
         }
         // A POJO becomes a map of its public fields.

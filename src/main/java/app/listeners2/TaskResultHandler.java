@@ -47,7 +47,7 @@ import tasks.IndexedRunnable;
 
 import transport.PendingCall;
 
-import values.ServerTimestamps;
+import com.google.firebase.firestore.FieldValue;
 
 public final class TaskResultHandler implements OnSuccessListener, functional.ValueSupplier, OnCompleteListener {
     public final int kind;
@@ -336,7 +336,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     HashMap<String, Object> userData = new HashMap();
                     userData.put("name", name);
                     userData.put("email", email);
-                    userData.put("createdAt", ServerTimestamps.INSTANCE);
+                    userData.put("createdAt", FieldValue.SERVER_TIMESTAMP_INSTANCE);
 
                     register.firestore.collection("users").document(user.getUid()).set(userData)
                             .addOnSuccessListener(new RegisterResultListener(register, 1))

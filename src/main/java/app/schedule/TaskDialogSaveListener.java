@@ -25,10 +25,9 @@ import parse.FieldContext;
 
 import protos.FieldValue;
 
-import store.DeleteMarker;
+import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
 import com.google.firebase.firestore.DocumentReference;
 import store.DottedPath;
-import store.ServerTimestamps;
 
 import taskutil.TaskContinuations;
 import taskutil.TaskExecutors;
@@ -110,14 +109,14 @@ public final class TaskDialogSaveListener implements View.OnClickListener {
         }
 
         if (task == null) {
-            // New tasks start as "pending". createdAt gets ServerTimestamps.SENTINEL rather than a
+            // New tasks start as "pending". createdAt gets FieldValue.SERVER_TIMESTAMP_INSTANCE rather than a
             // local Date.
             HashMap<String, Object> newTaskData = new HashMap<>();
             newTaskData.put("task", text);
             newTaskData.put("taskDesc", description);
             newTaskData.put("deadlineAt", new Date(deadlineAt));
             newTaskData.put("taskStat", "pending");
-            newTaskData.put("createdAt", ServerTimestamps.SENTINEL);
+            newTaskData.put("createdAt", com.google.firebase.firestore.FieldValue.SERVER_TIMESTAMP_INSTANCE);
             // Success reports through action 1. The failure listener gets 2, but onFailure ignores
             // the action.
             owner.firestore.collection("users")
@@ -148,7 +147,7 @@ public final class TaskDialogSaveListener implements View.OnClickListener {
             for (Map.Entry<String, Object> entry : updates.entrySet()) {
                 FieldKey path = DottedPath.parse(entry.getKey()).path;
                 Object value = entry.getValue();
-                if (value instanceof DeleteMarker) {
+                if (value instanceof DeleteFieldValue) {
                     context.addToMask(path);
                     continue;
                 }

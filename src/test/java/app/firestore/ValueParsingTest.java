@@ -1,8 +1,8 @@
 package app.firestore;
 
 import static org.junit.Assert.*;
-import store.ServerTimestamps;
-import userdata.DeleteMarker;
+import static com.google.firebase.firestore.FieldValue.SERVER_TIMESTAMP_INSTANCE;
+import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
 import app.firestore.convert.*;
 import collect.*;
 import com.google.protobuf.*;
@@ -37,7 +37,7 @@ public class ValueParsingTest {
     public void aMapBecomesValuesFieldMaskAndServerTimestampTransform() {
         FieldContext ctx = root(1);
         WriteBatchValues parsed = reader.wrapParsedData(map("task", "Essay", "n", 7, "deadlineAt", new Date(1_500),
-                "tags", Arrays.asList("a", 2.5f, null), "meta", map("done", false), "createdAt", ServerTimestamps.SENTINEL), ctx);
+                "tags", Arrays.asList("a", 2.5f, null), "meta", map("done", false), "createdAt", SERVER_TIMESTAMP_INSTANCE), ctx);
 
         Map<String, FieldValue> fields = ((MapValueProto) parsed.value.value).fields;
         assertEquals("Essay", fields.get("task").value);
@@ -57,17 +57,17 @@ public class ValueParsingTest {
     @Test
     public void sentinelsAreCheckedByWhereTheyStand() {
         FieldContext merge = root(2);
-        assertEquals(0, ((MapValueProto) reader.parseValue(map("gone", new DeleteMarker()), merge).value).fields.size());
+        assertEquals(0, ((MapValueProto) reader.parseValue(map("gone", new DeleteFieldValue()), merge).value).fields.size());
         assertTrue(merge.accumulator.fieldMask.contains(new FieldKey(Arrays.asList("gone"))));
 
         assertEquals("Invalid data. FieldValue.delete() can only be used with update() and set() with SetOptions.merge() (found in field gone)",
-                error(() -> reader.parseValue(map("gone", new DeleteMarker()), root(1))));
+                error(() -> reader.parseValue(map("gone", new DeleteFieldValue()), root(1))));
         assertEquals("Invalid data. FieldValue.delete() can only appear at the top level of your update data (found in field a.b)",
-                error(() -> reader.parseValue(map("a", map("b", new DeleteMarker())), root(3))));
+                error(() -> reader.parseValue(map("a", map("b", new DeleteFieldValue())), root(3))));
         assertEquals("Invalid data. FieldValue.serverTimestamp() is not currently supported inside arrays",
-                error(() -> reader.parseValue(map("at", Collections.singletonList(ServerTimestamps.SENTINEL)), root(1))));
+                error(() -> reader.parseValue(map("at", Collections.singletonList(SERVER_TIMESTAMP_INSTANCE)), root(1))));
         assertEquals("Invalid data. FieldValue.serverTimestamp() can only be used with set() and update()",
-                error(() -> reader.parseValue(ServerTimestamps.SENTINEL, root(4))));
+                error(() -> reader.parseValue(SERVER_TIMESTAMP_INSTANCE, root(4))));
     }
 
     @Test

@@ -108,11 +108,10 @@ import transport.ClientStream;
 import transport.StreamWriter;
 
 import userdata.BinaryBlob;
-import userdata.DeleteMarker;
+import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
 import com.google.firebase.firestore.DocumentReference;
 import userdata.GeoLocation;
-import userdata.ServerTimestamps;
-import userdata.TimestampMarker;
+import com.google.firebase.firestore.FieldValue.ServerTimestampFieldValue;
 import userdata.VectorData;
 
 import utils.CommonUtils;
@@ -522,17 +521,17 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
             FieldValueBuilder mapValue = FieldValue.newBuilder();
             mapValue.setMapBuilder(mapBuilder);
             result = (FieldValue) mapValue.b();
-        } else if (input instanceof ServerTimestamps) {
-            ServerTimestamps sentinel = (ServerTimestamps) input;
+        } else if (input instanceof com.google.firebase.firestore.FieldValue) {
+            com.google.firebase.firestore.FieldValue sentinel = (com.google.firebase.firestore.FieldValue) input;
             if (!ctx.isWrite()) {
-                throw ctx.createError(sentinel.methodName().concat("() can only be used with set() and update()"));
+                throw ctx.createError(sentinel.getMethodName().concat("() can only be used with set() and update()"));
             }
             // A null path means the sentinel is inside a list, where there is no field path to
             // attach a mask entry or transform to.
             if (ref == null) {
-                throw ctx.createError(sentinel.methodName().concat("() is not currently supported inside arrays"));
+                throw ctx.createError(sentinel.getMethodName().concat("() is not currently supported inside arrays"));
             }
-            if (sentinel instanceof DeleteMarker) {
+            if (sentinel instanceof DeleteFieldValue) {
                 if (target.source == 2) {
                     ctx.addToFieldMask(ref);
                     result = null;
@@ -545,7 +544,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 } else {
                     throw ctx.createError("FieldValue.delete() can only be used with update() and set() with SetOptions.merge()");
                 }
-            } else if (sentinel instanceof TimestampMarker) {
+            } else if (sentinel instanceof ServerTimestampFieldValue) {
                 ((ArrayList) target.fieldTransforms).add(new TransformSpec(ref, ServerTimestampOp.INSTANCE));
                 result = null;
             } else {
