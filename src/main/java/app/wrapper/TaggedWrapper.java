@@ -40,8 +40,6 @@ import auth.ConfigFetchException;
 import callbacks.ApiClient;
 import callbacks.TaskResultCallback;
 
-import coordinator.CoordinatorParams;
-
 import coroutines.Resumable;
 
 import credentials.PublicKeyCredentialRequestOptions;
@@ -532,12 +530,12 @@ public class TaggedWrapper implements ValueStore, zzr, CancelListener, ValueSour
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.value;
         // Nothing is done when the insets equal the last ones applied, which avoids repeated
         // layout passes.
-        if (!Objects.equals(coordinatorLayout.r, insets)) {
-            coordinatorLayout.r = insets;
-            coordinatorLayout.s = insets.getTopInset() > 0;
+        if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
+            coordinatorLayout.mLastInsets = insets;
+            coordinatorLayout.mDrawStatusBarBackground = insets.getTopInset() > 0;
             // The view draws when there is a top inset or a background. Otherwise it can skip
             // onDraw.
-            coordinatorLayout.setWillNotDraw(!coordinatorLayout.s && coordinatorLayout.getBackground() == null);
+            coordinatorLayout.setWillNotDraw(!coordinatorLayout.mDrawStatusBarBackground && coordinatorLayout.getBackground() == null);
             if (!insetsImpl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 int i = 0;
@@ -547,7 +545,7 @@ public class TaggedWrapper implements ValueStore, zzr, CancelListener, ValueSour
                     }
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap tags = ViewSupport.tags;
-                    if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
+                    if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).mBehavior != null && insetsImpl.isConsumed()) {
                         break;
                     } else {
                         i++;

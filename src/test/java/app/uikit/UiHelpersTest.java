@@ -213,12 +213,12 @@ public class UiHelpersTest {
         TaggedWrapper listener = new TaggedWrapper(layout, 0);
         InsetsSnapshot insets = top(24);
         assertSame(insets, listener.onApplyInsets(layout, insets));
-        assertTrue(layout.s && !layout.willNotDraw() && layout.isLayoutRequested());
+        assertTrue(layout.mDrawStatusBarBackground && !layout.willNotDraw() && layout.isLayoutRequested());
         idle(0);
         listener.onApplyInsets(layout, top(24));
         assertFalse(layout.isLayoutRequested());
         listener.onApplyInsets(layout, top(0));
-        assertTrue(!layout.s && layout.willNotDraw());
+        assertTrue(!layout.mDrawStatusBarBackground && layout.willNotDraw());
 
         RelativePadding initial = new RelativePadding();
         initial.top = 5;
