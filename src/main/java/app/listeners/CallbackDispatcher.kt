@@ -23,6 +23,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.navigation.NavigationBarView
+import com.google.firebase.FirebaseApp
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.InternalAuthProvider
@@ -75,7 +76,6 @@ import q6.f_2
 import q6.q_2
 import q6.r_2
 
-import r5.h
 
 import app.wrapper.k_2
 
@@ -201,7 +201,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val executorKey = target as p_2
                 return r6.c_2(
                     container.a(Context::class.java) as Context,
-                    (container.a(h::class.java) as h).e(),
+                    (container.a(FirebaseApp::class.java) as FirebaseApp).getPersistenceKey(),
                     container.d(p_2.a(r6.d_2::class.java)),
                     container.f(z6.b_2::class.java),
                     container.c(executorKey) as Executor)

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.google.firebase.FirebaseApp;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,7 +25,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.common.HeaderSet;
 import app.common.OperationState;
-import app.core.FirebaseApp;
 import app.futures.SettableResult;
 import app.insets.PaddingInsetsListener;
 import app.insets.RelativePadding;

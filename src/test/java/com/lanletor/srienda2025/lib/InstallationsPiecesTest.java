@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import app.core.FirebaseApp;
 import app.installations.InstallationResult;
 import app.listeners.CallbackDispatcher;
 import app.listeners2.InstallationStore;
@@ -20,6 +19,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import credentials.PublicKeyCredentialRequestOptions;
 import java.io.File;
@@ -78,7 +78,7 @@ public class InstallationsPiecesTest {
         p_2 executorKey = new p_2(Deprecated.class, Executor.class);
         r6.d_2 consumer = new r6.d_2();
         container.components.put(p_2.a(Context.class), Arrays.asList(context));
-        container.components.put(p_2.a(r5.h.class), Arrays.asList(new r5.h("[DEFAULT]", "1:42:android:abc")));
+        container.components.put(p_2.a(FirebaseApp.class), Arrays.asList(new FirebaseApp(context, "[DEFAULT]", "1:42:android:abc")));
         container.components.put(p_2.a(r6.d_2.class), Arrays.asList(consumer));
         container.components.put(executorKey, Arrays.asList(background));
         r6.c_2 heartbeat = (r6.c_2) new CallbackDispatcher(executorKey, 17).c(container);
