@@ -15,7 +15,7 @@ public class s_2 {
         this.b = b;
     }
 
-    public void S(n8.d0_2 start, Object receiver, Function2<Object, Object, Object> block) {
+    public void S(kotlinx.coroutines.CoroutineStart start, Object receiver, Function2<Object, Object, Object> block) {
         block.invoke(receiver, ROOT);
     }
 }

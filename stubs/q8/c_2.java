@@ -18,6 +18,6 @@ public class c_2 extends r8.b_2 {
 
     @Override
     public Object c(h collector, x7.d_2 continuation) {
-        return new app.datastore.StoreOperation(collector, this, null, 3).invoke(n8.e0_2.b(a_3), continuation);
+        return new app.datastore.StoreOperation(collector, this, null, 3).invoke(kotlinx.coroutines.BuildersKt.CoroutineScope(a_3), continuation);
     }
 }

@@ -11,12 +11,12 @@ public class c0_2 implements store.ValueStore {
     public final g0 storage;
     public final List<Object> initTasks;
     public final z6.c_2 corruptionHandler;
-    public final n8.c0_2 c;
+    public final kotlinx.coroutines.CoroutineScope c;
     public final DataStoreInMemoryCache l = new DataStoreInMemoryCache();
     public final v2.g_2 p = new v2.g_2();
     public int collectors;
 
-    public c0_2(g0 storage, List<Object> initTasks, z6.c_2 corruptionHandler, n8.c0_2 c) {
+    public c0_2(g0 storage, List<Object> initTasks, z6.c_2 corruptionHandler, kotlinx.coroutines.CoroutineScope c) {
         this.storage = storage;
         this.initTasks = initTasks;
         this.corruptionHandler = corruptionHandler;

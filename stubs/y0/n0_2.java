@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 public class n0_2 {
     public final Function2<Object, Object, Object> a;
-    public final n8.CompletableDeferred b;
+    public final kotlinx.coroutines.CompletableDeferred b;
     public final u0_2 c;
     public final Object d;
 
-    public n0_2(Function2<Object, Object, Object> a, n8.CompletableDeferred b, u0_2 c, Object d) {
+    public n0_2(Function2<Object, Object, Object> a, kotlinx.coroutines.CompletableDeferred b, u0_2 c, Object d) {
         this.a = a;
         this.b = b;
         this.c = c;

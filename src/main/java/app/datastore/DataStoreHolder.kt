@@ -2,9 +2,9 @@ package app.datastore
 
 import android.content.Context
 import c7.u_2
-import n8.e0_2
-import n8.n0_2
-import n8.x1_2
+import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import app.wrapper.j_2
 import y0.c0_2
 import y0.g0
@@ -27,10 +27,10 @@ class DataStoreHolder(context: Context, name: String) {
         val corruptionCallback = HolderFunction(this, 0)
         val corruptionHandler = z6.c_2(corruptionCallback, 24)
         val migrationsProducer = HolderFunction(this, 1)
-        n0_2.a
-        val ioDispatcher = u8.d_2.c
-        val supervisor = x1_2()
-        val scope = e0_2.b(u_2.M(ioDispatcher, supervisor))
+        Dispatchers.INSTANCE
+        val ioDispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE
+        val supervisor = SupervisorJob()
+        val scope = BuildersKt.CoroutineScope(u_2.M(ioDispatcher, supervisor))
         val delegate = b1.a_2(name, corruptionHandler, migrationsProducer, scope)
         // create the store once, guarded by the delegate's lock
         var dataStore = delegate.c
@@ -57,6 +57,6 @@ class DataStoreHolder(context: Context, name: String) {
     }
 
     fun updateData(transform: Function1<Any?, Any?>) {
-        e0_2.u(SuspendBlock(this, transform, null, 0)) as c1.b_2
+        BuildersKt.runBlocking(SuspendBlock(this, transform, null, 0)) as c1.b_2
     }
 }

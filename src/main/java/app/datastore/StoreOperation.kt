@@ -12,8 +12,8 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import n8.d0_2
-import n8.e0_2
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.BuildersKt
 import p8.s_2
 import q8.a0_2
 import q8.g_2
@@ -129,18 +129,18 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
-            0 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            0 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
             1 -> {
-                val operation = create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation
+                val operation = create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation
                 operation.invokeSuspend(Unit)
                 Unit
             }
-            2 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
-            3 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
-            4 -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            2 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            3 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            4 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
             // Case 5 takes the collector as its first argument, not a scope.
             5 -> (create(p1 as q8.h, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
-            else -> (create(p1 as n8.c0_2, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            else -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
         }
     }
 
@@ -239,7 +239,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     a.a_2.f0(result)
                 } else {
                     a.a_2.f0(result)
-                    val scope = arg0 as n8.c0_2
+                    val scope = arg0 as kotlinx.coroutines.CoroutineScope
                     val collector = arg1 as q8.h
                     val channelFlow = captured as r8.b_2
                     val context = channelFlow.a_3
@@ -247,12 +247,12 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     // -3 selects the default capacity -2
                     val resolvedCapacity = if (capacity != -3) capacity else -2
                     val onBufferOverflow = channelFlow.c
-                    val start = d0_2.ATOMIC
+                    val start = CoroutineStart.ATOMIC
                     val producerBlock = SuspendBlock(channelFlow, null, 2)
                     val channel = t3.b_2.c(resolvedCapacity, onBufferOverflow, 4)
                     // The producer runs in the scope's context merged with the flow's own context.
                     // It is started before collection begins.
-                    val producerContext = e0_2.r(scope, context)
+                    val producerContext = BuildersKt.newCoroutineContext(scope, context)
                     val producer = s_2(producerContext, channel)
                     producer.S(start, producer, producerBlock)
                     label = 1
@@ -314,7 +314,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                         // Saved so the collector survives the suspension.
                         arg1 = collector
                         label = 1
-                        current = e0_2.y(store.c.a(), n_2(store, null, 2), this)
+                        current = BuildersKt.withContext(store.c.getCoroutineContext(), n_2(store, null, 2), this)
                         if (current === suspended) {
                             return suspended
                         }
@@ -383,10 +383,10 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     outcome = result
                 } else {
                     a.a_2.f0(result)
-                    val scope = arg0 as n8.c0_2
-                    val ack = e0_2.a()
+                    val scope = arg0 as kotlinx.coroutines.CoroutineScope
+                    val ack = BuildersKt.CompletableDeferred()
                     val current = store.l.r()
-                    val message = n0_2((captured as i) as Function2<Any?, Any?, Any?>, ack, current, scope.a())
+                    val message = n0_2((captured as i) as Function2<Any?, Any?, Any?>, ack, current, scope.getCoroutineContext())
                     val actor: v2.g_2 = store.p
                     // The message carries ack, the current state from store.l and the scope's
                     // context.
@@ -403,11 +403,11 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     }
                     // start the consumer only for the first queued message
                     if (((actor.e as z6.c_2).b as AtomicInteger).getAndIncrement() == 0) {
-                        e0_2.q(actor.b as n8.c0_2, SuspendBlock(actor, null, 10))
+                        BuildersKt.launch(actor.b as kotlinx.coroutines.CoroutineScope, SuspendBlock(actor, null, 10))
                     }
                     label = 1
                     // ack's completion value becomes this block's result.
-                    outcome = ack.j(this)
+                    outcome = ack.await(this)
                 }
                 outcome
             }

@@ -61,7 +61,7 @@ public class DataStoreJobTest {
     public void holderUpdatesArePersistedAndReadByANewStore() {
         DataStoreHolder holder = new DataStoreHolder(context, "settings");
         holder.updateData(preferences -> ((b_2) preferences).values.put(theme, "dark"));
-        Object edited = new StoreOperation(holder, lastSync, 42L, null, 0).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION);
+        Object edited = new StoreOperation(holder, lastSync, 42L, null, 0).invoke(kotlinx.coroutines.BuildersKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), CONTINUATION);
         assertEquals(42L, value(edited, lastSync));
         assertEquals("dark", value(edited, theme));
 
@@ -101,7 +101,7 @@ public class DataStoreJobTest {
     public void storeOperationsHandOnTheirInputs() {
         t1.MeasurementManager manager = new t1.MeasurementManager();
         android.net.Uri source = android.net.Uri.parse("https://example.org/ad");
-        new StoreOperation(new t1.a_2(manager), source, MotionEvent.obtain(0, 0, 0, 0f, 0f, 0), null, 4).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION);
+        new StoreOperation(new t1.a_2(manager), source, MotionEvent.obtain(0, 0, 0, 0f, 0f, 0), null, 4).invoke(kotlinx.coroutines.BuildersKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), CONTINUATION);
         assertEquals(source, manager.registeredSources.get(0)[0]);
 
         List<Object> results = new ArrayList<>();

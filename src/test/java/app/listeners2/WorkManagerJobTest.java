@@ -167,12 +167,12 @@ public class WorkManagerJobTest {
         List<Object> states = new ArrayList<>();
         WorkSpec spec = new WorkSpec();
         OnConstraintsStateChangedListener listener = (workSpec, state) -> states.add(state);
-        new StoreOperation(new WorkConstraintsTracker(Arrays.asList(battery, network, storage)), spec, listener, null, 2).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION);
+        new StoreOperation(new WorkConstraintsTracker(Arrays.asList(battery, network, storage)), spec, listener, null, 2).invoke(kotlinx.coroutines.BuildersKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), CONTINUATION);
         network.state = false;
-        new StoreOperation(new WorkConstraintsTracker(Arrays.asList(battery, network)), spec, listener, null, 2).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION);
+        new StoreOperation(new WorkConstraintsTracker(Arrays.asList(battery, network)), spec, listener, null, 2).invoke(kotlinx.coroutines.BuildersKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), CONTINUATION);
         assertEquals(Arrays.asList(new ConstraintsState(7), ConstraintsState.MET), states);
         IllegalStateException error = assertThrows(IllegalStateException.class,
-                () -> new StoreOperation(new JobListenableFuture(), new CoroutineWorker(), null, 1).invoke(n8.e0_2.b(EmptyCoroutineContext.INSTANCE), CONTINUATION));
+                () -> new StoreOperation(new JobListenableFuture(), new CoroutineWorker(), null, 1).invoke(kotlinx.coroutines.BuildersKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), CONTINUATION));
         assertEquals("Not implemented", error.getMessage());
     }
 

@@ -1,12 +1,12 @@
-// Stand-in for kotlinx.coroutines' CompletableDeferred (what e0_2.a() makes; j() is await, rethrowing the failure it was completed with).
-package n8;
+// Stand-in for kotlinx.coroutines' CompletableDeferred (await rethrows the failure it was completed with).
+package kotlinx.coroutines;
 
 public class CompletableDeferred {
     public boolean completed;
     public Object value;
     public Throwable error;
 
-    public Object j(x7.d_2 continuation) {
+    public Object await(x7.d_2 continuation) {
         if (error != null) {
             throw CompletableDeferred.<RuntimeException>rethrow(error);
         }

@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines' CoroutineStart.
-package n8;
+package kotlinx.coroutines;
 
-public enum d0_2 {
+public enum CoroutineStart {
     ATOMIC
 }

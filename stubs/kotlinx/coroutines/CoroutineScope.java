@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' CoroutineScope.
+package kotlinx.coroutines;
+
+public interface CoroutineScope {
+    Object getCoroutineContext();
+}
