@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase;
 import android.content.Context;
 import android.util.Base64;
 
+import androidx.core.util.Pools;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuthRegistrar;
@@ -88,7 +89,7 @@ implements z5.d_2 {
      */
     public Repository(k3.i callback) {
         this.kind = 5;
-        this.pool = new k0.b_2(30);
+        this.pool = new Pools.SimplePool(30);
         this.pendingUpdates = new ArrayList();
         this.postponedUpdates = new ArrayList();
         this.callback = callback;
@@ -125,7 +126,7 @@ implements z5.d_2 {
     }
 
     public void dispatchPreLayout(x1.a_2 op) {
-        k0.b_2 updateOpPool = (k0.b_2)this.pool;
+        Pools.SimplePool updateOpPool = (Pools.SimplePool)this.pool;
         int cmd = op.a;
         if (cmd != 1 && cmd != 8) {
             int positionMultiplier;
@@ -166,7 +167,7 @@ implements z5.d_2 {
                 }
                 x1.a_2 runOp = this.obtainUpdateOp(currentCmd, shiftedStart, runLength);
                 this.dispatchFirstPassOp(runOp, offsetStart);
-                updateOpPool.c(runOp);
+                updateOpPool.release(runOp);
                 if (op.a == 4) {
                     offsetStart += runLength;
                 }
@@ -175,12 +176,12 @@ implements z5.d_2 {
             }
             // op goes back to the pool before its last run. op.a is still read below, but as an
             // argument it is evaluated before obtainUpdateOp can hand the same object out again.
-            updateOpPool.c(op);
+            updateOpPool.release(op);
             // runLength is never below 1 here, so the final run is always dispatched.
             if (runLength > 0) {
                 x1.a_2 runOp = this.obtainUpdateOp(op.a, shiftedStart, runLength);
                 this.dispatchFirstPassOp(runOp, offsetStart);
-                updateOpPool.c(runOp);
+                updateOpPool.release(runOp);
             }
             return;
         }
@@ -310,7 +311,7 @@ implements z5.d_2 {
      * A pooled op is fully overwritten, and a null from the pool means it is empty.
      */
     public x1.a_2 obtainUpdateOp(int cmd, int positionStart, int itemCount) {
-        x1.a_2 op = (x1.a_2)((k0.b_2)this.pool).a();
+        x1.a_2 op = (x1.a_2)((Pools.SimplePool)this.pool).acquire();
         if (op == null) {
             x1.a_2 newOp = new x1.a_2();
             newOp.a = cmd;
@@ -363,7 +364,7 @@ implements z5.d_2 {
         for (int index = 0; index < size; ++index) {
             x1.a_2 op = (x1.a_2)list.get(index);
             Objects.requireNonNull(op);
-            ((k0.b_2)this.pool).c(op);
+            ((Pools.SimplePool)this.pool).release(op);
         }
         list.clear();
     }
@@ -374,7 +375,7 @@ implements z5.d_2 {
      * example, with a postponed add of b=2, c=3, position 7 maps to 4.
      */
     public int shiftPosition(int position, int cmd) {
-        k0.b_2 updateOpPool = (k0.b_2)this.pool;
+        Pools.SimplePool updateOpPool = (Pools.SimplePool)this.pool;
         ArrayList postponed = (ArrayList)this.postponedUpdates;
         for (int index = postponed.size() - 1; index >= 0; --index) {
             x1.a_2 op = (x1.a_2)postponed.get(index);
@@ -442,11 +443,11 @@ implements z5.d_2 {
                 int to = op.c;
                 if (to == op.b || to < 0) {
                     postponed.remove(index);
-                    updateOpPool.c(op);
+                    updateOpPool.release(op);
                 }
             } else if (op.c <= 0) {
                 postponed.remove(index);
-                updateOpPool.c(op);
+                updateOpPool.release(op);
             }
         }
         return position;
