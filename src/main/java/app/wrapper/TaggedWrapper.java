@@ -15,6 +15,7 @@ import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.Fragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -86,8 +87,6 @@ import query.ChangeType;
 import query.DocumentChange;
 import query.Target;
 
-import signals.CancelListener;
-
 import store.ValueStore;
 
 import support.ValueSource;
@@ -117,7 +116,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Multi-purpose adapter; {@link #kind} selects which role the wrapped {@link #value} plays.
  */
-public class TaggedWrapper implements ValueStore, zzr, CancelListener, ValueSource, ContentInfoSource,
+public class TaggedWrapper implements ValueStore, zzr, CancellationSignal.OnCancelListener, ValueSource, ContentInfoSource,
         DocumentIndex, MenuCallback, InstallCallback, InsetsListener, t_2, Continuation
 {
     /**

@@ -1,6 +1,0 @@
-// Stand-in for AndroidX core's CancellationSignal.OnCancelListener.
-package signals;
-
-public interface CancelListener {
-    void onCancel();
-}
