@@ -9,11 +9,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import com.google.firebase.Timestamp;
-import userdata.BinaryBlob;
+import com.google.firebase.firestore.Blob;
 import com.google.firebase.firestore.DocumentReference;
-import userdata.GeoLocation;
 import com.google.firebase.firestore.FieldValue;
-import userdata.VectorData;
+import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.VectorValue;
 
 public class PlainTypeConverter {
     public static Object convert(Object value, PathTrace path) {
@@ -32,8 +32,8 @@ public class PlainTypeConverter {
             return out;
         }
         if (value == null || value instanceof Number || value instanceof String || value instanceof Boolean
-                || value instanceof Date || value instanceof Timestamp || value instanceof GeoLocation
-                || value instanceof BinaryBlob || value instanceof DocumentReference || value instanceof VectorData
+                || value instanceof Date || value instanceof Timestamp || value instanceof GeoPoint
+                || value instanceof Blob || value instanceof DocumentReference || value instanceof VectorValue
                 || value instanceof FieldValue || value.getClass().isArray()) {
             return value;
         }

@@ -12,7 +12,6 @@ import org.junit.*;
 import parse.*;
 import protos.*;
 import store.*;
-import userdata.*;
 
 public class ValueParsingTest {
     final TaggedAdapter reader = new TaggedAdapter(new DatabaseName("srienda2025", "(default)"), 0);

@@ -28,7 +28,6 @@ import appdelegate.PanelFeatureState;
 import appdelegate.PanelHost;
 
 import base.Checks;
-import com.google.firebase.Timestamp;
 
 import callbacks.OverlayMigrationManager;
 
@@ -37,7 +36,14 @@ import clock.TimeSource;
 import collections.SortedKeySet;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.Blob;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
+import com.google.firebase.firestore.FieldValue.ServerTimestampFieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.VectorValue;
 import com.google.protobuf.a2_2;
 import com.google.protobuf.c0_2;
 import com.google.protobuf.l_2;
@@ -106,13 +112,6 @@ import tracing.Tracer;
 
 import transport.ClientStream;
 import transport.StreamWriter;
-
-import userdata.BinaryBlob;
-import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
-import com.google.firebase.firestore.DocumentReference;
-import userdata.GeoLocation;
-import com.google.firebase.firestore.FieldValue.ServerTimestampFieldValue;
-import userdata.VectorData;
 
 import utils.CommonUtils;
 import utils.PathTrace;
@@ -631,8 +630,8 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                     result = toTimestampValue(new Timestamp((Date) input));
                 } else if (input instanceof Timestamp) {
                     result = toTimestampValue((Timestamp) input);
-                } else if (input instanceof GeoLocation) {
-                    GeoLocation geoPoint = (GeoLocation) input;
+                } else if (input instanceof GeoPoint) {
+                    GeoPoint geoPoint = (GeoPoint) input;
                     c0_2 geoResult = FieldValue.newBuilder();
                     c0_2 latLng = GeoPointProto.newBuilder();
                     latLng.d();
@@ -642,9 +641,9 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                     geoResult.d();
                     FieldValue.setGeoPointValue((FieldValue) geoResult.b, (GeoPointProto) latLng.b());
                     result = (FieldValue) geoResult.b();
-                } else if (input instanceof BinaryBlob) {
+                } else if (input instanceof Blob) {
                     c0_2 blobResult = FieldValue.newBuilder();
-                    l_2 bytes = ((BinaryBlob) input).bytes;
+                    l_2 bytes = ((Blob) input).bytes;
                     blobResult.d();
                     FieldValue.setBytesValue((FieldValue) blobResult.b, bytes);
                     result = (FieldValue) blobResult.b();
@@ -665,8 +664,8 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                     refResult.d();
                     FieldValue.setReferenceValue((FieldValue) refResult.b, refPath);
                     result = (FieldValue) refResult.b();
-                } else if (input instanceof VectorData) {
-                    VectorData vectorInput = (VectorData) input;
+                } else if (input instanceof VectorValue) {
+                    VectorValue vectorInput = (VectorValue) input;
                     MapValueBuilder vectorMap = MapValueProto.newBuilder();
                     vectorMap.putField(ValueDefaults.VECTOR_TYPE, "__type__");
                     double[] components = vectorInput.values;

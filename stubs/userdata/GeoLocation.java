@@ -1,7 +1,0 @@
-// Stand-in for Firestore's GeoPoint.
-package userdata;
-
-public class GeoLocation {
-    public double latitude;
-    public double longitude;
-}
