@@ -3,8 +3,9 @@ package q8;
 
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener;
 import androidx.work.impl.model.WorkSpec;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public class e_2 implements h {
+public class e_2 implements FlowCollector {
     public final int kind;
     public final Object a;
     public final Object b;
@@ -16,7 +17,7 @@ public class e_2 implements h {
     }
 
     @Override
-    public Object a(Object value, x7.d_2 continuation) {
+    public Object emit(Object value, x7.d_2 continuation) {
         ((OnConstraintsStateChangedListener) a).onConstraintsStateChanged((WorkSpec) b, value);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,19 +1,22 @@
 // Stand-in for kotlinx.coroutines' onCompletion operator (b runs once the upstream ends).
 package q8;
 
-public class l_2 implements g_2 {
-    public final g_2 a;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public class l_2 implements Flow {
+    public final Flow a;
     public final y0.p_2 b;
 
-    public l_2(g_2 a, y0.p_2 b) {
+    public l_2(Flow a, y0.p_2 b) {
         this.a = a;
         this.b = b;
     }
 
     @Override
-    public Object c(h collector, x7.d_2 continuation) {
+    public Object collect(FlowCollector collector, x7.d_2 continuation) {
         try {
-            return a.c(collector, continuation);
+            return a.collect(collector, continuation);
         } finally {
             b.invoke(collector, null, continuation);
         }

@@ -2,8 +2,10 @@
 package q8;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public class n_2 implements g_2 {
+public class n_2 implements Flow {
     public final int kind;
     public final Object a;
     public final Object b;
@@ -15,16 +17,16 @@ public class n_2 implements g_2 {
     }
 
     @Override
-    public Object c(h collector, x7.d_2 continuation) {
+    public Object collect(FlowCollector collector, x7.d_2 continuation) {
         if (kind == 0) {
             ((Function2<Object, Object, Object>) a).invoke(collector, continuation);
-            return ((g_2) b).c(collector, continuation);
+            return ((Flow) b).collect(collector, continuation);
         }
         Function2<Object, Object, Object> predicate = (Function2<Object, Object, Object>) b;
         boolean[] switched = {false};
-        return ((g_2) a).c((value, next) -> {
+        return ((Flow) a).collect((value, next) -> {
             if (switched[0]) {
-                return kind == 1 ? collector.a(value, next) : kotlin.Unit.INSTANCE;
+                return kind == 1 ? collector.emit(value, next) : kotlin.Unit.INSTANCE;
             }
             boolean holds = Boolean.TRUE.equals(predicate.invoke(value, next));
             if (kind == 1) {
@@ -32,13 +34,13 @@ public class n_2 implements g_2 {
                     return kotlin.Unit.INSTANCE;
                 }
                 switched[0] = true;
-                return collector.a(value, next);
+                return collector.emit(value, next);
             }
             if (!holds) {
                 switched[0] = true;
                 return kotlin.Unit.INSTANCE;
             }
-            return collector.a(value, next);
+            return collector.emit(value, next);
         }, continuation);
     }
 }

@@ -1,9 +1,11 @@
-// Stand-in for kotlinx.coroutines' flow operators by kind (1: the constraint flows of a g_2[] combined, once each has a value the first unmet state or MET; 2: DataStore's map of its states, Data to its value, ReadException thrown).
+// Stand-in for kotlinx.coroutines' flow operators by kind (1: the constraint flows of a Flow[] combined, once each has a value the first unmet state or MET; 2: DataStore's map of its states, Data to its value, ReadException thrown).
 package q8;
 
 import androidx.work.impl.constraints.ConstraintsState;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public class u_2 implements g_2 {
+public class u_2 implements Flow {
     public final Object a;
     public final int kind;
 
@@ -13,13 +15,13 @@ public class u_2 implements g_2 {
     }
 
     @Override
-    public Object c(h collector, x7.d_2 continuation) {
+    public Object collect(FlowCollector collector, x7.d_2 continuation) {
         if (kind == 1) {
-            g_2[] flows = (g_2[]) a;
+            Flow[] flows = (Flow[]) a;
             Object[] latest = new Object[flows.length];
             for (int i = 0; i < flows.length; i++) {
                 int index = i;
-                flows[i].c((value, next) -> {
+                flows[i].collect((value, next) -> {
                     latest[index] = value;
                     Object combined = ConstraintsState.MET;
                     for (Object state : latest) {
@@ -30,12 +32,12 @@ public class u_2 implements g_2 {
                             combined = state;
                         }
                     }
-                    return collector.a(combined, next);
+                    return collector.emit(combined, next);
                 }, continuation);
             }
             return kotlin.Unit.INSTANCE;
         }
-        return ((g_2) a).c((value, next) -> {
+        return ((Flow) a).collect((value, next) -> {
             if (value instanceof y0.o0_2) {
                 Throwable error = ((y0.o0_2) value).b;
                 throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
@@ -43,7 +45,7 @@ public class u_2 implements g_2 {
             if (!(value instanceof y0.d_2)) {
                 throw new IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
             }
-            return collector.a(((y0.d_2) value).b, next);
+            return collector.emit(((y0.d_2) value).b, next);
         }, continuation);
     }
 }

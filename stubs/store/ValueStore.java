@@ -2,11 +2,11 @@
 package store;
 
 import coroutines.Resumable;
-import flow.ValueFlow;
 import functions.Transform;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ValueStore {
     Object updateData(Transform transform, Resumable continuation);
 
-    ValueFlow getData();
+    Flow getData();
 }

@@ -2,7 +2,7 @@
 package y0;
 
 public class DataStoreInMemoryCache {
-    public final q8.x_2 a = new q8.x_2(new v0_2());
+    public final kotlinx.coroutines.flow.MutableStateFlow a = new kotlinx.coroutines.flow.MutableStateFlow(new v0_2());
 
     public u0_2 r() {
         return (u0_2) a.value;

@@ -81,7 +81,7 @@ public class c0_2 implements store.ValueStore {
     }
 
     @Override
-    public flow.ValueFlow getData() {
-        return (q8.g_2) (collector, continuation) -> new app.datastore.StoreOperation(this, null).invoke(collector, continuation);
+    public kotlinx.coroutines.flow.Flow getData() {
+        return (kotlinx.coroutines.flow.Flow) (collector, continuation) -> new app.datastore.StoreOperation(this, null).invoke(collector, continuation);
     }
 }

@@ -32,7 +32,7 @@ public class SuspendBlock implements Function2<Object, Object, Object> {
                 Function2<Object, Object, Object> edit = (preferences, next) -> ((Function1<Object, Object>) b).invoke(preferences);
                 return ((DataStoreHolder) a).store.m(new c1.c_2(edit, null, 1), continuation);
             case 2:
-                return ((r8.b_2) a).collectTo((p8.s_2) p1, continuation);
+                return ((kotlinx.coroutines.flow.internal.ChannelFlow) a).collectTo((p8.s_2) p1, continuation);
             case 5:
                 ConstraintController controller = (ConstraintController) a;
                 ((p8.s_2) p1).b.f(controller.isConstrained(controller.state) ? new ConstraintsState(controller.reason) : ConstraintsState.MET);

@@ -15,13 +15,17 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.BuildersKt
 import p8.s_2
-import q8.a0_2
-import q8.g_2
+import kotlinx.coroutines.flow.ChannelFlowBuilder
+import kotlinx.coroutines.flow.DistinctFlowImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.ThrowingCollector
 import q8.l_2
 import q8.u_2
-import q8.v_2
-import q8.x_2
-import q8.y_2
 import v7.k_2
 import y0.c0_2
 import y0.m0_2
@@ -105,7 +109,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
             1 -> StoreOperation(arg1 as JobListenableFuture, arg2 as CoroutineWorker, completion, 1)
             2 -> StoreOperation(arg0 as WorkConstraintsTracker, arg1 as WorkSpec, arg2 as OnConstraintsStateChangedListener, completion, 2)
             3 -> {
-                val operation = StoreOperation(arg1 as q8.h, arg2 as r8.b_2, completion, 3)
+                val operation = StoreOperation(arg1 as FlowCollector, arg2 as ChannelFlow, completion, 3)
                 operation.arg0 = value
                 operation
             }
@@ -139,7 +143,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
             3 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
             4 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
             // Case 5 takes the collector as its first argument, not a scope.
-            5 -> (create(p1 as q8.h, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            5 -> (create(p1 as FlowCollector, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
             else -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
         }
     }
@@ -213,17 +217,17 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                         val controller = matching[index] as ConstraintController
                         index++
                         val track = SuspendBlock(controller, null, 5)
-                        flows.add(q8.c_2(track, EmptyCoroutineContext, -2, p8.a_2.SUSPEND))
+                        flows.add(ChannelFlowBuilder(track, EmptyCoroutineContext, -2, p8.a_2.SUSPEND))
                     }
-                    val flowArray = (flows.toList() as List<g_2>).toTypedArray()
+                    val flowArray = (flows.toList() as List<Flow>).toTypedArray()
                     val combined = u_2(flowArray, 1)
-                    val flow: g_2 = combined
+                    val flow: Flow = combined
                     // Applied only when combined is not already a v_2, so it is never wrapped
                     // twice.
-                    val distinct: g_2 = if (flow !is v_2) q8.f_2(combined) else flow
+                    val distinct: Flow = if (flow !is StateFlow) DistinctFlowImpl(combined) else flow
                     val collector = q8.e_2(2, captured as OnConstraintsStateChangedListener, spec)
                     label = 1
-                    if (distinct.c(collector, this) === suspended) {
+                    if (distinct.collect(collector, this) === suspended) {
                         returnValue = suspended
                     }
                 }
@@ -240,13 +244,13 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                 } else {
                     a.a_2.f0(result)
                     val scope = arg0 as kotlinx.coroutines.CoroutineScope
-                    val collector = arg1 as q8.h
-                    val channelFlow = captured as r8.b_2
-                    val context = channelFlow.a_3
-                    val capacity = channelFlow.b
+                    val collector = arg1 as FlowCollector
+                    val channelFlow = captured as ChannelFlow
+                    val context = channelFlow.context
+                    val capacity = channelFlow.capacity
                     // -3 selects the default capacity -2
                     val resolvedCapacity = if (capacity != -3) capacity else -2
-                    val onBufferOverflow = channelFlow.c
+                    val onBufferOverflow = channelFlow.onBufferOverflow
                     val start = CoroutineStart.ATOMIC
                     val producerBlock = SuspendBlock(channelFlow, null, 2)
                     val channel = t3.b_2.c(resolvedCapacity, onBufferOverflow, 4)
@@ -256,7 +260,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     val producer = s_2(producerContext, channel)
                     producer.S(start, producer, producerBlock)
                     label = 1
-                    val emitted = y_2.b(collector, producer, true, this)
+                    val emitted = FlowKt.emitAllImpl(collector, producer, true, this)
                     if (emitted === suspended) {
                         returnValue = suspended
                     }
@@ -288,12 +292,12 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val readState: u0_2
-                val collector: q8.h
+                val collector: FlowCollector
                 // State 2 resumes after the first value was emitted. readState and collector were
                 // saved in arg0 and arg1 before suspending.
                 if (state == 2) {
                     readState = arg0 as y0.d_2
-                    collector = arg1 as q8.h
+                    collector = arg1 as FlowCollector
                     a.a_2.f0(result)
                 } else {
                     val current: Any?
@@ -305,12 +309,12 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                             a.a_2.f0(result)
                             return returnValue
                         }
-                        collector = arg1 as q8.h
+                        collector = arg1 as FlowCollector
                         a.a_2.f0(result)
                         current = result
                     } else {
                         a.a_2.f0(result)
-                        collector = arg1 as q8.h
+                        collector = arg1 as FlowCollector
                         // Saved so the collector survives the suspension.
                         arg1 = collector
                         label = 1
@@ -327,7 +331,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                         arg1 = collector
                         arg0 = readState
                         label = 2
-                        if (collector.a(data, this) === suspended) {
+                        if (collector.emit(data, this) === suspended) {
                             return suspended
                         }
                     } else {
@@ -344,7 +348,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                 }
                 // Chain: updates prefixed by initialRead, filtered by skipFilter, mapped against
                 // readState, passed through u_2, with onCompletion attached last.
-                val updates = store.l.a as x_2
+                val updates = store.l.a as MutableStateFlow
                 val initialRead = n_2(store, null, 0)
                 val withInitial = q8.n_2(0, initialRead, updates)
                 val skipFilter = o_2(2, null)
@@ -359,11 +363,11 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                 arg1 = null
                 arg0 = null
                 label = 3
-                // An a0_2 collector carries a throwable, which is thrown instead of collecting.
-                if (collector is a0_2) {
-                    throw collector.a
+                // A ThrowingCollector carries a throwable, which is thrown instead of collecting.
+                if (collector is ThrowingCollector) {
+                    throw collector.e
                 }
-                val emitted = flow.c(collector, this)
+                val emitted = flow.collect(collector, this)
                 if (emitted !== suspended) {
                     return returnValue
                 }

@@ -47,8 +47,6 @@ import credentials.PublicKeyCredentialRequestOptions;
 
 import documents.DocumentMap;
 
-import flow.ValueFlow;
-
 import fragments.CancellableOperation;
 import fragments.MenuEntry;
 
@@ -57,6 +55,8 @@ import functions.Transform;
 import index.ParentIndex;
 
 import install.InstallCallback;
+
+import kotlinx.coroutines.flow.Flow;
 
 import listeners.EmojiEditTextHelper;
 import listeners.ListenerHolder;
@@ -343,7 +343,7 @@ public class TaggedWrapper implements ValueStore, zzr, CancellationSignal.OnCanc
 
 
     @Override
-    public ValueFlow getData()
+    public Flow getData()
     {
         return ((ValueStore) this.value).getData();
     }

@@ -46,7 +46,7 @@ public class DataStoreJobTest {
 
     private static List<Object> read(TaggedWrapper store) {
         List<Object> seen = new ArrayList<>();
-        ((q8.g_2) store.getData()).c((value, next) -> {
+        store.getData().collect((value, next) -> {
             seen.add(value);
             return kotlin.Unit.INSTANCE;
         }, CONTINUATION);

@@ -1,26 +1,26 @@
 // Stand-in for kotlinx.coroutines' DistinctFlowImpl (distinctUntilChanged: drops a value equal to the one before).
-package q8;
+package kotlinx.coroutines.flow;
 
 import java.util.Objects;
 
-public class f_2 implements g_2 {
+public class DistinctFlowImpl implements Flow {
     private static final Object NONE = new Object();
 
-    public final g_2 upstream;
+    public final Flow upstream;
 
-    public f_2(g_2 upstream) {
+    public DistinctFlowImpl(Flow upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public Object c(h collector, x7.d_2 continuation) {
+    public Object collect(FlowCollector collector, x7.d_2 continuation) {
         Object[] previous = {NONE};
-        return upstream.c((value, next) -> {
+        return upstream.collect((value, next) -> {
             if (previous[0] != NONE && Objects.equals(previous[0], value)) {
                 return kotlin.Unit.INSTANCE;
             }
             previous[0] = value;
-            return collector.a(value, next);
+            return collector.emit(value, next);
         }, continuation);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for kotlinx.coroutines' FlowKt helpers (emitAll from a channel).
-package q8;
+package kotlinx.coroutines.flow;
 
-public class y_2 {
-    public static Object b(h collector, p8.s_2 channel, boolean consume, x7.d_2 continuation) {
+public class FlowKt {
+    public static Object emitAllImpl(FlowCollector collector, p8.s_2 channel, boolean consume, x7.d_2 continuation) {
         Object element;
         while ((element = channel.b.queue.poll()) != null) {
-            collector.a(element, continuation);
+            collector.emit(element, continuation);
         }
         if (consume) {
             channel.b.closed = true;

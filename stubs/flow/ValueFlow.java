@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines' Flow (a DataStore's data).
-package flow;
-
-public interface ValueFlow {
-}

@@ -1,0 +1,23 @@
+// Stand-in for kotlinx.coroutines' ChannelFlowBuilder (callbackFlow/channelFlow around block).
+package kotlinx.coroutines.flow;
+
+import kotlin.jvm.functions.Function2;
+
+public class ChannelFlowBuilder extends kotlinx.coroutines.flow.internal.ChannelFlow {
+    public final Function2<Object, Object, Object> block;
+
+    public ChannelFlowBuilder(Function2<Object, Object, Object> block, Object context, int capacity, p8.a_2 onBufferOverflow) {
+        super(context, capacity, onBufferOverflow);
+        this.block = block;
+    }
+
+    @Override
+    public Object collectTo(p8.s_2 scope, x7.d_2 continuation) {
+        return block.invoke(scope, continuation);
+    }
+
+    @Override
+    public Object collect(FlowCollector collector, x7.d_2 continuation) {
+        return new app.datastore.StoreOperation(collector, this, null, 3).invoke(kotlinx.coroutines.BuildersKt.CoroutineScope(context), continuation);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' Flow (a DataStore's data is one).
+package kotlinx.coroutines.flow;
+
+public interface Flow {
+    Object collect(FlowCollector collector, x7.d_2 continuation);
+}

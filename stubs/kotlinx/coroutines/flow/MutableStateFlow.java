@@ -1,0 +1,15 @@
+// Stand-in for kotlinx.coroutines' MutableStateFlow (collecting emits the current value).
+package kotlinx.coroutines.flow;
+
+public class MutableStateFlow implements StateFlow {
+    public Object value;
+
+    public MutableStateFlow(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object collect(FlowCollector collector, x7.d_2 continuation) {
+        return collector.emit(value, continuation);
+    }
+}
