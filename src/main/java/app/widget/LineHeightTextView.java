@@ -9,11 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.material.resources.MaterialAttributes;
 import com.lanletor.srienda2025.R;
-
-import app.wrapper.e_2;
-
-import h4.a_2;
 
 public final class LineHeightTextView extends AppCompatTextView {
 
@@ -26,11 +23,14 @@ public final class LineHeightTextView extends AppCompatTextView {
         super.setTextAppearance(context, resId);
         // Line height is applied only when the theme flag is on, and it defaults to on when the
         // theme does not define it.
-        if (e_2.J(context, R.attr.textAppearanceLineHeightEnabled, true)){
-            TypedArray ta = context.getTheme().obtainStyledAttributes(resId, a_2.t);
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)){
+            TypedArray ta = context.getTheme().obtainStyledAttributes(resId,
+                    com.google.android.material.R.styleable.MaterialTextAppearance);
             // Index 1 is tried first and index 2 only if 1 gives nothing. The result is -1 when
             // neither index resolves.
-            int lineHeight = resolveDimensionPixelSize(getContext(), ta, 1, 2);
+            int lineHeight = resolveDimensionPixelSize(getContext(), ta,
+                    com.google.android.material.R.styleable.MaterialTextAppearance_android_lineHeight,
+                    com.google.android.material.R.styleable.MaterialTextAppearance_lineHeight);
             ta.recycle();
             // A negative value means no dimension was found, so the line height already set is
             // kept.
