@@ -5,6 +5,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.ObjectValue;
 import com.google.protobuf.a2_2;
 
 import java.util.ArrayList;
@@ -38,13 +41,13 @@ public class WriteClient {
             }
             WriteOperation patch = (WriteOperation) mutation;
             String path = patch.key.path.canonicalString();
-            m6.l_2 existing = firestore.documents.get(path);
+            MutableDocument existing = firestore.documents.get(path);
             if (existing == null && Boolean.TRUE.equals(patch.precondition.exists)) {
                 return Tasks.forException(new IllegalStateException("No document at " + path));
             }
             // A write without a field mask is a set: it replaces the whole document.
             Map<String, j1_2> fields = patch.mask == null ? (Map<String, j1_2>) plain(patch.values.value)
-                    : existing == null ? new HashMap<>() : new HashMap<>(existing.e.fields);
+                    : existing == null ? new HashMap<>() : new HashMap<>(existing.value.fields);
             for (Object maskPath : patch.mask == null ? Collections.emptySet() : patch.mask.mask) {
                 List<String> segments = ((FieldKey) maskPath).segments;
                 FieldValue value = (FieldValue) patch.values.value;
@@ -56,7 +59,7 @@ public class WriteClient {
             for (Object transform : patch.transforms) {
                 put(fields, ((TransformSpec) transform).path.segments, new j1_2(new Timestamp(now / 1000, (int) (now % 1000) * 1000000)));
             }
-            firestore.documents.put(path, new m6.l_2(new m6.h(path), new m6.m_2(fields)));
+            firestore.documents.put(path, new MutableDocument(new DocumentKey(path), new ObjectValue(fields)));
         }
         firestore.changed();
         return Tasks.forResult(null);

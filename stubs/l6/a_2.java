@@ -1,6 +1,7 @@
 // Stand-in for Firebase Firestore's DocumentOverlayCache (kept in memory by key).
 package l6;
 
+import com.google.firebase.firestore.model.DocumentKey;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -9,7 +10,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class a_2 {
-    public final Map<m6.h, n6.d_2> overlays = new HashMap<>();
+    public final Map<DocumentKey, n6.d_2> overlays = new HashMap<>();
 
     public Map<Object, Object> i(int sinceBatchId, int count, String collectionGroup) {
         TreeMap<Integer, List<n6.d_2>> batches = new TreeMap<>();

@@ -1,10 +1,12 @@
 // Stand-in for Firebase Firestore's Mutation (a is the document key).
 package n6;
 
-public class h {
-    public final m6.h a;
+import com.google.firebase.firestore.model.DocumentKey;
 
-    public h(m6.h a) {
+public class h {
+    public final DocumentKey a;
+
+    public h(DocumentKey a) {
         this.a = a;
     }
 }

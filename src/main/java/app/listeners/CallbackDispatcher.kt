@@ -27,12 +27,17 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.InternalAuthProvider
+import com.google.firebase.database.collection.ImmutableSortedMap
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.firebase.firestore.UserDataWriter
+import com.google.firebase.firestore.model.DocumentKey
+import com.google.firebase.firestore.model.FieldIndex
+import com.google.firebase.firestore.model.MutableDocument
+import com.google.firebase.firestore.model.SnapshotVersion
 import com.lanletor.srienda2025.Login
 import com.lanletor.srienda2025.MainAct
 import com.lanletor.srienda2025.R
@@ -66,7 +71,6 @@ import l6.w_2
 import m.y3_2
 
 import m6.j_2
-import m6.o_2
 
 import n6.l_2
 
@@ -275,12 +279,12 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             t3.b_2.k(1, "IndexBackfiller", "Processing collection: %s", collectionGroup)
             val groupIndexManager: e_2 = localStore.b.b_3
             val documentsView: k_2 = backfiller.d.b.f
-            val existingOffset: m6.b_2 = groupIndexManager.f(collectionGroup)
+            val existingOffset: FieldIndex.IndexOffset = groupIndexManager.f(collectionGroup)
             @Suppress("UNCHECKED_CAST")
             val documents = (documentsView.b as w_2).b(collectionGroup, existingOffset, remaining) as MutableMap<Any?, Any?>
             @Suppress("UNCHECKED_CAST")
             val overlays: Map<Any?, Any?> = if (remaining - documents.size > 0) {
-                (documentsView.d as l6.a_2).i(existingOffset.c, remaining - documents.size, collectionGroup) as Map<Any?, Any?>
+                (documentsView.d as l6.a_2).i(existingOffset.largestBatchId, remaining - documents.size, collectionGroup) as Map<Any?, Any?>
             } else {
                 HashMap()
             }
@@ -293,29 +297,29 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // documents are also indexed.
                 if (!documents.containsKey(overlay.b.a)) {
                     val mutation: n6.h = overlay.b
-                    val key: m6.h = mutation.a
-                    documents.put(key, if (mutation is l_2) (documentsView.b as w_2).e(key) else m6.l_2.g(key))
+                    val key: DocumentKey = mutation.a
+                    documents.put(key, if (mutation is l_2) (documentsView.b as w_2).e(key) else MutableDocument.newInvalidDocument(key))
                 }
                 largestBatchId = Math.max(largestBatchId, overlay.a)
             }
             documentsView.g0(overlays, documents.keys)
             val result = l6.f_2.a(largestBatchId, documentsView.F(documents, overlays, Collections.EMPTY_SET))
-            val changedDocuments: d6.c_2 = result.b
+            val changedDocuments: ImmutableSortedMap = result.b
             groupIndexManager.r(changedDocuments)
             val iterator = changedDocuments.iterator()
             // Keeps the largest offset among the changed documents, so the stored offset never
             // moves backwards past the existing one.
             var newestOffset = existingOffset
             while (iterator.hasNext()) {
-                val candidate = m6.b_2.b((iterator.next() as Map.Entry<*, *>).value as m6.l_2)
-                if (candidate.a(newestOffset) > 0) {
+                val candidate = FieldIndex.IndexOffset.fromDocument((iterator.next() as Map.Entry<*, *>).value as MutableDocument)
+                if (candidate.compareTo(newestOffset) > 0) {
                     newestOffset = candidate
                 }
             }
-            val readTime: o_2 = newestOffset.a
-            val documentKey: m6.h = newestOffset.b
-            val batchId = Math.max(result.a, existingOffset.c)
-            val updatedOffset = m6.b_2(readTime, documentKey, batchId)
+            val readTime: SnapshotVersion = newestOffset.readTime
+            val documentKey: DocumentKey = newestOffset.documentKey
+            val batchId = Math.max(result.a, existingOffset.largestBatchId)
+            val updatedOffset = FieldIndex.IndexOffset(readTime, documentKey, batchId)
             t3.b_2.k(1, "IndexBackfiller", "Updating offset: %s", updatedOffset)
             groupIndexManager.t(collectionGroup, updatedOffset)
             // Budget is charged per changed document. Budget 50, group A changes 30 and group B
@@ -394,8 +398,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val content = snapshot.getString("content")
                     m6.k_2.c(1, "Provided serverTimestampBehavior value must not be null.")
                     val fieldPath: j_2 = FieldPath.fromDotSeparatedPath("publishedAt").internalPath
-                    val document: m6.l_2? = snapshot.doc
-                    val fieldValue: j1_2? = if (document != null) document.e.f(fieldPath) else null
+                    val document: MutableDocument? = snapshot.doc
+                    val fieldValue: j1_2? = if (document != null) document.value.get(fieldPath) else null
                     val converted: Any? = if (fieldValue != null) UserDataWriter(snapshot.firestore).convertValue(fieldValue) else null
                     val publishedAt = DocumentSnapshot.castTypedValue(converted, "publishedAt", Timestamp::class.java) as Timestamp?
                     if (title != null && activity.supportActionBar != null) {

@@ -14,6 +14,8 @@ import app.schedule.TaskIdPredicate;
 import app.schedule.TaskItem;
 
 import com.google.firebase.Timestamp;
+import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.database.collection.ImmutableSortedSet;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
@@ -23,6 +25,9 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.UserDataWriter;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.DocumentSet;
+import com.google.firebase.firestore.model.MutableDocument;
 import com.lanletor.srienda2025.MenuProgram;
 import com.lanletor.srienda2025.R;
 
@@ -64,12 +69,12 @@ public final class SnapshotListener implements EventListener {
                 } else if (document != null && document.exists()) {
                     Log.d("ANNOUNCE", "DOC ADA");
                     m6.j_2 activePath = FieldPath.fromDotSeparatedPath("active").internalPath;
-                    m6.l_2 data = document.doc;
+                    MutableDocument data = document.doc;
                     j1_2 rawValue;
                     Object activeValue;
                     // A missing document body or missing "active" field leaves activeValue null,
                     // so active is null and the dialog is skipped.
-                    if (data != null && (rawValue = data.e.f(activePath)) != null) {
+                    if (data != null && (rawValue = data.value.get(activePath)) != null) {
                         activeValue = new UserDataWriter(document.firestore).convertValue(rawValue);
                     } else {
                         activeValue = null;
@@ -144,25 +149,25 @@ public final class SnapshotListener implements EventListener {
                         // later reads reuse it.
                         FirebaseFirestore firestore = snapshot.firestore;
                         ArrayList changes = new ArrayList<>();
-                        m6.i documents = viewSnapshot.c;
-                        d6.d_2 mutatedKeys = viewSnapshot.f;
+                        DocumentSet documents = viewSnapshot.c;
+                        ImmutableSortedSet mutatedKeys = viewSnapshot.f;
                         boolean fromCache = viewSnapshot.e;
                         ArrayList viewChanges = viewSnapshot.d;
                         // No previous documents means this is the first snapshot. Every change
                         // must be ADDED and arrive in query order, and new indices count up 0, 1,
                         // 2 with old index -1.
-                        if (documents.a.isEmpty()) {
+                        if (documents.keyIndex.isEmpty()) {
                             int size = viewChanges.size();
                             int i = 0;
                             int index = 0;
-                            m6.l_2 lastDocument = null;
+                            MutableDocument lastDocument = null;
                             while (i < size) {
                                 j6.f_2 viewChange = (j6.f_2) viewChanges.get(i);
                                 i++;
-                                m6.l_2 document = viewChange.b;
-                                m6.h key = document.a;
-                                boolean hasPendingWrites = mutatedKeys.a.f(key);
-                                QueryDocumentSnapshot queryDocument = new QueryDocumentSnapshot(firestore, document.a, document, fromCache, hasPendingWrites);
+                                MutableDocument document = viewChange.b;
+                                DocumentKey key = document.key;
+                                boolean hasPendingWrites = mutatedKeys.map.containsKey(key);
+                                QueryDocumentSnapshot queryDocument = new QueryDocumentSnapshot(firestore, document.key, document, fromCache, hasPendingWrites);
                                 // Any other change type on a first snapshot fails this check.
                                 r5.b_2.r(viewChange.a == j6.e_2.ADDED, "Invalid added event for first snapshot");
                                 // Each document must sort strictly after the previous one by the
@@ -187,10 +192,10 @@ public final class SnapshotListener implements EventListener {
                                 if (changeType == j6.e_2.METADATA) {
                                     continue;
                                 }
-                                m6.l_2 document = viewChange.b;
-                                m6.h key = document.a;
-                                boolean hasPendingWrites = mutatedKeys.a.f(key);
-                                QueryDocumentSnapshot queryDocument = new QueryDocumentSnapshot(firestore, document.a, document, fromCache, hasPendingWrites);
+                                MutableDocument document = viewChange.b;
+                                DocumentKey key = document.key;
+                                boolean hasPendingWrites = mutatedKeys.map.containsKey(key);
+                                QueryDocumentSnapshot queryDocument = new QueryDocumentSnapshot(firestore, document.key, document, fromCache, hasPendingWrites);
                                 // 1 = added, 2 = modified, 3 = removed
                                 int type;
                                 // Ordinal 0 maps to removed, 1 to added, and 2 and 3 both to
@@ -213,14 +218,14 @@ public final class SnapshotListener implements EventListener {
                                 // For modified and removed, oldIndex is the position in the sorted
                                 // set before this change, and the document is then taken out.
                                 if (type != 1) {
-                                    m6.l_2 existing = (m6.l_2) documents.a.g(key);
+                                    MutableDocument existing = (MutableDocument) documents.keyIndex.get(key);
                                     if (existing == null) {
                                         oldIndex = -1;
                                     } else {
-                                        oldIndex = documents.b.a.k(existing);
+                                        oldIndex = documents.sortedSet.map.indexOf(existing);
                                     }
                                     r5.b_2.r(oldIndex >= 0, "Index for document not found");
-                                    documents = documents.f(key);
+                                    documents = documents.remove(key);
                                 } else {
                                     oldIndex = -1;
                                 }
@@ -229,15 +234,15 @@ public final class SnapshotListener implements EventListener {
                                 // is its new sorted position. A modified document moving from
                                 // position 2 to the top yields (2, 0).
                                 if (type != 3) {
-                                    m6.i withoutDocument = documents.f(key);
-                                    d6.c_2 keyIndex = withoutDocument.a.l(key, document);
-                                    d6.d_2 sortedSet = withoutDocument.b.f(document);
-                                    documents = new m6.i(keyIndex, sortedSet);
-                                    m6.l_2 existing = (m6.l_2) keyIndex.g(key);
+                                    DocumentSet withoutDocument = documents.remove(key);
+                                    ImmutableSortedMap keyIndex = withoutDocument.keyIndex.insert(key, document);
+                                    ImmutableSortedSet sortedSet = withoutDocument.sortedSet.insert(document);
+                                    documents = new DocumentSet(keyIndex, sortedSet);
+                                    MutableDocument existing = (MutableDocument) keyIndex.get(key);
                                     if (existing == null) {
                                         newIndex = -1;
                                     } else {
-                                        newIndex = sortedSet.a.k(existing);
+                                        newIndex = sortedSet.map.indexOf(existing);
                                     }
                                     r5.b_2.r(newIndex >= 0, "Index for document not found");
                                 } else {
@@ -256,10 +261,10 @@ public final class SnapshotListener implements EventListener {
                         QueryDocumentSnapshot document = change.document;
                         m6.k_2.c(1, "Provided serverTimestampBehavior value must not be null.");
                         m6.j_2 deadlinePath = FieldPath.fromDotSeparatedPath("deadlineAt").internalPath;
-                        m6.l_2 data = document.doc;
+                        MutableDocument data = document.doc;
                         j1_2 rawValue;
                         Object deadlineValue;
-                        if (data != null && (rawValue = data.e.f(deadlinePath)) != null) {
+                        if (data != null && (rawValue = data.value.get(deadlinePath)) != null) {
                             deadlineValue = new UserDataWriter(document.firestore).convertValue(rawValue);
                         } else {
                             deadlineValue = null;

@@ -21,6 +21,7 @@ import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.UserDataWriter;
+import com.google.firebase.firestore.model.MutableDocument;
 
 // The home screen's pending-task listener (kind 2): lists the pending tasks due on or after the
 // given day, earliest first, each with a box that asks to complete it, and shows their count.
@@ -81,10 +82,10 @@ public class PendingTaskListener implements EventListener {
     // The document's "deadlineAt" timestamp as a Date, read as the task list reads it; null when absent.
     public static Date deadlineOf(DocumentSnapshot document) {
         m6.j_2 deadlinePath = FieldPath.fromDotSeparatedPath("deadlineAt").internalPath;
-        m6.l_2 data = document.doc;
+        MutableDocument data = document.doc;
         j1_2 rawValue;
         Object deadlineValue = null;
-        if (data != null && (rawValue = data.e.f(deadlinePath)) != null) {
+        if (data != null && (rawValue = data.value.get(deadlinePath)) != null) {
             deadlineValue = new UserDataWriter(document.firestore).convertValue(rawValue);
         }
         Timestamp timestamp = (Timestamp) DocumentSnapshot.castTypedValue(deadlineValue, "deadlineAt", Timestamp.class);

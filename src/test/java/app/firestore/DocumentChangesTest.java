@@ -1,5 +1,11 @@
 package app.firestore;
 
+import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.database.collection.ImmutableSortedSet;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.DocumentSet;
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.ObjectValue;
 import static org.junit.Assert.*;
 import app.listeners2.SnapshotListener;
 import app.schedule.*;
@@ -19,12 +25,12 @@ import query.DocumentChange;
 public class DocumentChangesTest {
     final TaskFragment fragment = new TaskFragment();
 
-    static m6.l_2 task(String id, String stat) {
+    static MutableDocument task(String id, String stat) {
         Map<String, j1_2> fields = new HashMap<>();
         fields.put("task", new j1_2("Essay " + id));
         fields.put("taskStat", new j1_2(stat));
         fields.put("deadlineAt", new j1_2(new Timestamp(1_700_000_000L, 500_000_000)));
-        return new m6.l_2(new m6.h("users/u1/tasks/" + id), new m6.m_2(fields));
+        return new MutableDocument(new DocumentKey("users/u1/tasks/" + id), new ObjectValue(fields));
     }
 
     static j6.f_2 change(j6.e_2 type, String id, String stat) {
@@ -37,13 +43,13 @@ public class DocumentChangesTest {
         TreeMap<Object, Object> byKey = new TreeMap<>();
         TreeMap<Object, Object> inOrder = new TreeMap<>(query.b());
         for (char id : before.toCharArray()) {
-            m6.l_2 document = task(String.valueOf(id), "pending");
-            byKey.put(document.a, document);
+            MutableDocument document = task(String.valueOf(id), "pending");
+            byKey.put(document.key, document);
             inOrder.put(document, null);
         }
-        m6.i documents = new m6.i(new d6.c_2(byKey), new d6.d_2(new d6.c_2(inOrder)));
+        DocumentSet documents = new DocumentSet(new ImmutableSortedMap(byKey), new ImmutableSortedSet(new ImmutableSortedMap(inOrder)));
         QuerySnapshot snapshot = new QuerySnapshot(new j6.h0_2(query, documents, documents, new ArrayList<>(Arrays.asList(changes)), false,
-                new d6.d_2(new d6.c_2(new TreeMap<>())), false), null);
+                new ImmutableSortedSet(new ImmutableSortedMap(new TreeMap<>())), false), null);
         new SnapshotListener(fragment, 2).onEvent(snapshot, null);
         StringBuilder out = new StringBuilder();
         for (Object o : snapshot.cachedChanges) {

@@ -7,6 +7,10 @@ import app.listeners.*;
 import app.listeners2.*;
 import app.wrapper.*;
 import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldIndex.IndexOffset;
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.SnapshotVersion;
 import com.google.protobuf.*;
 import java.util.*;
 import local.*;
@@ -95,31 +99,31 @@ public class LocalStoreTest {
                 assertThrows(AssertionError.class, () -> applyRemoteEvent(3, new HashMap<>())).getMessage());
     }
 
-    static m6.l_2 remoteDoc(String path, int readTime) {
-        m6.l_2 doc = m6.l_2.g(new m6.h(path));
-        doc.readTime = new m6.o_2(new Timestamp(readTime, 0));
+    static MutableDocument remoteDoc(String path, int readTime) {
+        MutableDocument doc = MutableDocument.newInvalidDocument(new DocumentKey(path));
+        doc.readTime = new SnapshotVersion(new Timestamp(readTime, 0));
         return doc;
     }
 
     @Test
     public void backfillIndexesCollectionGroupsWithinItsBudget() {
-        for (m6.l_2 doc : Arrays.asList(remoteDoc("users/u1/tasks/t1", 1), remoteDoc("users/u1/tasks/t2", 2),
+        for (MutableDocument doc : Arrays.asList(remoteDoc("users/u1/tasks/t1", 1), remoteDoc("users/u1/tasks/t2", 2),
                 remoteDoc("users/u1/schedule/s1", 1), remoteDoc("users/u1/schedule/s2", 2))) {
-            store.f.b.documents.put(doc.a, doc);
+            store.f.b.documents.put(doc.key, doc);
         }
-        m6.h overlayOnly = new m6.h("users/u1/tasks/t3");
+        DocumentKey overlayOnly = new DocumentKey("users/u1/tasks/t3");
         store.f.d.overlays.put(overlayOnly, new n6.d_2(5, new n6.l_2(overlayOnly)));
-        store.b_3.offsets.put("tasks", m6.b_2.NONE);
-        store.b_3.offsets.put("schedule", m6.b_2.NONE);
+        store.b_3.offsets.put("tasks", IndexOffset.NONE);
+        store.b_3.offsets.put("schedule", IndexOffset.NONE);
         l6.LocalStoreSupplier supplier = new l6.LocalStoreSupplier(store);
         CallbackDispatcher backfill = new CallbackDispatcher(new l6.d_2(supplier, supplier, 3), 0);
 
         assertEquals(3, backfill.get());
         assertEquals("[users/u1/tasks/t1, users/u1/tasks/t2, users/u1/tasks/t3]", new TreeSet<>(store.b_3.indexed.keySet()).toString());
-        m6.b_2 tasksOffset = store.b_3.offsets.get("tasks");
-        assertEquals("users/u1/tasks/t2", tasksOffset.b.path);
-        assertEquals(5, tasksOffset.c);
-        assertSame(m6.b_2.NONE, store.b_3.offsets.get("schedule"));
+        IndexOffset tasksOffset = store.b_3.offsets.get("tasks");
+        assertEquals("users/u1/tasks/t2", tasksOffset.documentKey.path);
+        assertEquals(5, tasksOffset.largestBatchId);
+        assertSame(IndexOffset.NONE, store.b_3.offsets.get("schedule"));
 
         assertEquals(2, backfill.get());
         assertEquals(5, store.b_3.indexed.size());
@@ -160,8 +164,8 @@ public class LocalStoreTest {
     public void overlayMigrationBuildsEachUsersOverlaysOnce() {
         Database db = new Database();
         db.overlayMigrationPending = true;
-        m6.h a = new m6.h("tasks/a");
-        m6.h b = new m6.h("tasks/b");
+        DocumentKey a = new DocumentKey("tasks/a");
+        DocumentKey b = new DocumentKey("tasks/b");
         TreeMap<Integer, List<n6.h>> batches = new TreeMap<>();
         batches.put(1, Arrays.asList(new n6.l_2(a)));
         batches.put(2, Arrays.asList(new n6.l_2(a), new n6.h(b)));
@@ -169,7 +173,7 @@ public class LocalStoreTest {
         TaggedAdapter migration = new TaggedAdapter(db, 0);
 
         migration.run();
-        Map<m6.h, n6.d_2> overlays = db.overlays.get("u1").overlays;
+        Map<DocumentKey, n6.d_2> overlays = db.overlays.get("u1").overlays;
         assertEquals(2, overlays.size());
         assertEquals(2, overlays.get(a).a);
         assertSame(batches.get(2).get(1), overlays.get(b).b);

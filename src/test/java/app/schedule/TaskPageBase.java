@@ -81,7 +81,7 @@ public abstract class TaskPageBase extends ScreenTestBase {
     // A stored field as the app reads it back (a Date comes back as a timestamp).
     Object field(String id, String name) {
         DocumentSnapshot doc = tasks().document(id).snapshot();
-        j1_2 raw = doc.doc == null ? null : doc.doc.e.f(FieldPath.fromDotSeparatedPath(name).internalPath);
+        j1_2 raw = doc.doc == null ? null : doc.doc.value.get(FieldPath.fromDotSeparatedPath(name).internalPath);
         return raw == null ? null : new UserDataWriter(db).convertValue(raw);
     }
 

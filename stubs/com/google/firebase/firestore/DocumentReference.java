@@ -10,6 +10,7 @@ import collect.FieldCollector;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import com.google.firebase.firestore.model.DocumentKey;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -41,7 +42,7 @@ public class DocumentReference {
     public DocumentSnapshot snapshot() {
         String path = key.path.canonicalString();
         synchronized (firestore.i) {
-            return new DocumentSnapshot(firestore, new m6.h(path), firestore.documents.get(path));
+            return new DocumentSnapshot(firestore, new DocumentKey(path), firestore.documents.get(path));
         }
     }
 

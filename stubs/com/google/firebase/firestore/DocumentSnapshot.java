@@ -3,15 +3,17 @@ package com.google.firebase.firestore;
 
 import c7.j1_2;
 
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.MutableDocument;
 import model.WriteKey;
 
 public class DocumentSnapshot {
     public FirebaseFirestore firestore;
     public WriteKey key;
-    public final m6.h documentKey;
-    public final m6.l_2 doc;
+    public final DocumentKey documentKey;
+    public final MutableDocument doc;
 
-    public DocumentSnapshot(FirebaseFirestore firestore, m6.h documentKey, m6.l_2 doc) {
+    public DocumentSnapshot(FirebaseFirestore firestore, DocumentKey documentKey, MutableDocument doc) {
         this.documentKey = documentKey;
         this.doc = doc;
         this.firestore = firestore;
@@ -34,17 +36,17 @@ public class DocumentSnapshot {
     }
 
     public boolean contains(String field) {
-        return this.doc != null && this.doc.e.f(FieldPath.fromDotSeparatedPath(field).internalPath) != null;
+        return this.doc != null && this.doc.value.get(FieldPath.fromDotSeparatedPath(field).internalPath) != null;
     }
 
     public String getId() {
-        return this.documentKey.id();
+        return this.documentKey.getDocumentId();
     }
 
     public String getString(String field) {
         Object value = null;
         if (this.doc != null) {
-            j1_2 raw = this.doc.e.f(FieldPath.fromDotSeparatedPath(field).internalPath);
+            j1_2 raw = this.doc.value.get(FieldPath.fromDotSeparatedPath(field).internalPath);
             if (raw != null) {
                 value = new UserDataWriter(this.firestore).convertValue(raw);
             }

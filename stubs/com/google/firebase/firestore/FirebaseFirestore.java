@@ -6,6 +6,7 @@ import android.app.ActivityThread;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import com.google.firebase.firestore.model.MutableDocument;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -15,7 +16,7 @@ import model.DatabaseName;
 public class FirebaseFirestore {
     public static FirebaseFirestore instance;
 
-    public final TreeMap<String, m6.l_2> documents = new TreeMap<>();
+    public final TreeMap<String, MutableDocument> documents = new TreeMap<>();
     public final List<Runnable> listeners = new ArrayList<>();
     public Object app;
     public FirebaseFirestoreSettings settings;

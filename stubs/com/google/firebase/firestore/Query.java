@@ -8,6 +8,10 @@ import collect.FieldCollector;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.database.collection.ImmutableSortedSet;
+import com.google.firebase.firestore.model.DocumentSet;
+import com.google.firebase.firestore.model.MutableDocument;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -51,41 +55,41 @@ public class Query {
 
     // The view snapshot against the documents the listener saw before (none for a get or a first snapshot):
     // removals first, then additions and modifications in query order.
-    public QuerySnapshot snapshot(m6.i before) {
+    public QuerySnapshot snapshot(DocumentSet before) {
         j6.g0_2 query = new j6.g0_2();
-        m6.i documents = new m6.i(new d6.c_2(new TreeMap<>()), new d6.d_2(new d6.c_2(new TreeMap<>(query.b()))));
+        DocumentSet documents = new DocumentSet(new ImmutableSortedMap(new TreeMap<>()), new ImmutableSortedSet(new ImmutableSortedMap(new TreeMap<>(query.b()))));
         if (before == null) {
             before = documents;
         }
         synchronized (firestore.i) {
-            for (m6.l_2 document : firestore.documents.values()) {
-                String documentPath = document.a.path;
+            for (MutableDocument document : firestore.documents.values()) {
+                String documentPath = document.key.path;
                 if (!documentPath.substring(0, Math.max(documentPath.lastIndexOf('/'), 0)).equals(path)) {
                     continue;
                 }
                 boolean matches = true;
                 for (Map.Entry<String, Object> filter : filters.entrySet()) {
-                    j1_2 raw = document.e.f(FieldPath.fromDotSeparatedPath(filter.getKey()).internalPath);
+                    j1_2 raw = document.value.get(FieldPath.fromDotSeparatedPath(filter.getKey()).internalPath);
                     matches &= raw != null && Objects.equals(raw.a, filter.getValue());
                 }
                 if (matches) {
-                    documents = new m6.i(documents.a.l(document.a, document), documents.b.f(document));
+                    documents = new DocumentSet(documents.keyIndex.insert(document.key, document), documents.sortedSet.insert(document));
                 }
             }
         }
         ArrayList<j6.f_2> changes = new ArrayList<>();
-        for (Object old : before.b) {
-            if (!documents.a.f(((m6.l_2) old).a)) {
-                changes.add(new j6.f_2(j6.e_2.REMOVED, (m6.l_2) old));
+        for (Object old : before.sortedSet) {
+            if (!documents.keyIndex.containsKey(((MutableDocument) old).key)) {
+                changes.add(new j6.f_2(j6.e_2.REMOVED, (MutableDocument) old));
             }
         }
-        for (Object document : documents.b) {
-            Object old = before.a.g(((m6.l_2) document).a);
+        for (Object document : documents.sortedSet) {
+            Object old = before.keyIndex.get(((MutableDocument) document).key);
             if (old != document) {
-                changes.add(new j6.f_2(old == null ? j6.e_2.ADDED : j6.e_2.MODIFIED, (m6.l_2) document));
+                changes.add(new j6.f_2(old == null ? j6.e_2.ADDED : j6.e_2.MODIFIED, (MutableDocument) document));
             }
         }
-        d6.d_2 mutatedKeys = new d6.d_2(new d6.c_2(new TreeMap<>()));
+        ImmutableSortedSet mutatedKeys = new ImmutableSortedSet(new ImmutableSortedMap(new TreeMap<>()));
         return new QuerySnapshot(new j6.h0_2(query, documents, before, changes, false, mutatedKeys, false), firestore);
     }
 }

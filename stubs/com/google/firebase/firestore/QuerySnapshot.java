@@ -1,6 +1,7 @@
 // Stand-in for Firebase Firestore's QuerySnapshot.
 package com.google.firebase.firestore;
 
+import com.google.firebase.firestore.model.MutableDocument;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,9 +18,9 @@ public class QuerySnapshot {
 
     public ArrayList<DocumentSnapshot> getDocuments() {
         ArrayList<DocumentSnapshot> documents = new ArrayList<>();
-        for (Object element : this.snapshot.b.b) {
-            m6.l_2 document = (m6.l_2) element;
-            documents.add(new QueryDocumentSnapshot(this.firestore, document.a, document, this.snapshot.e, this.snapshot.f.a.f(document.a)));
+        for (Object element : this.snapshot.b.sortedSet) {
+            MutableDocument document = (MutableDocument) element;
+            documents.add(new QueryDocumentSnapshot(this.firestore, document.key, document, this.snapshot.e, this.snapshot.f.map.containsKey(document.key)));
         }
         return documents;
     }

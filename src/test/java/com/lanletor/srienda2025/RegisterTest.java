@@ -36,7 +36,7 @@ public class RegisterTest extends ScreenTestBase {
         DocumentSnapshot user = (DocumentSnapshot) FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult();
         assertEquals("Sri Enda", user.getString("name"));
         assertEquals("sri@enda.id", user.getString("email"));
-        Timestamp createdAt = (Timestamp) new UserDataWriter(user.firestore).convertValue(user.doc.e.fields.get("createdAt"));
+        Timestamp createdAt = (Timestamp) new UserDataWriter(user.firestore).convertValue(user.doc.value.fields.get("createdAt"));
         assertTrue(createdAt.seconds >= before && createdAt.seconds <= System.currentTimeMillis() / 1000);
     }
 

@@ -1,18 +1,18 @@
 // Stand-in for Firebase Firestore's ObjectValue (a document's fields, read by field path).
-package m6;
+package com.google.firebase.firestore.model;
 
 import c7.j1_2;
 
 import java.util.Map;
 
-public class m_2 {
+public class ObjectValue {
     public final Map<String, j1_2> fields;
 
-    public m_2(Map<String, j1_2> fields) {
+    public ObjectValue(Map<String, j1_2> fields) {
         this.fields = fields;
     }
 
-    public j1_2 f(j_2 path) {
+    public j1_2 get(m6.j_2 path) {
         j1_2 value = null;
         Map<?, ?> level = this.fields;
         for (String segment : path.segments) {

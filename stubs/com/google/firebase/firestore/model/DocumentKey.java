@@ -1,19 +1,19 @@
 // Stand-in for Firebase Firestore's DocumentKey (a slash-separated document path).
-package m6;
+package com.google.firebase.firestore.model;
 
-public class h implements Comparable<h> {
+public class DocumentKey implements Comparable<DocumentKey> {
     public final String path;
 
-    public h(String path) {
+    public DocumentKey(String path) {
         this.path = path;
     }
 
-    public String id() {
+    public String getDocumentId() {
         return this.path.substring(this.path.lastIndexOf('/') + 1);
     }
 
     @Override
-    public int compareTo(h other) {
+    public int compareTo(DocumentKey other) {
         String[] mine = this.path.split("/");
         String[] theirs = other.path.split("/");
         for (int k = 0; k < mine.length && k < theirs.length; k++) {
@@ -27,7 +27,7 @@ public class h implements Comparable<h> {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof h && this.path.equals(((h) other).path);
+        return other instanceof DocumentKey && this.path.equals(((DocumentKey) other).path);
     }
 
     @Override

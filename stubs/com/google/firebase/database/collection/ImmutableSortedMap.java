@@ -1,12 +1,12 @@
 // Stand-in for Firebase's ImmutableSortedMap (a sorted map whose changes return a new map).
-package d6;
+package com.google.firebase.database.collection;
 
 import java.util.TreeMap;
 
-public class c_2 {
+public class ImmutableSortedMap {
     public final TreeMap<Object, Object> entries;
 
-    public c_2(TreeMap<Object, Object> entries) {
+    public ImmutableSortedMap(TreeMap<Object, Object> entries) {
         this.entries = entries;
     }
 
@@ -22,30 +22,30 @@ public class c_2 {
         return this.entries.isEmpty();
     }
 
-    public boolean f(Object key) {
+    public boolean containsKey(Object key) {
         return this.entries.containsKey(key);
     }
 
-    public Object g(Object key) {
+    public Object get(Object key) {
         return this.entries.get(key);
     }
 
-    public int k(Object key) {
+    public int indexOf(Object key) {
         return this.entries.containsKey(key) ? this.entries.headMap(key).size() : -1;
     }
 
-    public c_2 l(Object key, Object value) {
+    public ImmutableSortedMap insert(Object key, Object value) {
         TreeMap<Object, Object> copy = new TreeMap<>(this.entries);
         copy.put(key, value);
-        return new c_2(copy);
+        return new ImmutableSortedMap(copy);
     }
 
-    public c_2 remove(Object key) {
+    public ImmutableSortedMap remove(Object key) {
         if (!this.entries.containsKey(key)) {
             return this;
         }
         TreeMap<Object, Object> copy = new TreeMap<>(this.entries);
         copy.remove(key);
-        return new c_2(copy);
+        return new ImmutableSortedMap(copy);
     }
 }
