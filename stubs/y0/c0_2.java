@@ -23,7 +23,7 @@ public class c0_2 implements store.ValueStore {
         this.c = c;
         p.b = c;
         p.c = (message, continuation) -> update((n0_2) message, (x7.d_2) continuation);
-        p.d = new p8.e_2(Integer.MAX_VALUE, p8.a_2.SUSPEND);
+        p.d = new kotlinx.coroutines.channels.BufferedChannel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         p.e = new z6.c_2(new AtomicInteger(), 0);
     }
 

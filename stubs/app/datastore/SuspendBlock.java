@@ -6,6 +6,8 @@ import androidx.work.impl.constraints.controllers.ConstraintController;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.ProducerCoroutine;
 
 public class SuspendBlock implements Function2<Object, Object, Object> {
     public final Object a;
@@ -32,10 +34,10 @@ public class SuspendBlock implements Function2<Object, Object, Object> {
                 Function2<Object, Object, Object> edit = (preferences, next) -> ((Function1<Object, Object>) b).invoke(preferences);
                 return ((DataStoreHolder) a).store.m(new c1.c_2(edit, null, 1), continuation);
             case 2:
-                return ((kotlinx.coroutines.flow.internal.ChannelFlow) a).collectTo((p8.s_2) p1, continuation);
+                return ((kotlinx.coroutines.flow.internal.ChannelFlow) a).collectTo((ProducerCoroutine) p1, continuation);
             case 5:
                 ConstraintController controller = (ConstraintController) a;
-                ((p8.s_2) p1).b.f(controller.isConstrained(controller.state) ? new ConstraintsState(controller.reason) : ConstraintsState.MET);
+                ((ProducerCoroutine) p1).channel.trySend(controller.isConstrained(controller.state) ? new ConstraintsState(controller.reason) : ConstraintsState.MET);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 return ((Function1<Object, Object>) p1).invoke((Function1<Object, Object>) data -> {
@@ -46,7 +48,7 @@ public class SuspendBlock implements Function2<Object, Object, Object> {
                 });
             case 10:
                 v2.g_2 actor = (v2.g_2) a;
-                p8.e_2 channel = (p8.e_2) actor.d;
+                BufferedChannel channel = (BufferedChannel) actor.d;
                 AtomicInteger remaining = (AtomicInteger) ((z6.c_2) actor.e).b;
                 do {
                     actor.c.invoke(channel.queue.poll(), continuation);

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 public class ChannelFlowBuilder extends kotlinx.coroutines.flow.internal.ChannelFlow {
     public final Function2<Object, Object, Object> block;
 
-    public ChannelFlowBuilder(Function2<Object, Object, Object> block, Object context, int capacity, p8.a_2 onBufferOverflow) {
+    public ChannelFlowBuilder(Function2<Object, Object, Object> block, Object context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         super(context, capacity, onBufferOverflow);
         this.block = block;
     }
 
     @Override
-    public Object collectTo(p8.s_2 scope, x7.d_2 continuation) {
+    public Object collectTo(kotlinx.coroutines.channels.ProducerCoroutine scope, x7.d_2 continuation) {
         return block.invoke(scope, continuation);
     }
 

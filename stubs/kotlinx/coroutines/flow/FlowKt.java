@@ -2,13 +2,13 @@
 package kotlinx.coroutines.flow;
 
 public class FlowKt {
-    public static Object emitAllImpl(FlowCollector collector, p8.s_2 channel, boolean consume, x7.d_2 continuation) {
+    public static Object emitAllImpl(FlowCollector collector, kotlinx.coroutines.channels.ProducerCoroutine channel, boolean consume, x7.d_2 continuation) {
         Object element;
-        while ((element = channel.b.queue.poll()) != null) {
+        while ((element = channel.channel.queue.poll()) != null) {
             collector.emit(element, continuation);
         }
         if (consume) {
-            channel.b.closed = true;
+            channel.channel.closed = true;
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.BuildersKt
-import p8.s_2
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.channels.ProducerCoroutine
 import kotlinx.coroutines.flow.ChannelFlowBuilder
 import kotlinx.coroutines.flow.DistinctFlowImpl
 import kotlinx.coroutines.flow.Flow
@@ -217,7 +221,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                         val controller = matching[index] as ConstraintController
                         index++
                         val track = SuspendBlock(controller, null, 5)
-                        flows.add(ChannelFlowBuilder(track, EmptyCoroutineContext, -2, p8.a_2.SUSPEND))
+                        flows.add(ChannelFlowBuilder(track, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND))
                     }
                     val flowArray = (flows.toList() as List<Flow>).toTypedArray()
                     val combined = u_2(flowArray, 1)
@@ -257,8 +261,8 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     // The producer runs in the scope's context merged with the flow's own context.
                     // It is started before collection begins.
                     val producerContext = BuildersKt.newCoroutineContext(scope, context)
-                    val producer = s_2(producerContext, channel)
-                    producer.S(start, producer, producerBlock)
+                    val producer = ProducerCoroutine(producerContext, channel)
+                    producer.start(start, producer, producerBlock)
                     label = 1
                     val emitted = FlowKt.emitAllImpl(collector, producer, true, this)
                     if (emitted === suspended) {
@@ -394,15 +398,15 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     val actor: v2.g_2 = store.p
                     // The message carries ack, the current state from store.l and the scope's
                     // context.
-                    val offered = (actor.d as p8.e_2).f(message)
+                    val offered = (actor.d as BufferedChannel).trySend(message)
                     // On a closed channel, the cause is rethrown. If the channel closed without a
                     // cause, a closed-channel exception is thrown.
-                    if (offered is p8.j_2) {
-                        val cause: Throwable? = offered.a
-                        throw cause ?: p8.o_2("Channel was closed normally")
+                    if (offered is ChannelResult.Closed) {
+                        val cause: Throwable? = offered.cause
+                        throw cause ?: ClosedSendChannelException("Channel was closed normally")
                     }
                     // Any other failed offer fails the check.
-                    if (offered is p8.k_2) {
+                    if (offered is ChannelResult.Failed) {
                         throw IllegalStateException("Check failed.")
                     }
                     // start the consumer only for the first queued message

@@ -1,25 +1,25 @@
-// Stand-in for kotlinx.coroutines' BufferedChannel (f() is trySend).
-package p8;
+// Stand-in for kotlinx.coroutines' BufferedChannel.
+package kotlinx.coroutines.channels;
 
 import java.util.ArrayDeque;
 
-public class e_2 {
+public class BufferedChannel {
     public final int capacity;
-    public final a_2 onBufferOverflow;
+    public final BufferOverflow onBufferOverflow;
     public final ArrayDeque<Object> queue = new ArrayDeque<>();
     public boolean closed;
 
-    public e_2(int capacity, a_2 onBufferOverflow) {
+    public BufferedChannel(int capacity, BufferOverflow onBufferOverflow) {
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;
     }
 
-    public Object f(Object element) {
+    public Object trySend(Object element) {
         if (closed) {
-            return new j_2(null);
+            return new ChannelResult.Closed(null);
         }
         if (capacity > 0 && queue.size() >= capacity) {
-            return new k_2();
+            return new ChannelResult.Failed();
         }
         queue.add(element);
         return kotlin.Unit.INSTANCE;

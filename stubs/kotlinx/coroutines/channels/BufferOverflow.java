@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines' BufferOverflow.
-package p8;
+package kotlinx.coroutines.channels;
 
-public enum a_2 {
+public enum BufferOverflow {
     SUSPEND
 }
