@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.view.ViewCompat
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
@@ -62,8 +63,6 @@ import java.util.HashSet
 import java.util.Locale
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicReference
-
-import l0.q0_2
 
 import l6.e_2
 import l6.w_2
@@ -257,7 +256,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         builder.j(contentInfo.u())
         builder.setExtras(extras)
         // True only when the view hands back no remaining content.
-        return q0_2.j(view, builder.build()) == null
+        return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 
     // Backfills index entries one collection group at a time until the document budget is used up.

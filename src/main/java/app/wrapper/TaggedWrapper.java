@@ -16,6 +16,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.os.CancellationSignal;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -97,7 +98,6 @@ import views.ContentInfoSource;
 import views.InsetsImpl;
 import views.InsetsListener;
 import views.InsetsSnapshot;
-import views.ViewSupport;
 
 import widget.ActionOwner;
 
@@ -543,7 +543,7 @@ public class TaggedWrapper implements ValueStore, zzr, CancellationSignal.OnCanc
                         break;
                     }
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap tags = ViewSupport.tags;
+                    WeakHashMap tags = ViewCompat.tags;
                     if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).mBehavior != null && insetsImpl.isConsumed()) {
                         break;
                     } else {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatTextHelper;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
@@ -118,7 +119,6 @@ import utils.PathTrace;
 import utils.PlainTypeConverter;
 
 import viewcompat.PositionInfo;
-import viewcompat.ViewSupport;
 
 import widgets.HoverListener;
 import widgets.IntStateListener;
@@ -220,7 +220,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         if (!sheet.s(v)) {
             return false;
         }
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
+        WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
         int offset;
         int dir = 0;
         if (v.getLayoutDirection() == 1) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import app.listeners.CallbackDispatcher;
 import app.listeners2.MenuClickListener;
@@ -32,8 +33,6 @@ import java.util.concurrent.Executor;
 import listen.ListenConfig;
 
 import util.Checks;
-
-import viewcompat.ViewInsets;
 
 public class MenuProgram extends AppCompatActivity {
     public ListenerRegistration announcementRegistration;
@@ -94,7 +93,7 @@ public class MenuProgram extends AppCompatActivity {
         btnLogout.setOnClickListener(new MenuClickListener(this, 0));
 
         View main = findViewById(R.id.main);
-        ViewInsets.setOnApplyWindowInsetsListener(main, new WindowInsetsListener(6));
+        ViewCompat.setOnApplyWindowInsetsListener(main, new WindowInsetsListener(6));
 
         FirebaseFirestore dbAnnouncement = FirebaseFirestore.getInstance();
         Log.d("ANNOUNCE", "listenAnnouncement DIPANGGIL");

@@ -5,10 +5,9 @@ import android.view.View;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import callbacks.WindowInsetsListener;
-
-import viewcompat.ViewInsets;
 
 public class datapribadi extends AppCompatActivity{
     @Override
@@ -19,6 +18,6 @@ public class datapribadi extends AppCompatActivity{
         setContentView(R.layout.activity_datapribadi);
         // main exists only after setContentView, so the insets listener is attached after it.
         // Edge-to-edge is enabled before the layout is set.
-        View main = findViewById(R.id.main);ViewInsets.setOnApplyWindowInsetsListener(main, new WindowInsetsListener(7));
+        View main = findViewById(R.id.main);ViewCompat.setOnApplyWindowInsetsListener(main, new WindowInsetsListener(7));
     }
 }

@@ -7,14 +7,13 @@ import android.webkit.WebViewClient;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import app.listeners2.WebLoadListener;
 
 import callbacks.WindowInsetsListener;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-
-import viewcompat.ViewInsets;
 
 // Kelas tampilanWeb untuk menampilkan content berbentuk web
 public class tampilanWeb extends AppCompatActivity{
@@ -45,6 +44,6 @@ public class tampilanWeb extends AppCompatActivity{
                 .addOnSuccessListener(new WebLoadListener(this))
                 .addOnFailureListener(new WebLoadListener(this));
 
-        View main = findViewById(R.id.main);ViewInsets.setOnApplyWindowInsetsListener(main, new WindowInsetsListener(8));
+        View main = findViewById(R.id.main);ViewCompat.setOnApplyWindowInsetsListener(main, new WindowInsetsListener(8));
     }
 }
