@@ -142,17 +142,17 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         val queue = o1 as f_2
         // Settings and fields are read under firestore's lock so the client is built from one
         // consistent set of values.
-        synchronized(firestore.i) {
+        synchronized(firestore.clientProvider) {
             val settings: FirebaseFirestoreSettings = firestore.settings
-            val databaseInfo = h1_2(firestore.c, firestore.d, settings.host, settings.sslEnabled)
+            val databaseInfo = h1_2(firestore.databaseId, firestore.persistenceKey, settings.host, settings.sslEnabled)
             return y3_2(
-                firestore.b,
+                firestore.context,
                 databaseInfo,
-                firestore.e,
-                firestore.f,
+                firestore.authProvider,
+                firestore.appCheckProvider,
                 queue,
-                firestore.j,
-                firestore.a.apply(settings) as u_2)
+                firestore.metadataProvider,
+                firestore.componentProviderFactory.apply(settings) as u_2)
         }
     }
 

@@ -69,7 +69,7 @@ final public class ScheduleResultListener implements OnSuccessListener {
                     // documents are not deleted.
                     Objects.requireNonNull(key);
                     List mutations = Collections.singletonList(new DeleteMutation(key, WritePrecondition.NONE));
-                    WriteLock lock = firestore.i;
+                    WriteLock lock = firestore.clientProvider;
                     Task task;
                     // ensureConfigured and write run under the same lock, so no other write can
                     // come between configuring the client and queuing this batch.

@@ -140,7 +140,7 @@ public final class TaskDialogSaveListener implements View.OnClickListener {
                     .document(docId);
             // Partial update: each changed field goes into the field mask and the value set,
             // then the resulting write is submitted through the client.
-            TaggedAdapter reader = document.firestore.dataReader;
+            TaggedAdapter reader = document.firestore.userDataReader;
             FieldCollector collector = new FieldCollector(3, 2);
             FieldContext context = collector.rootContext();
             WriteBatchValues values = new WriteBatchValues();
@@ -166,7 +166,7 @@ public final class TaskDialogSaveListener implements View.OnClickListener {
             WriteKey key = document.key;
             WritePrecondition precondition = new WritePrecondition(null, Boolean.TRUE);
             List operations = Collections.singletonList(new WriteOperation(key, values, mask, precondition, transforms));
-            WriteLock lock = document.firestore.writeLock;
+            WriteLock lock = document.firestore.clientProvider;
             Task writeTask;
             // Client setup and the write share one lock, so two saves cannot interleave setting up
             // the client and writing through it.

@@ -68,19 +68,19 @@ public class ClientWiringTest {
     @Test
     public void theClientIsBuiltFromTheFirestoreSettings() {
         FirebaseFirestore firestore = new FirebaseFirestore();
-        firestore.b = RuntimeEnvironment.getApplication();
-        firestore.d = "[DEFAULT]";
+        firestore.context = RuntimeEnvironment.getApplication();
+        firestore.persistenceKey = "[DEFAULT]";
         firestore.setFirestoreSettings(new FirebaseFirestoreSettings());
-        firestore.e = new AuthController(deferred(auth));
+        firestore.authProvider = new AuthController(deferred(auth));
         j6.u_2 components = new j6.u_2();
-        firestore.a = settings -> components;
+        firestore.componentProviderFactory = settings -> components;
         q6.f_2 queue = new q6.f_2();
 
         m.y3_2 client = (m.y3_2) new CallbackDispatcher(firestore, 13).apply(queue);
-        assertSame(firestore.c, client.databaseInfo.databaseId);
+        assertSame(firestore.databaseId, client.databaseInfo.databaseId);
         assertEquals("[DEFAULT]", client.databaseInfo.persistenceKey);
         assertEquals("firestore.googleapis.com", client.databaseInfo.host);
-        assertSame(firestore.e, client.authProvider);
+        assertSame(firestore.authProvider, client.authProvider);
         assertSame(queue, client.asyncQueue);
         assertSame(components, client.componentProvider);
     }

@@ -41,7 +41,7 @@ public class DocumentReference {
 
     public DocumentSnapshot snapshot() {
         String path = key.path.canonicalString();
-        synchronized (firestore.i) {
+        synchronized (firestore.clientProvider) {
             return new DocumentSnapshot(firestore, new DocumentKey(path), firestore.documents.get(path));
         }
     }
@@ -60,7 +60,7 @@ public class DocumentReference {
         FieldContext context = collector.rootContext();
         FieldKey path = store.DottedPath.parse(field).path;
         WriteBatchValues values = new WriteBatchValues();
-        FieldValue parsed = firestore.dataReader.parseValue(value, context.child(path));
+        FieldValue parsed = firestore.userDataReader.parseValue(value, context.child(path));
         if (parsed != null) {
             values.set(parsed, path);
         }
@@ -72,12 +72,12 @@ public class DocumentReference {
     // set(data): the whole document is replaced (a write without a field mask).
     public Task set(Object data) {
         FieldCollector collector = new FieldCollector(1, 0);
-        WriteBatchValues values = firestore.dataReader.wrapParsedData(data, collector.rootContext());
+        WriteBatchValues values = firestore.userDataReader.wrapParsedData(data, collector.rootContext());
         return write(new WriteOperation(key, values, null, WritePrecondition.NONE, collector.fieldTransforms));
     }
 
     public Task write(Object mutation) {
-        WriteLock lock = firestore.writeLock;
+        WriteLock lock = firestore.clientProvider;
         synchronized (lock) {
             lock.ensureClient();
             return ((WriteClient) lock.client).write(Collections.singletonList(mutation));

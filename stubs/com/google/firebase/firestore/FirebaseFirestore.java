@@ -20,16 +20,15 @@ public class FirebaseFirestore {
     public final List<Runnable> listeners = new ArrayList<>();
     public Object app;
     public FirebaseFirestoreSettings settings;
-    public DatabaseName c = new DatabaseName("srienda2025", "(default)");
-    public q6.q_2 a;
-    public android.content.Context b;
-    public String d;
-    public r5.b_2 e;
-    public r5.b_2 f;
-    public final app.wrapper.WriteLock i = new app.wrapper.WriteLock(this);
-    public final app.wrapper.WriteLock writeLock = i;
-    public final app.firestore.convert.TaggedAdapter dataReader = new app.firestore.convert.TaggedAdapter(c, 0);
-    public Object j;
+    public DatabaseName databaseId = new DatabaseName("srienda2025", "(default)");
+    public q6.q_2 componentProviderFactory;
+    public android.content.Context context;
+    public String persistenceKey;
+    public r5.b_2 authProvider;
+    public r5.b_2 appCheckProvider;
+    public final app.wrapper.WriteLock clientProvider = new app.wrapper.WriteLock(this);
+    public final app.firestore.convert.TaggedAdapter userDataReader = new app.firestore.convert.TaggedAdapter(databaseId, 0);
+    public Object metadataProvider;
     public boolean networkDisabled;
 
     public static synchronized FirebaseFirestore getInstance() {
@@ -57,12 +56,12 @@ public class FirebaseFirestore {
     // A listener's check runs at once and again after every write, until it is removed; it fires its listener
     // when its view changed.
     public ListenerRegistration listen(Runnable check) {
-        synchronized (i) {
+        synchronized (clientProvider) {
             listeners.add(check);
             check.run();
         }
         return () -> {
-            synchronized (i) {
+            synchronized (clientProvider) {
                 listeners.remove(check);
             }
         };

@@ -34,7 +34,7 @@ public class Query {
     public Query whereEqualTo(String field, Object value) {
         Query query = new Query(firestore, path);
         query.filters.putAll(filters);
-        query.filters.put(field, WriteClient.plain(firestore.dataReader.parseValue(value, new FieldCollector(4, 0).rootContext())));
+        query.filters.put(field, WriteClient.plain(firestore.userDataReader.parseValue(value, new FieldCollector(4, 0).rootContext())));
         return query;
     }
 
@@ -61,7 +61,7 @@ public class Query {
         if (before == null) {
             before = documents;
         }
-        synchronized (firestore.i) {
+        synchronized (firestore.clientProvider) {
             for (MutableDocument document : firestore.documents.values()) {
                 String documentPath = document.key.path;
                 if (!documentPath.substring(0, Math.max(documentPath.lastIndexOf('/'), 0)).equals(path)) {

@@ -653,7 +653,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                     // A reference with no firestore skips the database check and is always encoded
                     // against this instance's project and database.
                     if (docFirestore != null) {
-                        DatabaseName otherDb = docFirestore.c;
+                        DatabaseName otherDb = docFirestore.databaseId;
                         if (!otherDb.equals(sdkInstance)) {
                             throw ctx.createError("Document reference is for database " + otherDb.projectId + "/" + otherDb.databaseId + " but should be for database " + projectId + "/" + dbId);
                         }
