@@ -6,6 +6,7 @@ import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.components.OptionalProvider;
 
 import j6.n_2;
 
@@ -28,8 +29,8 @@ public final class AuthController extends b_2 {
 
     public n_2 listener;
 
-    public AuthController(z5.n_2 init) {
-        init.a(new CallbackDispatcher(this, 12));
+    public AuthController(OptionalProvider init) {
+        init.whenAvailable(new CallbackDispatcher(this, 12));
     }
 
     public final synchronized Task getToken() {

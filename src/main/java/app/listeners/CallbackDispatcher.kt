@@ -28,6 +28,9 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.InternalAuthProvider
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import com.google.firebase.database.collection.ImmutableSortedMap
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
@@ -39,6 +42,8 @@ import com.google.firebase.firestore.model.DocumentKey
 import com.google.firebase.firestore.model.FieldIndex
 import com.google.firebase.firestore.model.MutableDocument
 import com.google.firebase.firestore.model.SnapshotVersion
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import com.lanletor.srienda2025.Login
 import com.lanletor.srienda2025.MainAct
 import com.lanletor.srienda2025.R
@@ -85,13 +90,12 @@ import app.wrapper.k_2
 
 import z4.i
 
-import z5.p_2
 
 import app.firestore.convert.TaggedAdapter
 
 // Shared callback implementation; [kind] selects which behaviour applies to [target].
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
-    s6.a_2,
+    Deferred.DeferredHandler,
     OnFailureListener,
     NavigationBarView.OnItemSelectedListener,
     OnSuccessListener<Any?>,
@@ -101,7 +105,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     q_2,
     r_2,
     SupportSQLiteOpenHelper.Factory,
-    z5.d_2 {
+    ComponentFactory {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (kind) {
@@ -156,7 +160,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun b(provider: s6.b_2) {
+    override fun handle(provider: Provider) {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -198,16 +202,16 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun c(container: m.s_2): Any? {
+    override fun create(container: ComponentContainer): Any? {
         when (kind) {
             17 -> {
-                val executorKey = target as p_2
+                val executorKey = target as Qualified
                 return r6.c_2(
-                    container.a(Context::class.java) as Context,
-                    (container.a(FirebaseApp::class.java) as FirebaseApp).getPersistenceKey(),
-                    container.d(p_2.a(r6.d_2::class.java)),
-                    container.f(z6.b_2::class.java),
-                    container.c(executorKey) as Executor)
+                    container.get(Context::class.java) as Context,
+                    (container.get(FirebaseApp::class.java) as FirebaseApp).getPersistenceKey(),
+                    container.setOf(Qualified.unqualified(r6.d_2::class.java)),
+                    container.getProvider(z6.b_2::class.java),
+                    container.get(executorKey) as Executor)
             }
             else -> return target
         }

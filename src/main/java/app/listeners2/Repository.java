@@ -10,6 +10,9 @@ import androidx.core.util.Pools;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuthRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lanletor.srienda2025.AppDatabase;
 
@@ -20,10 +23,10 @@ import java.util.Objects;
 /**
  * Holds five untyped slots whose meaning depends on the constructor. Kind 0 holds the local DAOs
  * plus Firestore, kind 1 a font request, kind 5 a RecyclerView update-op queue, and c() uses five
- * z5.p_2 dependencies. Callers must cast each slot to what its constructor stored.
+ * Qualified dependencies. Callers must cast each slot to what its constructor stored.
  */
 public final class Repository
-implements z5.d_2 {
+implements ComponentFactory {
     public final int kind;
     public Object pendingUpdates;
     public Object pool;
@@ -97,10 +100,10 @@ implements z5.d_2 {
     }
 
     @Override
-    public Object c(m.s_2 container) {
-        // Valid only when all five slots hold z5.p_2; any other kind fails with a
+    public Object create(ComponentContainer container) {
+        // Valid only when all five slots hold Qualified; any other kind fails with a
         // ClassCastException.
-        return FirebaseAuthRegistrar._lambda$getComponents$0((z5.p_2)this.pool, (z5.p_2)this.pendingUpdates, (z5.p_2)this.postponedUpdates, (z5.p_2)this.callback, (z5.p_2)this.extra, container);
+        return FirebaseAuthRegistrar._lambda$getComponents$0((Qualified)this.pool, (Qualified)this.pendingUpdates, (Qualified)this.postponedUpdates, (Qualified)this.callback, (Qualified)this.extra, container);
     }
 
     /**

@@ -6,10 +6,10 @@ import app.firestore.convert.*;
 import app.listeners.*;
 import com.google.android.gms.tasks.*;
 import com.google.firebase.auth.*;
+import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.firestore.*;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
-import deferred.*;
 import java.util.*;
 import java.util.concurrent.atomic.*;
 import org.junit.*;
@@ -21,8 +21,8 @@ import org.robolectric.shadows.*;
 public class ClientWiringTest {
     final FirebaseAuth auth = new FirebaseAuth();
 
-    static z5.n_2 deferred(Object value) {
-        z5.n_2 provider = new z5.n_2();
+    static OptionalProvider deferred(Object value) {
+        OptionalProvider provider = new OptionalProvider();
         provider.value = value;
         return provider;
     }
@@ -53,15 +53,15 @@ public class ClientWiringTest {
 
     @Test
     public void deferredProvidersHandOnTheirValue() {
-        DeferredProvider appCheck = new DeferredProvider();
+        OptionalProvider appCheck = new OptionalProvider();
         TaggedAdapter appCheckTokens = new TaggedAdapter(appCheck);
-        appCheck.handlers.get(0).b(() -> null);
+        appCheck.handlers.get(0).handle(() -> null);
         assertNull(((AtomicReference) appCheckTokens.delegate).get());
-        assertThrows(ClassCastException.class, () -> appCheck.handlers.get(0).b(() -> auth));
-        assertThrows(ClassCastException.class, () -> new CallbackDispatcher(new i6.a_2(), 11).b(() -> auth));
+        assertThrows(ClassCastException.class, () -> appCheck.handlers.get(0).handle(() -> auth));
+        assertThrows(ClassCastException.class, () -> new CallbackDispatcher(new i6.a_2(), 11).handle(() -> auth));
 
         AtomicReference internalAuth = new AtomicReference();
-        new CallbackDispatcher(new app.listeners2.y_2(internalAuth), 1).b(() -> auth);
+        new CallbackDispatcher(new app.listeners2.y_2(internalAuth), 1).handle(() -> auth);
         assertSame(auth, internalAuth.get());
     }
 

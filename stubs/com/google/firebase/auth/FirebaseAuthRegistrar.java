@@ -1,9 +1,12 @@
 // Stand-in for Firebase Auth's FirebaseAuthRegistrar (the component that makes FirebaseAuth).
 package com.google.firebase.auth;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
+
 public class FirebaseAuthRegistrar {
-    public static Object _lambda$getComponents$0(z5.p_2 backgroundExecutor, z5.p_2 blockingExecutor,
-            z5.p_2 lightweightExecutor, z5.p_2 scheduledExecutor, z5.p_2 uiExecutor, m.s_2 container) {
+    public static Object _lambda$getComponents$0(Qualified backgroundExecutor, Qualified blockingExecutor,
+            Qualified lightweightExecutor, Qualified scheduledExecutor, Qualified uiExecutor, ComponentContainer container) {
         return FirebaseAuth.getInstance();
     }
 }

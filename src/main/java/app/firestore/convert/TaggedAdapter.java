@@ -38,6 +38,7 @@ import collections.SortedKeySet;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.Timestamp;
+import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.firestore.Blob;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
@@ -49,7 +50,6 @@ import com.google.protobuf.a2_2;
 import com.google.protobuf.c0_2;
 import com.google.protobuf.l_2;
 
-import deferred.DeferredProvider;
 
 import encoding.TextEncoding;
 
@@ -982,7 +982,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
     /**
      * The reference stays empty until the provider calls back through the dispatcher.
      */
-    public TaggedAdapter(DeferredProvider task) {
+    public TaggedAdapter(OptionalProvider task) {
         this.tag = 1;
         this.delegate = new AtomicReference();
         task.whenAvailable(new CallbackDispatcher(this, 0));

@@ -21,18 +21,18 @@ import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
 import credentials.PublicKeyCredentialRequestOptions;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
-import m.s_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import widget.ActionOwner;
-import z5.p_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstallationsPiecesTest {
@@ -73,25 +73,25 @@ public class InstallationsPiecesTest {
 
     @Test
     public void componentFactoriesBuildFromTheContainer() {
-        s_2 container = new s_2();
+        ComponentContainer container = new ComponentContainer();
         Executor background = Runnable::run;
-        p_2 executorKey = new p_2(Deprecated.class, Executor.class);
+        Qualified executorKey = new Qualified(Deprecated.class, Executor.class);
         r6.d_2 consumer = new r6.d_2();
-        container.components.put(p_2.a(Context.class), Arrays.asList(context));
-        container.components.put(p_2.a(FirebaseApp.class), Arrays.asList(new FirebaseApp(context, "[DEFAULT]", "1:42:android:abc")));
-        container.components.put(p_2.a(r6.d_2.class), Arrays.asList(consumer));
+        container.components.put(Qualified.unqualified(Context.class), Arrays.asList(context));
+        container.components.put(Qualified.unqualified(FirebaseApp.class), Arrays.asList(new FirebaseApp(context, "[DEFAULT]", "1:42:android:abc")));
+        container.components.put(Qualified.unqualified(r6.d_2.class), Arrays.asList(consumer));
         container.components.put(executorKey, Arrays.asList(background));
-        r6.c_2 heartbeat = (r6.c_2) new CallbackDispatcher(executorKey, 17).c(container);
+        r6.c_2 heartbeat = (r6.c_2) new CallbackDispatcher(executorKey, 17).create(container);
         assertSame(context, heartbeat.context);
         assertEquals("W0RFRkFVTFRd+MTo0MjphbmRyb2lkOmFiYw", heartbeat.persistenceKey);
         assertEquals(1, heartbeat.consumers.size());
         assertTrue(heartbeat.consumers.contains(consumer));
         assertSame(background, heartbeat.executor);
-        assertSame(consumer, new CallbackDispatcher(consumer, 0).c(container));
+        assertSame(consumer, new CallbackDispatcher(consumer, 0).create(container));
 
         Repository factory = new Repository(2);
         factory.pool = factory.pendingUpdates = factory.postponedUpdates = factory.callback = factory.extra = executorKey;
-        Object auth = factory.c(container);
+        Object auth = factory.create(container);
         assertSame(FirebaseAuth.getInstance(), auth);
     }
 

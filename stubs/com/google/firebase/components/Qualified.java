@@ -1,25 +1,25 @@
 // Stand-in for Firebase components' Qualified (a component type with its qualifier annotation, null when unqualified).
-package z5;
+package com.google.firebase.components;
 
 import java.util.Objects;
 
-public class p_2 {
+public class Qualified {
     public final Class<?> qualifier;
     public final Class<?> type;
 
-    public p_2(Class<?> qualifier, Class<?> type) {
+    public Qualified(Class<?> qualifier, Class<?> type) {
         this.qualifier = qualifier;
         this.type = type;
     }
 
-    public static p_2 a(Class<?> type) {
-        return new p_2(null, type);
+    public static Qualified unqualified(Class<?> type) {
+        return new Qualified(null, type);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof p_2 && Objects.equals(qualifier, ((p_2) other).qualifier)
-                && type.equals(((p_2) other).type);
+        return other instanceof Qualified && Objects.equals(qualifier, ((Qualified) other).qualifier)
+                && type.equals(((Qualified) other).type);
     }
 
     @Override
