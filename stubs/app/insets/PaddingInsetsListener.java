@@ -3,8 +3,8 @@ package app.insets;
 
 import android.view.View;
 
-import app.view.ViewInsets;
+import androidx.core.view.WindowInsetsCompat;
 
 public interface PaddingInsetsListener {
-    ViewInsets onApplyInsets(View view, ViewInsets insets, RelativePadding initialPadding);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding initialPadding);
 }

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import views.InsetsSnapshot;
+import androidx.core.view.WindowInsetsCompat;
 
 public class CoordinatorLayout extends FrameLayout {
-    public InsetsSnapshot mLastInsets;
+    public WindowInsetsCompat mLastInsets;
     public boolean mDrawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {

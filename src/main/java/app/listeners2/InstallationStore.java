@@ -20,6 +20,8 @@ import java.util.concurrent.ScheduledFuture;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -31,8 +33,6 @@ import app.insets.RelativePadding;
 import app.installations.InstallationResult;
 import app.jobs.DelayedTask;
 import app.util.EnumHelper;
-import app.view.InsetsListener;
-import app.view.ViewInsets;
 import app.work.FailureState;
 import app.work.SuccessState;
 import app.work.WorkOperation;
@@ -41,7 +41,7 @@ import app.work.WorkOperation;
  * The two untyped fields change meaning with the constructor used. Each method casts them to the
  * types it needs, so call only the methods that match how the instance was built.
  */
-public final class InstallationStore  implements WorkOperation, InsetsListener {
+public final class InstallationStore  implements WorkOperation, OnApplyWindowInsetsListener {
 
     public Object file;
     public Object handle;
@@ -630,7 +630,7 @@ public File getPersistedFile() {
      * the stored values.
      */
     @Override
-    public ViewInsets applyInsets(View view, ViewInsets mainc) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat mainc) {
         PaddingInsetsListener listener = (PaddingInsetsListener) this.file;
         RelativePadding initial = (RelativePadding) this.handle;
         RelativePadding padding = new RelativePadding();
@@ -639,6 +639,6 @@ public File getPersistedFile() {
         padding.end = initial.end;
         padding.bottom = initial.bottom;
 
-        return listener.onApplyInsets(view, mainc, padding);
+        return listener.onApplyWindowInsets(view, mainc, padding);
     }
 }

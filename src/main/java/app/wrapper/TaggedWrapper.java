@@ -16,7 +16,9 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.os.CancellationSignal;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -95,9 +97,6 @@ import support.ValueSource;
 import util.Assert;
 
 import views.ContentInfoSource;
-import views.InsetsImpl;
-import views.InsetsListener;
-import views.InsetsSnapshot;
 
 import widget.ActionOwner;
 
@@ -117,7 +116,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Multi-purpose adapter; {@link #kind} selects which role the wrapped {@link #value} plays.
  */
 public class TaggedWrapper implements ValueStore, zzr, CancellationSignal.OnCancelListener, ValueSource, ContentInfoSource,
-        DocumentIndex, MenuCallback, InstallCallback, InsetsListener, t_2, Continuation
+        DocumentIndex, MenuCallback, InstallCallback, OnApplyWindowInsetsListener, t_2, Continuation
 {
     /**
      * Fixed at construction. Each method casts value to the type its kind implies, so calling a
@@ -523,15 +522,15 @@ public class TaggedWrapper implements ValueStore, zzr, CancellationSignal.OnCanc
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets)
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets)
     {
-        InsetsImpl insetsImpl = insets.impl;
+        WindowInsetsCompat.Impl insetsImpl = insets.impl;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.value;
         // Nothing is done when the insets equal the last ones applied, which avoids repeated
         // layout passes.
         if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
             coordinatorLayout.mLastInsets = insets;
-            coordinatorLayout.mDrawStatusBarBackground = insets.getTopInset() > 0;
+            coordinatorLayout.mDrawStatusBarBackground = insets.getSystemWindowInsetTop() > 0;
             // The view draws when there is a top inset or a background. Otherwise it can skip
             // onDraw.
             coordinatorLayout.setWillNotDraw(!coordinatorLayout.mDrawStatusBarBackground && coordinatorLayout.getBackground() == null);

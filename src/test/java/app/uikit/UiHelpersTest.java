@@ -16,6 +16,7 @@ import android.widget.AutoCompleteTextView;
 import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.widget.*;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.*;
 
 import app.firestore.convert.TaggedAdapter;
@@ -23,7 +24,6 @@ import app.insets.RelativePadding;
 import app.listeners.CallbackDispatcher;
 import app.listeners2.InstallationStore;
 import app.listeners2.Repository;
-import app.view.ViewInsets;
 import app.wrapper.TaggedWrapper;
 import appdelegate.PanelHost;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -33,7 +33,6 @@ import menus.CascadingMenuInfo;
 import menus.CascadingMenuPopup;
 import menus.MenuModel;
 import panels.*;
-import views.*;
 
 import java.lang.reflect.*;
 import java.time.Duration;
@@ -211,29 +210,29 @@ public class UiHelpersTest {
         activity.setContentView(layout);
         idle(0);
         TaggedWrapper listener = new TaggedWrapper(layout, 0);
-        InsetsSnapshot insets = top(24);
-        assertSame(insets, listener.onApplyInsets(layout, insets));
+        WindowInsetsCompat insets = top(24);
+        assertSame(insets, listener.onApplyWindowInsets(layout, insets));
         assertTrue(layout.mDrawStatusBarBackground && !layout.willNotDraw() && layout.isLayoutRequested());
         idle(0);
-        listener.onApplyInsets(layout, top(24));
+        listener.onApplyWindowInsets(layout, top(24));
         assertFalse(layout.isLayoutRequested());
-        listener.onApplyInsets(layout, top(0));
+        listener.onApplyWindowInsets(layout, top(0));
         assertTrue(!layout.mDrawStatusBarBackground && layout.willNotDraw());
 
         RelativePadding initial = new RelativePadding();
         initial.top = 5;
-        ViewInsets given = new ViewInsets();
+        WindowInsetsCompat given = new WindowInsetsCompat();
         InstallationStore padding = new InstallationStore((app.insets.PaddingInsetsListener) (v, in, p) -> {
             v.setPadding(0, p.top += 24, 0, 0);
             return in;
         }, initial);
-        padding.applyInsets(layout, given);
-        assertSame(given, padding.applyInsets(layout, given));
+        padding.onApplyWindowInsets(layout, given);
+        assertSame(given, padding.onApplyWindowInsets(layout, given));
         assertEquals(29, layout.getPaddingTop());
     }
 
-    static InsetsSnapshot top(int inset) {
-        return new InsetsSnapshot(new InsetsImpl(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, inset, 0, 0)).build()));
+    static WindowInsetsCompat top(int inset) {
+        return new WindowInsetsCompat(new WindowInsetsCompat.Impl(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, inset, 0, 0)).build()));
     }
 
     @Test

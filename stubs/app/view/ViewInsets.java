@@ -1,5 +1,0 @@
-// Stand-in for AndroidX core's WindowInsetsCompat.
-package app.view;
-
-public class ViewInsets {
-}
