@@ -1,13 +1,13 @@
 package app.category;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 
 import app.schedule.ScheduleFragment;
 import app.schedule.ScheduleResultListener;
-import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.QuerySnapshot;
 
 // Deletes the schedules of one category, then queries the category documents of that name;
 // ScheduleResultListener kind 4 deletes those and reloads schedules and chips.

@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 import com.lanletor.srienda2025.Login;
 import com.lanletor.srienda2025.MenuProgram;
@@ -46,8 +47,6 @@ import rpc.HeaderSet;
 import tasks.IndexedRunnable;
 
 import transport.PendingCall;
-
-import com.google.firebase.firestore.FieldValue;
 
 public final class TaskResultHandler implements OnSuccessListener, functional.ValueSupplier, OnCompleteListener {
     public final int kind;

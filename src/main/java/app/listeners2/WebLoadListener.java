@@ -4,9 +4,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.lanletor.srienda2025.tampilanWeb;
-
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.lanletor.srienda2025.tampilanWeb;
 
 /**
  * Receives the result of loading the settings snapshot that holds the website address for

@@ -8,11 +8,10 @@ import android.widget.Spinner;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-
-import java.util.ArrayList;
-
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.ArrayList;
 
 /**
  * Fills the category spinner from a query result. When a schedule is given, it also prefills the

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.lanletor.srienda2025.R;
@@ -30,7 +31,6 @@ import java.util.HashSet;
 import java.util.Locale;
 
 import app.listeners2.ActionClickListener;
-import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Schedule screen for the signed-in user. The list shows stored schedules that fall on

@@ -4,7 +4,9 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,8 +18,6 @@ import client.WriteClient;
 import model.WriteKey;
 import mutation.DeleteMutation;
 import mutation.WritePrecondition;
-import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.QuerySnapshot;
 import util.TaskContinuations;
 import util.TaskExecutors;
 

@@ -6,12 +6,11 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.HashMap;
-
-import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Save action of the schedule dialog. It builds the document from the fields, then either writes

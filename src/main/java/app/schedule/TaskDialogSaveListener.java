@@ -12,6 +12,8 @@ import client.WriteClient;
 import collect.FieldCollector;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
 
 import model.FieldKey;
 import model.WriteBatchValues;
@@ -25,8 +27,6 @@ import parse.FieldContext;
 
 import protos.FieldValue;
 
-import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
-import com.google.firebase.firestore.DocumentReference;
 import store.DottedPath;
 
 import taskutil.TaskContinuations;

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.lanletor.srienda2025.R;
 
@@ -28,7 +29,6 @@ import java.util.Locale;
 
 import app.listeners2.ActionClickListener;
 import app.listeners2.SnapshotListener;
-import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
 /**
  * Fragment listing the tasks due on one chosen day, filtered by one of three tabs, above a

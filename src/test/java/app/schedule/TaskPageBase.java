@@ -10,15 +10,14 @@ import app.listeners2.PlannerPageAdapter;
 import c7.j1_2;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.UserDataWriter;
 import com.lanletor.srienda2025.R;
 import com.lanletor.srienda2025.ScreenTestBase;
 import com.lanletor.srienda2025.StudentPlanner;
-
-import com.google.firebase.firestore.CollectionReference;
-import com.google.firebase.firestore.UserDataWriter;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -21,10 +21,9 @@ import callbacks.WindowInsetsListener;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
-
-import com.google.firebase.firestore.DocumentReference;
 
 import executors.CallbackExecutors;
 
