@@ -1,11 +1,12 @@
 // Stand-in for Firestore's SyncEngine state (query views, queries by target, limbo resolutions).
 package localstore;
 
+import com.google.firebase.firestore.core.Query;
 import java.util.HashMap;
 import java.util.List;
 
 public class TargetSnapshot {
-    public final HashMap<ViewQuery, QueryViewState> queryViews = new HashMap<>();
-    public final HashMap<Integer, List<ViewQuery>> queriesByTarget = new HashMap<>();
+    public final HashMap<Query, QueryViewState> queryViews = new HashMap<>();
+    public final HashMap<Integer, List<Query>> queriesByTarget = new HashMap<>();
     public final HashMap<Integer, TargetMapping> targetMappings = new HashMap<>();
 }

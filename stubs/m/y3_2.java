@@ -2,6 +2,7 @@
 package m;
 
 import android.content.Context;
+import com.google.firebase.firestore.core.ComponentProvider;
 
 public class y3_2 {
     public final Context context;
@@ -10,10 +11,10 @@ public class y3_2 {
     public final r5.b_2 appCheckProvider;
     public final q6.f_2 asyncQueue;
     public final Object metadataProvider;
-    public final j6.u_2 componentProvider;
+    public final ComponentProvider componentProvider;
 
     public y3_2(Context context, d4.h1_2 databaseInfo, r5.b_2 authProvider, r5.b_2 appCheckProvider,
-            q6.f_2 asyncQueue, Object metadataProvider, j6.u_2 componentProvider) {
+            q6.f_2 asyncQueue, Object metadataProvider, ComponentProvider componentProvider) {
         this.context = context;
         this.databaseInfo = databaseInfo;
         this.authProvider = authProvider;

@@ -8,7 +8,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.components.OptionalProvider;
 
-import j6.n_2;
+import com.google.firebase.firestore.util.Listener;
 
 import q6.o_2;
 
@@ -27,7 +27,7 @@ public final class AuthController extends b_2 {
 
     public int version;
 
-    public n_2 listener;
+    public Listener listener;
 
     public AuthController(OptionalProvider init) {
         init.whenAvailable(new CallbackDispatcher(this, 12));
@@ -66,9 +66,9 @@ public final class AuthController extends b_2 {
         // The version is incremented before the listener runs, so token requests already in flight
         // carry the older value.
         version++;
-        n_2 l = listener;
+        Listener l = listener;
         if (l != null) {
-            l.a(currentUser());
+            l.onValue(currentUser());
         }
     }
 }

@@ -38,6 +38,7 @@ import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.firebase.firestore.UserDataWriter
+import com.google.firebase.firestore.core.ComponentProvider
 import com.google.firebase.firestore.model.DocumentKey
 import com.google.firebase.firestore.model.FieldIndex
 import com.google.firebase.firestore.model.MutableDocument
@@ -55,9 +56,6 @@ import com.lanletor.srienda2025.medsos
 import d4.h1_2
 
 import app.listeners2.y_2
-
-
-import j6.u_2
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -156,7 +154,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 firestore.appCheckProvider,
                 queue,
                 firestore.metadataProvider,
-                firestore.componentProviderFactory.apply(settings) as u_2)
+                firestore.componentProviderFactory.apply(settings) as ComponentProvider)
         }
     }
 

@@ -25,13 +25,14 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.UserDataWriter;
+import com.google.firebase.firestore.core.DocumentViewChange;
+import com.google.firebase.firestore.core.ViewSnapshot;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.DocumentSet;
 import com.google.firebase.firestore.model.MutableDocument;
 import com.lanletor.srienda2025.MenuProgram;
 import com.lanletor.srienda2025.R;
 
-import j6.h0_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -138,8 +139,8 @@ public final class SnapshotListener implements EventListener {
                 // Nothing is touched on error or null snapshot, so tasks and the rendered list
                 // keep their last state.
                 if (error == null && snapshot != null) {
-                    h0_2 viewSnapshot = snapshot.snapshot;
-                    if (r.e_2.a(2, 1) && viewSnapshot.h) {
+                    ViewSnapshot viewSnapshot = snapshot.snapshot;
+                    if (r.e_2.a(2, 1) && viewSnapshot.excludesMetadataChanges) {
                         throw new IllegalArgumentException("To include metadata changes with your document changes, you must also pass MetadataChanges.INCLUDE to addSnapshotListener().");
                     }
                     // Build the document change list once and cache it on the snapshot
@@ -149,10 +150,10 @@ public final class SnapshotListener implements EventListener {
                         // later reads reuse it.
                         FirebaseFirestore firestore = snapshot.firestore;
                         ArrayList changes = new ArrayList<>();
-                        DocumentSet documents = viewSnapshot.c;
-                        ImmutableSortedSet mutatedKeys = viewSnapshot.f;
-                        boolean fromCache = viewSnapshot.e;
-                        ArrayList viewChanges = viewSnapshot.d;
+                        DocumentSet documents = viewSnapshot.oldDocuments;
+                        ImmutableSortedSet mutatedKeys = viewSnapshot.mutatedKeys;
+                        boolean fromCache = viewSnapshot.isFromCache;
+                        ArrayList viewChanges = viewSnapshot.changes;
                         // No previous documents means this is the first snapshot. Every change
                         // must be ADDED and arrive in query order, and new indices count up 0, 1,
                         // 2 with old index -1.
@@ -162,17 +163,17 @@ public final class SnapshotListener implements EventListener {
                             int index = 0;
                             MutableDocument lastDocument = null;
                             while (i < size) {
-                                j6.f_2 viewChange = (j6.f_2) viewChanges.get(i);
+                                DocumentViewChange viewChange = (DocumentViewChange) viewChanges.get(i);
                                 i++;
-                                MutableDocument document = viewChange.b;
+                                MutableDocument document = viewChange.document;
                                 DocumentKey key = document.key;
                                 boolean hasPendingWrites = mutatedKeys.map.containsKey(key);
                                 QueryDocumentSnapshot queryDocument = new QueryDocumentSnapshot(firestore, document.key, document, fromCache, hasPendingWrites);
                                 // Any other change type on a first snapshot fails this check.
-                                r5.b_2.r(viewChange.a == j6.e_2.ADDED, "Invalid added event for first snapshot");
+                                r5.b_2.r(viewChange.type == DocumentViewChange.Type.ADDED, "Invalid added event for first snapshot");
                                 // Each document must sort strictly after the previous one by the
                                 // view's comparator.
-                                r5.b_2.r(lastDocument == null || viewSnapshot.a.b().compare(lastDocument, document) < 0,
+                                r5.b_2.r(lastDocument == null || viewSnapshot.query.comparator().compare(lastDocument, document) < 0,
                                         "Got added events in wrong order");
                                 changes.add(new DocumentChange(queryDocument, 1, -1, index));
                                 index++;
@@ -185,14 +186,14 @@ public final class SnapshotListener implements EventListener {
                             // each change. Indices therefore reflect the state after earlier
                             // changes in the same batch.
                             while (i < size) {
-                                j6.f_2 viewChange = (j6.f_2) viewChanges.get(i);
+                                DocumentViewChange viewChange = (DocumentViewChange) viewChanges.get(i);
                                 i++;
-                                j6.e_2 changeType = viewChange.a;
+                                DocumentViewChange.Type changeType = viewChange.type;
                                 // Metadata-only changes produce no entry.
-                                if (changeType == j6.e_2.METADATA) {
+                                if (changeType == DocumentViewChange.Type.METADATA) {
                                     continue;
                                 }
-                                MutableDocument document = viewChange.b;
+                                MutableDocument document = viewChange.document;
                                 DocumentKey key = document.key;
                                 boolean hasPendingWrites = mutatedKeys.map.containsKey(key);
                                 QueryDocumentSnapshot queryDocument = new QueryDocumentSnapshot(firestore, document.key, document, fromCache, hasPendingWrites);

@@ -44,6 +44,8 @@ import auth.ConfigFetchException;
 import callbacks.ApiClient;
 import callbacks.TaskResultCallback;
 
+import com.google.firebase.firestore.core.DocumentViewChange;
+
 import coroutines.Resumable;
 
 import credentials.PublicKeyCredentialRequestOptions;
@@ -86,7 +88,6 @@ import panels.WindowDelegate;
 
 import prefs.PreferencesUpdate;
 
-import query.ChangeType;
 import query.DocumentChange;
 import query.Target;
 
@@ -368,16 +369,16 @@ public class TaggedWrapper implements ValueStore, zzr, CancellationSignal.OnCanc
             hashMap.put(key, change);
             return;
         }
-        ChangeType existingType = existing.type;
-        ChangeType newType = change.type;
-        ChangeType metadata = ChangeType.METADATA;
-        ChangeType added = ChangeType.ADDED;
+        DocumentViewChange.Type existingType = existing.type;
+        DocumentViewChange.Type newType = change.type;
+        DocumentViewChange.Type metadata = DocumentViewChange.Type.METADATA;
+        DocumentViewChange.Type added = DocumentViewChange.Type.ADDED;
         // Reached unless the pending change is METADATA and the new one is not ADDED. In that case
         // the new change replaces it outright at the bottom of the method.
         if (newType == added || existingType != metadata) {
-            ChangeType removed = ChangeType.REMOVED;
+            DocumentViewChange.Type removed = DocumentViewChange.Type.REMOVED;
             if (newType != metadata || existingType == removed) {
-                ChangeType modified = ChangeType.MODIFIED;
+                DocumentViewChange.Type modified = DocumentViewChange.Type.MODIFIED;
                 if (newType == modified && existingType == modified) {
                     hashMap.put(key, new DocumentChange(modified, change.document));
                     return;

@@ -10,6 +10,7 @@ import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.firestore.*;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.core.ComponentProvider;
 import java.util.*;
 import java.util.concurrent.atomic.*;
 import org.junit.*;
@@ -72,7 +73,7 @@ public class ClientWiringTest {
         firestore.persistenceKey = "[DEFAULT]";
         firestore.setFirestoreSettings(new FirebaseFirestoreSettings());
         firestore.authProvider = new AuthController(deferred(auth));
-        j6.u_2 components = new j6.u_2();
+        ComponentProvider components = new ComponentProvider();
         firestore.componentProviderFactory = settings -> components;
         q6.f_2 queue = new q6.f_2();
 

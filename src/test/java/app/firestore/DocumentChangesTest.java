@@ -1,11 +1,5 @@
 package app.firestore;
 
-import com.google.firebase.database.collection.ImmutableSortedMap;
-import com.google.firebase.database.collection.ImmutableSortedSet;
-import com.google.firebase.firestore.model.DocumentKey;
-import com.google.firebase.firestore.model.DocumentSet;
-import com.google.firebase.firestore.model.MutableDocument;
-import com.google.firebase.firestore.model.ObjectValue;
 import static org.junit.Assert.*;
 import app.listeners2.SnapshotListener;
 import app.schedule.*;
@@ -13,12 +7,21 @@ import app.wrapper.TaggedWrapper;
 import c7.j1_2;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.core.DocumentViewChange;
+import com.google.firebase.firestore.core.DocumentViewChange.Type;
+import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.core.ViewSnapshot;
+import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.database.collection.ImmutableSortedSet;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.DocumentSet;
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.ObjectValue;
 import java.util.*;
 import model.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import query.ChangeType;
 import query.DocumentChange;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,22 +36,22 @@ public class DocumentChangesTest {
         return new MutableDocument(new DocumentKey("users/u1/tasks/" + id), new ObjectValue(fields));
     }
 
-    static j6.f_2 change(j6.e_2 type, String id, String stat) {
-        return new j6.f_2(type, task(id, stat));
+    static DocumentViewChange change(Type type, String id, String stat) {
+        return new DocumentViewChange(type, task(id, stat));
     }
 
     // Delivers a query snapshot whose previous documents are the pending tasks "before" and returns its changes.
-    String deliver(String before, j6.f_2... changes) {
-        j6.g0_2 query = new j6.g0_2();
+    String deliver(String before, DocumentViewChange... changes) {
+        Query query = new Query();
         TreeMap<Object, Object> byKey = new TreeMap<>();
-        TreeMap<Object, Object> inOrder = new TreeMap<>(query.b());
+        TreeMap<Object, Object> inOrder = new TreeMap<>(query.comparator());
         for (char id : before.toCharArray()) {
             MutableDocument document = task(String.valueOf(id), "pending");
             byKey.put(document.key, document);
             inOrder.put(document, null);
         }
         DocumentSet documents = new DocumentSet(new ImmutableSortedMap(byKey), new ImmutableSortedSet(new ImmutableSortedMap(inOrder)));
-        QuerySnapshot snapshot = new QuerySnapshot(new j6.h0_2(query, documents, documents, new ArrayList<>(Arrays.asList(changes)), false,
+        QuerySnapshot snapshot = new QuerySnapshot(new ViewSnapshot(query, documents, documents, new ArrayList<>(Arrays.asList(changes)), false,
                 new ImmutableSortedSet(new ImmutableSortedMap(new TreeMap<>())), false), null);
         new SnapshotListener(fragment, 2).onEvent(snapshot, null);
         StringBuilder out = new StringBuilder();
@@ -61,12 +64,12 @@ public class DocumentChangesTest {
 
     @Test
     public void snapshotChangesAddUpdateAndRemoveTheFragmentsTasks() {
-        assertEquals("a 1 -1 0;b 1 -1 1;", deliver("", change(j6.e_2.ADDED, "a", "pending"), change(j6.e_2.ADDED, "b", "pending")));
+        assertEquals("a 1 -1 0;b 1 -1 1;", deliver("", change(Type.ADDED, "a", "pending"), change(Type.ADDED, "b", "pending")));
         assertEquals("Essay a", fragment.tasks.get(0).category);
         assertEquals(1_700_000_000_500L, fragment.tasks.get(0).dueTime);
 
-        assertEquals("a 3 0 -1;b 2 0 0;c 1 -1 1;", deliver("ab", change(j6.e_2.REMOVED, "a", "pending"),
-                change(j6.e_2.METADATA, "b", "pending"), change(j6.e_2.MODIFIED, "b", "done"), change(j6.e_2.ADDED, "c", "pending")));
+        assertEquals("a 3 0 -1;b 2 0 0;c 1 -1 1;", deliver("ab", change(Type.REMOVED, "a", "pending"),
+                change(Type.METADATA, "b", "pending"), change(Type.MODIFIED, "b", "done"), change(Type.ADDED, "c", "pending")));
         List<String> seen = new ArrayList<>();
         for (TaskItem item : fragment.tasks) {
             seen.add(item.title + "=" + item.status);
@@ -77,12 +80,12 @@ public class DocumentChangesTest {
     @Test
     public void aFirstSnapshotMustAddInQueryOrder() {
         assertEquals("INTERNAL ASSERTION FAILED: Got added events in wrong order", assertThrows(AssertionError.class,
-                () -> deliver("", change(j6.e_2.ADDED, "b", "pending"), change(j6.e_2.ADDED, "a", "pending"))).getMessage());
+                () -> deliver("", change(Type.ADDED, "b", "pending"), change(Type.ADDED, "a", "pending"))).getMessage());
         assertEquals("INTERNAL ASSERTION FAILED: Invalid added event for first snapshot", assertThrows(AssertionError.class,
-                () -> deliver("", change(j6.e_2.MODIFIED, "a", "pending"))).getMessage());
+                () -> deliver("", change(Type.MODIFIED, "a", "pending"))).getMessage());
     }
 
-    static DocumentChange docChange(ChangeType type, String id, int version) {
+    static DocumentChange docChange(Type type, String id, int version) {
         MutableDoc doc = new MutableDoc(LocalStoreTest.key("tasks/" + id));
         doc.version = new Version(version, 0);
         return new DocumentChange(type, doc);
@@ -95,7 +98,7 @@ public class DocumentChangesTest {
             "MODIFIED e", "METADATA e", "MODIFIED f", "REMOVED f", "REMOVED g"};
         for (int i = 0; i < steps.length; i++) {
             String[] step = steps[i].split(" ");
-            batch.mergeChange(docChange(ChangeType.valueOf(step[0]), step[1], i));
+            batch.mergeChange(docChange(Type.valueOf(step[0]), step[1], i));
         }
         Map<String, String> merged = new TreeMap<>();
         for (Object o : ((Map) batch.value).values()) {
@@ -105,6 +108,6 @@ public class DocumentChangesTest {
         assertEquals("{tasks/a=ADDED@1, tasks/c=MODIFIED@5, tasks/d=MODIFIED@7, tasks/e=MODIFIED@9, tasks/f=REMOVED@10, tasks/g=REMOVED@12}",
                 merged.toString());
         assertEquals("INTERNAL ASSERTION FAILED: Unsupported combination of changes MODIFIED after REMOVED", assertThrows(AssertionError.class,
-                () -> batch.mergeChange(docChange(ChangeType.MODIFIED, "g", 13))).getMessage());
+                () -> batch.mergeChange(docChange(Type.MODIFIED, "g", 13))).getMessage());
     }
 }

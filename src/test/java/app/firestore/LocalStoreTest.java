@@ -7,6 +7,7 @@ import app.listeners.*;
 import app.listeners2.*;
 import app.wrapper.*;
 import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.core.Query;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.FieldIndex.IndexOffset;
 import com.google.firebase.firestore.model.MutableDocument;
@@ -142,7 +143,7 @@ public class LocalStoreTest {
     @Test
     public void remoteKeysOfATargetJoinItsViewsOrComeFromItsLimboDocument() {
         SyncEngine sync = new SyncEngine();
-        List<ViewQuery> queries = Arrays.asList(new ViewQuery(), new ViewQuery(), new ViewQuery());
+        List<Query> queries = Arrays.asList(new Query(), new Query(), new Query());
         sync.state.queriesByTarget.put(1, queries);
         for (int i = 0; i < 2; i++) {
             QueryViewState view = new QueryViewState();

@@ -10,6 +10,8 @@ import com.google.android.gms.tasks.Tasks;
 
 import com.google.firebase.database.collection.ImmutableSortedMap;
 import com.google.firebase.database.collection.ImmutableSortedSet;
+import com.google.firebase.firestore.core.DocumentViewChange;
+import com.google.firebase.firestore.core.ViewSnapshot;
 import com.google.firebase.firestore.model.DocumentSet;
 import com.google.firebase.firestore.model.MutableDocument;
 import java.util.ArrayList;
@@ -45,8 +47,8 @@ public class Query {
     public ListenerRegistration addSnapshotListener(EventListener listener) {
         QuerySnapshot[] last = {null};
         return firestore.listen(() -> {
-            QuerySnapshot current = snapshot(last[0] == null ? null : last[0].snapshot.b);
-            if (last[0] == null || !current.snapshot.d.isEmpty()) {
+            QuerySnapshot current = snapshot(last[0] == null ? null : last[0].snapshot.documents);
+            if (last[0] == null || !current.snapshot.changes.isEmpty()) {
                 last[0] = current;
                 executors.CallbackExecutors.DEFAULT.execute(() -> listener.onEvent(current, null));
             }
@@ -56,8 +58,8 @@ public class Query {
     // The view snapshot against the documents the listener saw before (none for a get or a first snapshot):
     // removals first, then additions and modifications in query order.
     public QuerySnapshot snapshot(DocumentSet before) {
-        j6.g0_2 query = new j6.g0_2();
-        DocumentSet documents = new DocumentSet(new ImmutableSortedMap(new TreeMap<>()), new ImmutableSortedSet(new ImmutableSortedMap(new TreeMap<>(query.b()))));
+        com.google.firebase.firestore.core.Query query = new com.google.firebase.firestore.core.Query();
+        DocumentSet documents = new DocumentSet(new ImmutableSortedMap(new TreeMap<>()), new ImmutableSortedSet(new ImmutableSortedMap(new TreeMap<>(query.comparator()))));
         if (before == null) {
             before = documents;
         }
@@ -77,19 +79,19 @@ public class Query {
                 }
             }
         }
-        ArrayList<j6.f_2> changes = new ArrayList<>();
+        ArrayList<DocumentViewChange> changes = new ArrayList<>();
         for (Object old : before.sortedSet) {
             if (!documents.keyIndex.containsKey(((MutableDocument) old).key)) {
-                changes.add(new j6.f_2(j6.e_2.REMOVED, (MutableDocument) old));
+                changes.add(new DocumentViewChange(DocumentViewChange.Type.REMOVED, (MutableDocument) old));
             }
         }
         for (Object document : documents.sortedSet) {
             Object old = before.keyIndex.get(((MutableDocument) document).key);
             if (old != document) {
-                changes.add(new j6.f_2(old == null ? j6.e_2.ADDED : j6.e_2.MODIFIED, (MutableDocument) document));
+                changes.add(new DocumentViewChange(old == null ? DocumentViewChange.Type.ADDED : DocumentViewChange.Type.MODIFIED, (MutableDocument) document));
             }
         }
         ImmutableSortedSet mutatedKeys = new ImmutableSortedSet(new ImmutableSortedMap(new TreeMap<>()));
-        return new QuerySnapshot(new j6.h0_2(query, documents, before, changes, false, mutatedKeys, false), firestore);
+        return new QuerySnapshot(new ViewSnapshot(query, documents, before, changes, false, mutatedKeys, false), firestore);
     }
 }

@@ -46,6 +46,7 @@ import com.google.firebase.firestore.FieldValue.ServerTimestampFieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.GeoPoint;
 import com.google.firebase.firestore.VectorValue;
+import com.google.firebase.firestore.core.Query;
 import com.google.protobuf.a2_2;
 import com.google.protobuf.c0_2;
 import com.google.protobuf.l_2;
@@ -60,7 +61,6 @@ import localstore.QueryViewState;
 import localstore.SyncEngine;
 import localstore.TargetMapping;
 import localstore.TargetSnapshot;
-import localstore.ViewQuery;
 
 import measurement.ConsentState;
 import measurement.ConsentStates;
@@ -452,10 +452,10 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         if (!index.containsKey(target)) {
             return result;
         }
-        for (ViewQuery docKey : (List<ViewQuery>) index.get(target)) {
+        for (Query query : (List<Query>) index.get(target)) {
             // Queries indexed for the target but with no view state are skipped.
-            if (docs.containsKey(docKey)) {
-                SortedKeySet candidate = ((QueryViewState) docs.get(docKey)).view.syncedKeys;
+            if (docs.containsKey(query)) {
+                SortedKeySet candidate = ((QueryViewState) docs.get(query)).view.syncedKeys;
                 SortedKeySet merged;
                 SortedKeySet small;
                 // Insert the keys of the smaller set into the larger one.

@@ -1,9 +1,0 @@
-// Stand-in for Firestore's DocumentViewChange.Type.
-package query;
-
-public enum ChangeType {
-    REMOVED,
-    ADDED,
-    MODIFIED,
-    METADATA
-}
