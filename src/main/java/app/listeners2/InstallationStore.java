@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.google.android.material.internal.ViewUtils;
 import com.google.firebase.FirebaseApp;
 
 import java.io.ByteArrayOutputStream;
@@ -28,8 +29,6 @@ import androidx.fragment.app.FragmentManager;
 import app.common.HeaderSet;
 import app.common.OperationState;
 import app.futures.SettableResult;
-import app.insets.PaddingInsetsListener;
-import app.insets.RelativePadding;
 import app.installations.InstallationResult;
 import app.jobs.DelayedTask;
 import app.util.EnumHelper;
@@ -631,9 +630,9 @@ public File getPersistedFile() {
      */
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat mainc) {
-        PaddingInsetsListener listener = (PaddingInsetsListener) this.file;
-        RelativePadding initial = (RelativePadding) this.handle;
-        RelativePadding padding = new RelativePadding();
+        ViewUtils.OnApplyWindowInsetsListener listener = (ViewUtils.OnApplyWindowInsetsListener) this.file;
+        ViewUtils.RelativePadding initial = (ViewUtils.RelativePadding) this.handle;
+        ViewUtils.RelativePadding padding = new ViewUtils.RelativePadding();
         padding.start = initial.start;
         padding.top = initial.top;
         padding.end = initial.end;

@@ -20,7 +20,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.*;
 
 import app.firestore.convert.TaggedAdapter;
-import app.insets.RelativePadding;
 import app.listeners.CallbackDispatcher;
 import app.listeners2.InstallationStore;
 import app.listeners2.Repository;
@@ -28,6 +27,7 @@ import app.wrapper.TaggedWrapper;
 import appdelegate.PanelHost;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.ViewUtils;
 import listeners.ListenerHolder;
 import menus.CascadingMenuInfo;
 import menus.CascadingMenuPopup;
@@ -219,10 +219,10 @@ public class UiHelpersTest {
         listener.onApplyWindowInsets(layout, top(0));
         assertTrue(!layout.mDrawStatusBarBackground && layout.willNotDraw());
 
-        RelativePadding initial = new RelativePadding();
+        ViewUtils.RelativePadding initial = new ViewUtils.RelativePadding();
         initial.top = 5;
         WindowInsetsCompat given = new WindowInsetsCompat();
-        InstallationStore padding = new InstallationStore((app.insets.PaddingInsetsListener) (v, in, p) -> {
+        InstallationStore padding = new InstallationStore((ViewUtils.OnApplyWindowInsetsListener) (v, in, p) -> {
             v.setPadding(0, p.top += 24, 0, 0);
             return in;
         }, initial);

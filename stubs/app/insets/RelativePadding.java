@@ -1,9 +1,0 @@
-// Stand-in for Material's ViewUtils.RelativePadding.
-package app.insets;
-
-public class RelativePadding {
-    public int start;
-    public int top;
-    public int end;
-    public int bottom;
-}
