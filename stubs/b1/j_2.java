@@ -1,6 +1,7 @@
 // Stand-in for DataStoreImpl's state predicates by kind (3: dropWhile's "Data no newer than start state a").
 package b1;
 
+import androidx.datastore.core.Data;
 import kotlin.jvm.functions.Function2;
 
 public class j_2 implements Function2<Object, Object, Object> {
@@ -16,6 +17,6 @@ public class j_2 implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return p1 instanceof y0.d_2 && ((y0.d_2) p1).version <= ((y0.d_2) a).version;
+        return p1 instanceof Data && ((Data) p1).version <= ((Data) a).version;
     }
 }

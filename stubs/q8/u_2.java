@@ -1,6 +1,8 @@
 // Stand-in for kotlinx.coroutines' flow operators by kind (1: the constraint flows of a Flow[] combined, once each has a value the first unmet state or MET; 2: DataStore's map of its states, Data to its value, ReadException thrown).
 package q8;
 
+import androidx.datastore.core.Data;
+import androidx.datastore.core.ReadException;
 import androidx.work.impl.constraints.ConstraintsState;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -38,14 +40,14 @@ public class u_2 implements Flow {
             return kotlin.Unit.INSTANCE;
         }
         return ((Flow) a).collect((value, next) -> {
-            if (value instanceof y0.o0_2) {
-                Throwable error = ((y0.o0_2) value).b;
+            if (value instanceof ReadException) {
+                Throwable error = ((ReadException) value).readException;
                 throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
             }
-            if (!(value instanceof y0.d_2)) {
+            if (!(value instanceof Data)) {
                 throw new IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
             }
-            return collector.emit(((y0.d_2) value).b, next);
+            return collector.emit(((Data) value).value, next);
         }, continuation);
     }
 }

@@ -1,14 +1,15 @@
 // Stand-in for DataStoreImpl's suspend blocks by kind (0: the collector count's onStart step; 2: readState, the cached state or the store read on first use).
 package y0;
 
+import androidx.datastore.core.DataStoreImpl;
 import kotlin.jvm.functions.Function2;
 
 public class n_2 implements Function2<Object, Object, Object> {
-    public final c0_2 store;
+    public final DataStoreImpl store;
     public final x7.d_2 completion;
     public final int kind;
 
-    public n_2(c0_2 store, x7.d_2 completion, int kind) {
+    public n_2(DataStoreImpl store, x7.d_2 completion, int kind) {
         this.store = store;
         this.completion = completion;
         this.kind = kind;

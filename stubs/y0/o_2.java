@@ -1,6 +1,8 @@
 // Stand-in for DataStoreImpl's state predicates by kind (2: takeWhile's "not Final").
 package y0;
 
+import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.Final;
 import kotlin.jvm.functions.Function2;
 
 public class o_2 implements Function2<Object, Object, Object> {
@@ -14,6 +16,6 @@ public class o_2 implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return !(p1 instanceof m0_2);
+        return !(p1 instanceof Final);
     }
 }

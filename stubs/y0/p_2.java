@@ -1,11 +1,13 @@
 // Stand-in for DataStoreImpl's onCompletion block (the collector count's end step).
 package y0;
 
+import androidx.datastore.core.DataStoreImpl;
+
 public class p_2 {
-    public final c0_2 store;
+    public final DataStoreImpl store;
     public final x7.d_2 completion;
 
-    public p_2(c0_2 store, x7.d_2 completion) {
+    public p_2(DataStoreImpl store, x7.d_2 completion) {
         this.store = store;
         this.completion = completion;
     }

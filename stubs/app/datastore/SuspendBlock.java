@@ -1,6 +1,7 @@
 // Stand-in for the suspend blocks of the DataStore and WorkManager code by kind (0: DataStoreHolder's edit; 2: a ChannelFlow's producer; 5: a constraint controller's callback flow; 7: the migrations initializer, each migration a function of the data; 10: SimpleActor's consumer loop).
 package app.datastore;
 
+import androidx.datastore.core.SimpleActor;
 import androidx.work.impl.constraints.ConstraintsState;
 import androidx.work.impl.constraints.controllers.ConstraintController;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -47,11 +48,11 @@ public class SuspendBlock implements Function2<Object, Object, Object> {
                     return data;
                 });
             case 10:
-                v2.g_2 actor = (v2.g_2) a;
-                BufferedChannel channel = (BufferedChannel) actor.d;
-                AtomicInteger remaining = (AtomicInteger) ((z6.c_2) actor.e).b;
+                SimpleActor actor = (SimpleActor) a;
+                BufferedChannel channel = (BufferedChannel) actor.messageQueue;
+                AtomicInteger remaining = (AtomicInteger) ((z6.c_2) actor.remainingMessages).b;
                 do {
-                    actor.c.invoke(channel.queue.poll(), continuation);
+                    actor.consumeMessage.invoke(channel.queue.poll(), continuation);
                 } while (remaining.decrementAndGet() != 0);
                 return kotlin.Unit.INSTANCE;
             default:

@@ -16,7 +16,7 @@ public class j_2 {
         if (a instanceof j_2) {
             return ((j_2) a).m(transform, continuation);
         }
-        y0.c0_2 store = (y0.c0_2) a;
-        return new app.datastore.StoreOperation(store, transform, null).invoke(store.c, continuation);
+        androidx.datastore.core.DataStoreImpl store = (androidx.datastore.core.DataStoreImpl) a;
+        return new app.datastore.StoreOperation(store, transform, null).invoke(store.scope, continuation);
     }
 }

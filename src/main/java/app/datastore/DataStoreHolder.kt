@@ -1,13 +1,13 @@
 package app.datastore
 
 import android.content.Context
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.FileStorage
 import c7.u_2
 import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import app.wrapper.j_2
-import y0.c0_2
-import y0.g0
 
 /**
  * The store is built once and cached on the delegate, so later reads of delegate.c reuse it.
@@ -44,9 +44,9 @@ class DataStoreHolder(context: Context, name: String) {
                     val applicationContext = context.applicationContext
                     val migrations = migrationsProducer.invoke(applicationContext) as List<*>
                     val fileProducer = a1.a_2(1, applicationContext, delegate)
-                    val storage = g0(c1.d_2(fileProducer, 0))
+                    val storage = FileStorage(c1.d_2(fileProducer, 0))
                     val migrationList = listOf(SuspendBlock(migrations, null, 7))
-                    val core = c0_2(storage, migrationList, corruptionHandler, scope)
+                    val core = DataStoreImpl(storage, migrationList, corruptionHandler, scope)
                     val inner = j_2(core, 1)
                     delegate.c = j_2(inner, 1)
                 }

@@ -2,6 +2,14 @@ package app.datastore
 
 import android.net.Uri
 import android.view.InputEvent
+import androidx.datastore.core.Data
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.Final
+import androidx.datastore.core.Message
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.SimpleActor
+import androidx.datastore.core.State
+import androidx.datastore.core.UnInitialized
 import androidx.work.CoroutineWorker
 import androidx.work.JobListenableFuture
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
@@ -31,14 +39,8 @@ import kotlinx.coroutines.flow.internal.ThrowingCollector
 import q8.l_2
 import q8.u_2
 import v7.k_2
-import y0.c0_2
-import y0.m0_2
-import y0.n0_2
 import y0.n_2
-import y0.o0_2
 import y0.o_2
-import y0.u0_2
-import y0.v0_2
 import z7.i
 
 /**
@@ -90,7 +92,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
     /**
      * Always selects the else block. The block is stored cast to i, so it must be an i.
      */
-    constructor(store: c0_2, block: Function2<Any?, Any?, Any?>, completion: x7.d_2?) : super(2, completion) {
+    constructor(store: DataStoreImpl, block: Function2<Any?, Any?, Any?>, completion: x7.d_2?) : super(2, completion) {
         this.caseIndex = 6
         this.arg1 = store
         this.arg2 = block as i
@@ -99,7 +101,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
     /**
      * Selects case 5. arg1 stays empty until create supplies the collector.
      */
-    constructor(store: c0_2, completion: x7.d_2?) : super(2, completion) {
+    constructor(store: DataStoreImpl, completion: x7.d_2?) : super(2, completion) {
         this.caseIndex = 5
         this.arg2 = store
     }
@@ -119,12 +121,12 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
             }
             4 -> StoreOperation(arg0 as t1.a_2, arg1 as Uri, arg2 as InputEvent, completion, 4)
             5 -> {
-                val operation = StoreOperation(arg2 as c0_2, completion)
+                val operation = StoreOperation(arg2 as DataStoreImpl, completion)
                 operation.arg1 = value
                 operation
             }
             else -> {
-                val operation = StoreOperation(arg1 as c0_2, (arg2 as i) as Function2<Any?, Any?, Any?>, completion)
+                val operation = StoreOperation(arg1 as DataStoreImpl, (arg2 as i) as Function2<Any?, Any?, Any?>, completion)
                 operation.arg0 = value
                 operation
             }
@@ -292,15 +294,15 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                 returnValue
             }
             5 -> {
-                val store = captured as c0_2
+                val store = captured as DataStoreImpl
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
-                val readState: u0_2
+                val readState: State
                 val collector: FlowCollector
                 // State 2 resumes after the first value was emitted. readState and collector were
                 // saved in arg0 and arg1 before suspending.
                 if (state == 2) {
-                    readState = arg0 as y0.d_2
+                    readState = arg0 as Data
                     collector = arg1 as FlowCollector
                     a.a_2.f0(result)
                 } else {
@@ -322,16 +324,16 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                         // Saved so the collector survives the suspension.
                         arg1 = collector
                         label = 1
-                        current = BuildersKt.withContext(store.c.getCoroutineContext(), n_2(store, null, 2), this)
+                        current = BuildersKt.withContext(store.scope.getCoroutineContext(), n_2(store, null, 2), this)
                         if (current === suspended) {
                             return suspended
                         }
                     }
-                    readState = current as u0_2
-                    // Only a d_2 state emits its data before subscribing to updates. An o0_2
-                    // rethrows its stored error, and an m0_2 ends without emitting anything.
-                    if (readState is y0.d_2) {
-                        val data = readState.b
+                    readState = current as State
+                    // Only a Data state emits its data before subscribing to updates. A ReadException
+                    // rethrows its stored error, and a Final ends without emitting anything.
+                    if (readState is Data) {
+                        val data = readState.value
                         arg1 = collector
                         arg0 = readState
                         label = 2
@@ -339,20 +341,20 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        if (readState is v0_2) {
+                        if (readState is UnInitialized) {
                             throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                         }
-                        if (readState is o0_2) {
-                            throw readState.b
+                        if (readState is ReadException) {
+                            throw readState.readException
                         }
-                        if (readState is m0_2) {
+                        if (readState is Final) {
                             return returnValue
                         }
                     }
                 }
                 // Chain: updates prefixed by initialRead, filtered by skipFilter, mapped against
                 // readState, passed through u_2, with onCompletion attached last.
-                val updates = store.l.a as MutableStateFlow
+                val updates = store.inMemoryCache.cachedValue as MutableStateFlow
                 val initialRead = n_2(store, null, 0)
                 val withInitial = q8.n_2(0, initialRead, updates)
                 val skipFilter = o_2(2, null)
@@ -380,7 +382,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
             else -> {
                 // Queues an update message for the store's actor, then suspends until ack
                 // completes.
-                val store = arg1 as c0_2
+                val store = arg1 as DataStoreImpl
                 val state = label
                 val outcome: Any?
                 if (state != 0) {
@@ -393,12 +395,12 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     a.a_2.f0(result)
                     val scope = arg0 as kotlinx.coroutines.CoroutineScope
                     val ack = BuildersKt.CompletableDeferred()
-                    val current = store.l.r()
-                    val message = n0_2((captured as i) as Function2<Any?, Any?, Any?>, ack, current, scope.getCoroutineContext())
-                    val actor: v2.g_2 = store.p
-                    // The message carries ack, the current state from store.l and the scope's
+                    val current = store.inMemoryCache.currentState
+                    val message = Message.Update((captured as i) as Function2<Any?, Any?, Any?>, ack, current, scope.getCoroutineContext())
+                    val actor: SimpleActor = store.writeActor
+                    // The message carries ack, the current state from store.inMemoryCache and the scope's
                     // context.
-                    val offered = (actor.d as BufferedChannel).trySend(message)
+                    val offered = (actor.messageQueue as BufferedChannel).trySend(message)
                     // On a closed channel, the cause is rethrown. If the channel closed without a
                     // cause, a closed-channel exception is thrown.
                     if (offered is ChannelResult.Closed) {
@@ -410,8 +412,8 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("Check failed.")
                     }
                     // start the consumer only for the first queued message
-                    if (((actor.e as z6.c_2).b as AtomicInteger).getAndIncrement() == 0) {
-                        BuildersKt.launch(actor.b as kotlinx.coroutines.CoroutineScope, SuspendBlock(actor, null, 10))
+                    if (((actor.remainingMessages as z6.c_2).b as AtomicInteger).getAndIncrement() == 0) {
+                        BuildersKt.launch(actor.scope as kotlinx.coroutines.CoroutineScope, SuspendBlock(actor, null, 10))
                     }
                     label = 1
                     // ack's completion value becomes this block's result.

@@ -19,6 +19,7 @@ import androidx.core.os.CancellationSignal;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.datastore.core.DataStore;
 import androidx.fragment.app.Fragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -91,8 +92,6 @@ import prefs.PreferencesUpdate;
 import query.DocumentChange;
 import query.Target;
 
-import store.ValueStore;
-
 import support.ValueSource;
 
 import util.Assert;
@@ -116,7 +115,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Multi-purpose adapter; {@link #kind} selects which role the wrapped {@link #value} plays.
  */
-public class TaggedWrapper implements ValueStore, zzr, CancellationSignal.OnCancelListener, ValueSource, ContentInfoSource,
+public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCancelListener, ValueSource, ContentInfoSource,
         DocumentIndex, MenuCallback, InstallCallback, OnApplyWindowInsetsListener, t_2, Continuation
 {
     /**
@@ -338,14 +337,14 @@ public class TaggedWrapper implements ValueStore, zzr, CancellationSignal.OnCanc
     public Object updateData(Transform transform, Resumable continuation) {
         // The transform is wrapped in a PreferencesUpdate before being passed to the underlying
         // store.
-        return ((ValueStore) this.value).updateData(new PreferencesUpdate(transform, null, 0), continuation);
+        return ((DataStore) this.value).updateData(new PreferencesUpdate(transform, null, 0), continuation);
     }
 
 
     @Override
     public Flow getData()
     {
-        return ((ValueStore) this.value).getData();
+        return ((DataStore) this.value).getData();
     }
 
 

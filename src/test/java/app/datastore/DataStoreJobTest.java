@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.MotionEvent;
 
+import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.Final;
+import androidx.datastore.core.ReadException;
+
 import app.listeners.CallbackDispatcher;
 import app.wrapper.TaggedWrapper;
 
@@ -90,10 +94,10 @@ public class DataStoreJobTest {
         new File(files, "broken.preferences_pb").mkdir();
         TaggedWrapper broken = dataStore(new DataStoreHolder(context, "broken"));
         assertThrows(FileNotFoundException.class, () -> read(broken));
-        assertTrue(((y0.c0_2) broken.value).l.r() instanceof y0.o0_2);
+        assertTrue(((DataStoreImpl) broken.value).inMemoryCache.getCurrentState() instanceof ReadException);
         assertThrows(FileNotFoundException.class, () -> broken.updateData((preferences, next) -> preferences, CONTINUATION));
 
-        ((y0.c0_2) corrupt.value).l.a.value = new y0.m0_2();
+        ((DataStoreImpl) corrupt.value).inMemoryCache.cachedValue.value = new Final();
         assertEquals(Collections.emptyList(), read(corrupt));
     }
 

@@ -1,11 +1,11 @@
-// Stand-in for DataStore's DataStore interface.
-package store;
+// Stand-in for AndroidX DataStore's DataStore interface.
+package androidx.datastore.core;
 
 import coroutines.Resumable;
 import functions.Transform;
 import kotlinx.coroutines.flow.Flow;
 
-public interface ValueStore {
+public interface DataStore {
     Object updateData(Transform transform, Resumable continuation);
 
     Flow getData();

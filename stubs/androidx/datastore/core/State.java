@@ -1,5 +1,5 @@
 // Stand-in for DataStore's State (what its in-memory cache holds).
-package y0;
+package androidx.datastore.core;
 
-public abstract class u0_2 {
+public abstract class State {
 }

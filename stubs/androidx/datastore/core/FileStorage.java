@@ -1,5 +1,5 @@
-// Stand-in for DataStore's FileStorage (a produces the file; preferences kept as their name/value map).
-package y0;
+// Stand-in for DataStore's FileStorage (produceFile gives the file; preferences kept as their name/value map).
+package androidx.datastore.core;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -10,15 +10,15 @@ import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-public class g0 {
-    public final c1.d_2 a;
+public class FileStorage {
+    public final c1.d_2 produceFile;
 
-    public g0(c1.d_2 a) {
-        this.a = a;
+    public FileStorage(c1.d_2 produceFile) {
+        this.produceFile = produceFile;
     }
 
     public Object read() throws Exception {
-        File file = a.file();
+        File file = produceFile.file();
         c1.b_2 preferences = new c1.b_2();
         if (file.exists()) {
             try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(file))) {
@@ -31,7 +31,7 @@ public class g0 {
     }
 
     public void write(Object data) throws IOException {
-        File file = a.file();
+        File file = produceFile.file();
         File scratch = new File(file.getPath() + ".tmp");
         file.getParentFile().mkdirs();
         HashMap<String, Object> values = new HashMap<>();
