@@ -1,7 +1,7 @@
 // Stand-in for Firebase's heartbeat storage jobs (kind 1 records the date the global heartbeat was sent).
 package jobs;
 
-import heartbeat.HeartbeatStorage;
+import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 
 public class StorageJob implements Runnable {
     public final int kind;
@@ -18,9 +18,9 @@ public class StorageJob implements Runnable {
     public void run() {
         switch (kind) {
             case 1: {
-                HeartbeatStorage storage = (HeartbeatStorage) target;
+                HeartBeatInfoStorage storage = (HeartBeatInfoStorage) target;
                 synchronized (storage) {
-                    storage.sentDates.put(HeartbeatStorage.GLOBAL_KEY, (String) value);
+                    storage.sentDates.put(HeartBeatInfoStorage.GLOBAL_KEY, (String) value);
                 }
                 break;
             }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Firestore's FirebaseClientGrpcMetadataProvider (heartbeat, user agent and app id headers).
 package remote;
 
-import common.ClientOptions;
+import com.google.firebase.FirebaseOptions;
 import java.util.function.Supplier;
 
 public class HeaderProvider extends MetadataProvider {
@@ -11,5 +11,5 @@ public class HeaderProvider extends MetadataProvider {
 
     public Supplier heartbeatSource;
     public Supplier userAgentSource;
-    public ClientOptions options;
+    public FirebaseOptions options;
 }

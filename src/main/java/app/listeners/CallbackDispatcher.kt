@@ -43,8 +43,11 @@ import com.google.firebase.firestore.model.DocumentKey
 import com.google.firebase.firestore.model.FieldIndex
 import com.google.firebase.firestore.model.MutableDocument
 import com.google.firebase.firestore.model.SnapshotVersion
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
+import com.google.firebase.platforminfo.UserAgentPublisher
 import com.lanletor.srienda2025.Login
 import com.lanletor.srienda2025.MainAct
 import com.lanletor.srienda2025.R
@@ -204,11 +207,11 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         when (kind) {
             17 -> {
                 val executorKey = target as Qualified
-                return r6.c_2(
+                return DefaultHeartBeatController(
                     container.get(Context::class.java) as Context,
                     (container.get(FirebaseApp::class.java) as FirebaseApp).getPersistenceKey(),
-                    container.setOf(Qualified.unqualified(r6.d_2::class.java)),
-                    container.getProvider(z6.b_2::class.java),
+                    container.setOf(Qualified.unqualified(HeartBeatConsumer::class.java)),
+                    container.getProvider(UserAgentPublisher::class.java),
                     container.get(executorKey) as Executor)
             }
             else -> return target

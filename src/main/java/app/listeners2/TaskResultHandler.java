@@ -1,7 +1,6 @@
 package app.listeners2;
 
 
-import agent.UserAgentSource;
 
 import android.content.Intent;
 import android.util.SparseArray;
@@ -11,18 +10,20 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApiNotAvailableException;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import com.lanletor.srienda2025.Login;
 import com.lanletor.srienda2025.MenuProgram;
 import com.lanletor.srienda2025.Register;
 
 import dispatch.Dispatcher;
 
-import heartbeat.HeartbeatController;
-import heartbeat.HeartbeatStorage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -188,18 +189,18 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     if (provider != null) {
                         remote.HeaderProvider tokenProvider = (remote.HeaderProvider) provider;
                         if (tokenProvider.heartbeatSource.get() != null && tokenProvider.userAgentSource.get() != null) {
-                            HeartbeatController core;
+                            DefaultHeartBeatController core;
                             int heartbeatType;
-                            HeartbeatController coreRef = core = (HeartbeatController) tokenProvider.heartbeatSource.get();
+                            DefaultHeartBeatController coreRef = core = (DefaultHeartBeatController) tokenProvider.heartbeatSource.get();
                             synchronized (core) {
                                 long now = System.currentTimeMillis();
-                                HeartbeatStorage cache = (HeartbeatStorage) coreRef.storageSource.get();
+                                HeartBeatInfoStorage cache = (HeartBeatInfoStorage) coreRef.storageSource.get();
                                 boolean needsRefresh;
                                 synchronized (cache) {
-                                    needsRefresh = cache.shouldSend(HeartbeatStorage.GLOBAL_KEY, now);
+                                    needsRefresh = cache.shouldSend(HeartBeatInfoStorage.GLOBAL_KEY, now);
                                 }
                                 if (needsRefresh) {
-                                    HeartbeatStorage cacheUpdate = cache;
+                                    HeartBeatInfoStorage cacheUpdate = cache;
                                     synchronized (cache) {
                                         String token = cacheUpdate.dateString(System.currentTimeMillis());
                                         cacheUpdate.worker.submit(new StorageJob(1, cacheUpdate, token));
@@ -213,10 +214,10 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                             if (heartbeatCode != 0) {
                                 metadata.put(remote.HeaderProvider.HEARTBEAT_HEADER, Integer.toString(heartbeatCode));
                             }
-                            metadata.put(remote.HeaderProvider.USER_AGENT_HEADER, ((UserAgentSource) tokenProvider.userAgentSource.get()).userAgent());
-                            common.ClientOptions projectInfo = tokenProvider.options;
+                            metadata.put(remote.HeaderProvider.USER_AGENT_HEADER, ((UserAgentPublisher) tokenProvider.userAgentSource.get()).getUserAgent());
+                            FirebaseOptions projectInfo = tokenProvider.options;
                             if (projectInfo != null) {
-                                String projectId = projectInfo.appId;
+                                String projectId = projectInfo.applicationId;
                                 if (projectId.length() != 0) {
                                     metadata.put(remote.HeaderProvider.APP_ID_HEADER, projectId);
                                 }

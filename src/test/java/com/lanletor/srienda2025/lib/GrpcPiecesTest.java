@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import agent.UserAgentSource;
 import app.common.HeaderSet;
 import app.firestore.convert.TaggedAdapter;
 import app.jobs.DelayedTask;
@@ -17,11 +16,12 @@ import app.wrapper.TaggedWrapper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApiNotAvailableException;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
-import common.ClientOptions;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import dispatch.Dispatcher;
-import heartbeat.HeartbeatController;
-import heartbeat.HeartbeatStorage;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
@@ -112,19 +112,19 @@ public class GrpcPiecesTest {
 
     @Test
     public void channelStartSendsItsHeadersAndHeartbeatOncePerDay() throws Exception {
-        HeartbeatStorage storage = new HeartbeatStorage();
+        HeartBeatInfoStorage storage = new HeartBeatInfoStorage();
         ExecutorService worker = Executors.newSingleThreadExecutor();
         storage.worker = worker;
-        HeartbeatController heartbeat = new HeartbeatController();
+        DefaultHeartBeatController heartbeat = new DefaultHeartBeatController(null, null, null, null, null);
         heartbeat.storageSource = () -> storage;
-        UserAgentSource agent = new UserAgentSource();
+        UserAgentPublisher agent = new UserAgentPublisher();
         agent.libraries.put("fire-fst", "26.0.2");
         agent.libraries.put("fire-android", "35");
         HeaderProvider provider = new HeaderProvider();
         provider.heartbeatSource = () -> heartbeat;
         provider.userAgentSource = () -> agent;
-        provider.options = new ClientOptions();
-        provider.options.appId = "1:42:android:abc";
+        provider.options = new FirebaseOptions();
+        provider.options.applicationId = "1:42:android:abc";
         RemoteChannel channel = new RemoteChannel();
         channel.databasePath = "projects/p/databases/(default)";
         channel.metadataProvider = provider;

@@ -1,13 +1,13 @@
 // Stand-in for Firebase's UserAgentPublisher (library names and versions).
-package agent;
+package com.google.firebase.platforminfo;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-public class UserAgentSource {
+public class UserAgentPublisher {
     public final TreeMap<String, String> libraries = new TreeMap<>();
 
-    public String userAgent() {
+    public String getUserAgent() {
         StringBuilder agent = new StringBuilder();
         for (Map.Entry<String, String> library : libraries.entrySet()) {
             if (agent.length() > 0) {

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's HeartBeatInfoStorage (last sent date per heartbeat key, kept in memory).
-package heartbeat;
+package com.google.firebase.heartbeatinfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -8,7 +8,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 
-public class HeartbeatStorage {
+public class HeartBeatInfoStorage {
     public static final String GLOBAL_KEY = "fire-global";
 
     public final HashMap<String, String> sentDates = new HashMap<>();

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's DefaultHeartBeatController.
-package r6;
+package com.google.firebase.heartbeatinfo;
 
 import android.content.Context;
 
@@ -7,15 +7,17 @@ import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.function.Supplier;
 
-public class c_2 {
+public class DefaultHeartBeatController {
     public final Context context;
     public final String persistenceKey;
     public final Set<Object> consumers;
     public final Provider userAgentProvider;
     public final Executor executor;
+    public Supplier storageSource;
 
-    public c_2(Context context, String persistenceKey, Set<Object> consumers, Provider userAgentProvider,
+    public DefaultHeartBeatController(Context context, String persistenceKey, Set<Object> consumers, Provider userAgentProvider,
             Executor executor) {
         this.context = context;
         this.persistenceKey = persistenceKey;

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's HeartBeatConsumer.
+package com.google.firebase.heartbeatinfo;
+
+public class HeartBeatConsumer {
+}

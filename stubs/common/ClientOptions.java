@@ -1,6 +1,0 @@
-// Stand-in for Firebase's FirebaseOptions.
-package common;
-
-public class ClientOptions {
-    public String appId;
-}

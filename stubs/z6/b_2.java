@@ -1,5 +1,0 @@
-// Stand-in for Firebase's UserAgentPublisher.
-package z6;
-
-public class b_2 {
-}
