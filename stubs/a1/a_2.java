@@ -6,9 +6,9 @@ import android.content.Context;
 public class a_2 {
     public final int kind;
     public final Context context;
-    public final b1.a_2 delegate;
+    public final androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate delegate;
 
-    public a_2(int kind, Context context, b1.a_2 delegate) {
+    public a_2(int kind, Context context, androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate delegate) {
         this.kind = kind;
         this.context = context;
         this.delegate = delegate;

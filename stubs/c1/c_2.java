@@ -1,6 +1,7 @@
 // Stand-in for DataStore Preferences' edit block (kind 1: runs transform on a mutable copy of the preferences and returns the copy).
 package c1;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function2;
 
 public class c_2 extends z7.i implements Function2<Object, Object, Object> {
@@ -28,7 +29,7 @@ public class c_2 extends z7.i implements Function2<Object, Object, Object> {
 
     @Override
     public Object invokeSuspend(Object result) {
-        b_2 preferences = ((b_2) value).copy();
+        MutablePreferences preferences = ((MutablePreferences) value).toMutablePreferences();
         ((Function2<Object, Object, Object>) transform).invoke(preferences, this);
         return preferences;
     }

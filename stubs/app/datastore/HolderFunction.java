@@ -16,7 +16,7 @@ public class HolderFunction implements Function1<Object, Object> {
     @Override
     public Object invoke(Object p1) {
         if (kind == 0) {
-            return new c1.b_2();
+            return new androidx.datastore.preferences.core.MutablePreferences();
         }
         return Collections.emptyList();
     }

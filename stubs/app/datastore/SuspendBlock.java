@@ -33,7 +33,7 @@ public class SuspendBlock implements Function2<Object, Object, Object> {
         switch (kind) {
             case 0:
                 Function2<Object, Object, Object> edit = (preferences, next) -> ((Function1<Object, Object>) b).invoke(preferences);
-                return ((DataStoreHolder) a).store.m(new c1.c_2(edit, null, 1), continuation);
+                return ((DataStoreHolder) a).store.updateData(new c1.c_2(edit, null, 1), continuation);
             case 2:
                 return ((kotlinx.coroutines.flow.internal.ChannelFlow) a).collectTo((ProducerCoroutine) p1, continuation);
             case 5:

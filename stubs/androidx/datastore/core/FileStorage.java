@@ -1,6 +1,8 @@
 // Stand-in for DataStore's FileStorage (produceFile gives the file; preferences kept as their name/value map).
 package androidx.datastore.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -19,11 +21,11 @@ public class FileStorage {
 
     public Object read() throws Exception {
         File file = produceFile.file();
-        c1.b_2 preferences = new c1.b_2();
+        MutablePreferences preferences = new MutablePreferences();
         if (file.exists()) {
             try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(file))) {
                 for (Map.Entry<?, ?> entry : ((Map<?, ?>) input.readObject()).entrySet()) {
-                    preferences.values.put(new c1.e_2((String) entry.getKey()), entry.getValue());
+                    preferences.preferencesMap.put(new Preferences.Key((String) entry.getKey()), entry.getValue());
                 }
             }
         }
@@ -35,7 +37,7 @@ public class FileStorage {
         File scratch = new File(file.getPath() + ".tmp");
         file.getParentFile().mkdirs();
         HashMap<String, Object> values = new HashMap<>();
-        for (Map.Entry<c1.e_2, Object> entry : ((c1.b_2) data).values.entrySet()) {
+        for (Map.Entry<Preferences.Key, Object> entry : ((MutablePreferences) data).preferencesMap.entrySet()) {
             values.put(entry.getKey().name, entry.getValue());
         }
         try (ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(scratch))) {

@@ -3,14 +3,16 @@ package app.datastore
 import android.content.Context
 import androidx.datastore.core.DataStoreImpl
 import androidx.datastore.core.FileStorage
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferenceDataStore
 import c7.u_2
 import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import app.wrapper.j_2
 
 /**
- * The store is built once and cached on the delegate, so later reads of delegate.c reuse it.
+ * The store is built once and cached on the delegate, so later reads of delegate.INSTANCE reuse it.
  */
 class DataStoreHolder(context: Context, name: String) {
     @JvmField
@@ -20,7 +22,7 @@ class DataStoreHolder(context: Context, name: String) {
     val threadLocal = ThreadLocal<Any?>()
 
     @JvmField
-    val store: j_2
+    val store: PreferenceDataStore
 
     init {
         // Index 0 picks the corruption callback and index 1 the migrations producer.
@@ -31,14 +33,14 @@ class DataStoreHolder(context: Context, name: String) {
         val ioDispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE
         val supervisor = SupervisorJob()
         val scope = BuildersKt.CoroutineScope(u_2.M(ioDispatcher, supervisor))
-        val delegate = b1.a_2(name, corruptionHandler, migrationsProducer, scope)
+        val delegate = PreferenceDataStoreSingletonDelegate(name, corruptionHandler, migrationsProducer, scope)
         // create the store once, guarded by the delegate's lock
-        var dataStore = delegate.c
+        var dataStore = delegate.INSTANCE
         if (dataStore == null) {
             // Double-checked: the second null test inside the lock keeps two threads from both
             // building a store.
-            synchronized(delegate.b) {
-                if (delegate.c == null) {
+            synchronized(delegate.lock) {
+                if (delegate.INSTANCE == null) {
                     // Only the application context is passed on to migrations and the file
                     // producer.
                     val applicationContext = context.applicationContext
@@ -47,16 +49,16 @@ class DataStoreHolder(context: Context, name: String) {
                     val storage = FileStorage(c1.d_2(fileProducer, 0))
                     val migrationList = listOf(SuspendBlock(migrations, null, 7))
                     val core = DataStoreImpl(storage, migrationList, corruptionHandler, scope)
-                    val inner = j_2(core, 1)
-                    delegate.c = j_2(inner, 1)
+                    val inner = PreferenceDataStore(core, 1)
+                    delegate.INSTANCE = PreferenceDataStore(inner, 1)
                 }
-                dataStore = delegate.c!!
+                dataStore = delegate.INSTANCE!!
             }
         }
         store = dataStore!!
     }
 
     fun updateData(transform: Function1<Any?, Any?>) {
-        BuildersKt.runBlocking(SuspendBlock(this, transform, null, 0)) as c1.b_2
+        BuildersKt.runBlocking(SuspendBlock(this, transform, null, 0)) as MutablePreferences
     }
 }

@@ -10,6 +10,7 @@ import androidx.datastore.core.ReadException
 import androidx.datastore.core.SimpleActor
 import androidx.datastore.core.State
 import androidx.datastore.core.UnInitialized
+import androidx.datastore.preferences.core.Preferences
 import androidx.work.CoroutineWorker
 import androidx.work.JobListenableFuture
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
@@ -111,7 +112,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: x7.d_2): x7.d_2 {
         return when (caseIndex) {
-            0 -> StoreOperation(arg0 as DataStoreHolder, arg1 as c1.e_2, arg2 as Long, completion, 0)
+            0 -> StoreOperation(arg0 as DataStoreHolder, arg1 as Preferences.Key, arg2 as Long, completion, 0)
             1 -> StoreOperation(arg1 as JobListenableFuture, arg2 as CoroutineWorker, completion, 1)
             2 -> StoreOperation(arg0 as WorkConstraintsTracker, arg1 as WorkSpec, arg2 as OnConstraintsStateChangedListener, completion, 2)
             3 -> {
@@ -171,11 +172,11 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                 } else {
                     a.a_2.f0(result)
                     val dataStore = (arg0 as DataStoreHolder).store
-                    val edit = EditBlock(arg1 as c1.e_2, captured as Long, null)
+                    val edit = EditBlock(arg1 as Preferences.Key, captured as Long, null)
                     // label is set before the call, so a resume lands in the state 1 branch and
                     // returns result.
                     label = 1
-                    outcome = dataStore.m(c1.c_2(edit, null, 1), this)
+                    outcome = dataStore.updateData(c1.c_2(edit, null, 1), this)
                 }
                 outcome
             }

@@ -10,6 +10,9 @@ import android.view.MotionEvent;
 import androidx.datastore.core.DataStoreImpl;
 import androidx.datastore.core.Final;
 import androidx.datastore.core.ReadException;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 import app.listeners.CallbackDispatcher;
 import app.wrapper.TaggedWrapper;
@@ -33,19 +36,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import c1.b_2;
-import c1.e_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class DataStoreJobTest {
     private static final x7.d_2 CONTINUATION = new x7.d_2() {
     };
     private final Context context = RuntimeEnvironment.getApplication();
-    private final e_2 theme = new e_2("theme");
-    private final e_2 lastSync = new e_2("lastSync");
+    private final Preferences.Key theme = new Preferences.Key("theme");
+    private final Preferences.Key lastSync = new Preferences.Key("lastSync");
 
     private static TaggedWrapper dataStore(DataStoreHolder holder) {
-        return new TaggedWrapper(((app.wrapper.j_2) holder.store.a).a, 0);
+        return new TaggedWrapper(((PreferenceDataStore) holder.store.delegate).delegate, 0);
     }
 
     private static List<Object> read(TaggedWrapper store) {
@@ -57,14 +57,14 @@ public class DataStoreJobTest {
         return seen;
     }
 
-    private static Object value(Object preferences, e_2 key) {
-        return ((b_2) preferences).values.get(key);
+    private static Object value(Object preferences, Preferences.Key key) {
+        return ((MutablePreferences) preferences).preferencesMap.get(key);
     }
 
     @Test
     public void holderUpdatesArePersistedAndReadByANewStore() {
         DataStoreHolder holder = new DataStoreHolder(context, "settings");
-        holder.updateData(preferences -> ((b_2) preferences).values.put(theme, "dark"));
+        holder.updateData(preferences -> ((MutablePreferences) preferences).preferencesMap.put(theme, "dark"));
         Object edited = new StoreOperation(holder, lastSync, 42L, null, 0).invoke(kotlinx.coroutines.BuildersKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), CONTINUATION);
         assertEquals(42L, value(edited, lastSync));
         assertEquals("dark", value(edited, theme));
@@ -72,8 +72,8 @@ public class DataStoreJobTest {
         TaggedWrapper reopened = dataStore(new DataStoreHolder(context, "settings"));
         assertEquals(Collections.singletonList(edited), read(reopened));
         Object updated = reopened.updateData((preferences, next) -> {
-            b_2 copy = ((b_2) preferences).copy();
-            copy.values.put(lastSync, (Long) value(preferences, lastSync) + 1);
+            MutablePreferences copy = ((MutablePreferences) preferences).toMutablePreferences();
+            copy.preferencesMap.put(lastSync, (Long) value(preferences, lastSync) + 1);
             return copy;
         }, CONTINUATION);
         assertEquals(43L, value(updated, lastSync));
@@ -88,8 +88,8 @@ public class DataStoreJobTest {
             garbage.write(new byte[] {1, 2, 3, 4});
         }
         TaggedWrapper corrupt = dataStore(new DataStoreHolder(context, "corrupt"));
-        assertEquals(Collections.singletonList(new b_2()), read(corrupt));
-        assertEquals(Collections.singletonList(new b_2()), read(dataStore(new DataStoreHolder(context, "corrupt"))));
+        assertEquals(Collections.singletonList(new MutablePreferences()), read(corrupt));
+        assertEquals(Collections.singletonList(new MutablePreferences()), read(dataStore(new DataStoreHolder(context, "corrupt"))));
 
         new File(files, "broken.preferences_pb").mkdir();
         TaggedWrapper broken = dataStore(new DataStoreHolder(context, "broken"));
