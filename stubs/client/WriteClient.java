@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.MutableDocument;
 import com.google.firebase.firestore.model.ObjectValue;
 import com.google.protobuf.a2_2;
@@ -17,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 
 import c7.j1_2;
-import model.FieldKey;
 import mutation.DeleteMutation;
 import mutation.TransformSpec;
 import mutation.WriteOperation;
@@ -49,7 +49,7 @@ public class WriteClient {
             Map<String, j1_2> fields = patch.mask == null ? (Map<String, j1_2>) plain(patch.values.value)
                     : existing == null ? new HashMap<>() : new HashMap<>(existing.value.fields);
             for (Object maskPath : patch.mask == null ? Collections.emptySet() : patch.mask.mask) {
-                List<String> segments = ((FieldKey) maskPath).segments;
+                List<String> segments = ((FieldPath) maskPath).segments;
                 FieldValue value = (FieldValue) patch.values.value;
                 for (int k = 0; value != null && k < segments.size(); k++) {
                     value = value.kind == 11 ? ((MapValueProto) value.value).fields.get(segments.get(k)) : null;

@@ -1,10 +1,10 @@
 // Stand-in for Firestore's UserData.ParseAccumulator (another name of accumulator.WriteAccumulator).
 package collect;
 
+import com.google.firebase.firestore.model.FieldPath;
 import java.util.Collections;
 
 import accumulator.WriteAccumulator;
-import model.FieldKey;
 import parse.FieldContext;
 
 public class FieldCollector extends WriteAccumulator {
@@ -18,6 +18,6 @@ public class FieldCollector extends WriteAccumulator {
     }
 
     public FieldContext rootContext() {
-        return new FieldContext(this, new FieldKey(Collections.emptyList()), false);
+        return new FieldContext(this, new FieldPath(Collections.emptyList()), false);
     }
 }

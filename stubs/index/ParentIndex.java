@@ -1,8 +1,8 @@
 // Stand-in for Firestore's in-memory collection parent index.
 package index;
 
-import model.CollectionPath;
 
+import com.google.firebase.firestore.model.ResourcePath;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -15,7 +15,7 @@ public class ParentIndex {
         this.kind = kind;
     }
 
-    public boolean add(CollectionPath path) {
+    public boolean add(ResourcePath path) {
         if (path.length() % 2 != 1) {
             throw new AssertionError("Expected a collection path.");
         }

@@ -4,9 +4,9 @@ package local;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Set;
-import model.DocKey;
 import model.MutableDoc;
 import model.Version;
+import model.WriteKey;
 
 public class DocumentCache {
     public final HashMap<Object, MutableDoc> docs = new HashMap<>();
@@ -15,7 +15,7 @@ public class DocumentCache {
         HashMap<Object, MutableDoc> found = new HashMap<>();
         for (Object key : keys) {
             MutableDoc doc = docs.get(key);
-            found.put(key, doc != null ? doc : new MutableDoc((DocKey) key));
+            found.put(key, doc != null ? doc : new MutableDoc((WriteKey) key));
         }
         return found;
     }

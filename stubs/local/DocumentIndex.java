@@ -1,15 +1,15 @@
 // Stand-in for Firestore's IndexManager.
 package local;
 
+import com.google.firebase.firestore.model.FieldIndex;
+import com.google.firebase.firestore.model.ResourcePath;
 import documents.DocumentMap;
-import model.CollectionPath;
-import model.ReadOffset;
 import query.Target;
 
 import java.util.List;
 
 public interface DocumentIndex {
-    void addParent(CollectionPath path);
+    void addParent(ResourcePath path);
 
     List getCollectionParents(String collectionId);
 
@@ -21,11 +21,11 @@ public interface DocumentIndex {
 
     String getNextGroup();
 
-    ReadOffset getOffsetForTarget(Target target);
+    FieldIndex.IndexOffset getOffsetForTarget(Target target);
 
-    ReadOffset getOffsetForGroup(String collectionGroup);
+    FieldIndex.IndexOffset getOffsetForGroup(String collectionGroup);
 
-    void updateGroupOffset(String collectionGroup, ReadOffset offset);
+    void updateGroupOffset(String collectionGroup, FieldIndex.IndexOffset offset);
 
     void start();
 }

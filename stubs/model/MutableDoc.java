@@ -2,13 +2,13 @@
 package model;
 
 public class MutableDoc {
-    public final DocKey key;
+    public final WriteKey key;
     public int type = 1;
     public int state = 3;
     public Version version = Version.NONE;
     public Version readTime = Version.NONE;
 
-    public MutableDoc(DocKey key) {
+    public MutableDoc(WriteKey key) {
         this.key = key;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Firestore's ObjectValue.
 package model;
 
+import com.google.firebase.firestore.model.FieldPath;
 import protos.FieldValue;
 import protos.FieldValueBuilder;
 import protos.MapValueProto;
@@ -20,7 +21,7 @@ public class WriteBatchValues {
         this.value = value;
     }
 
-    public void set(FieldValue fieldValue, FieldKey path) {
+    public void set(FieldValue fieldValue, FieldPath path) {
         value = withField(value, path.segments, 0, fieldValue);
     }
 

@@ -1,13 +1,14 @@
-// Stand-in for Firestore's DocumentKey.
+// Stand-in for Firestore's DocumentKey (by ResourcePath).
 package model;
 
 import collections.SortedKeySet;
+import com.google.firebase.firestore.model.ResourcePath;
 import java.util.List;
 import java.util.TreeMap;
 
 public class WriteKey implements Comparable<WriteKey> {
     public static final SortedKeySet EMPTY_KEYS = new SortedKeySet(new TreeMap<>());
-    public CollectionPath path;
+    public ResourcePath path;
 
     @Override
     public int compareTo(WriteKey other) {

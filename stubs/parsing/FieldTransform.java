@@ -2,14 +2,14 @@
 package parsing;
 
 import accumulator.WriteAccumulator;
-import model.FieldKey;
+import com.google.firebase.firestore.model.FieldPath;
 
 public class FieldTransform {
     public final WriteAccumulator accumulator;
-    public final FieldKey path;
+    public final FieldPath path;
     public final boolean arrayElement;
 
-    public FieldTransform(WriteAccumulator accumulator, FieldKey path, boolean arrayElement) {
+    public FieldTransform(WriteAccumulator accumulator, FieldPath path, boolean arrayElement) {
         this.accumulator = accumulator;
         this.path = path;
         this.arrayElement = arrayElement;
@@ -20,7 +20,7 @@ public class FieldTransform {
         return source == 1 || source == 2 || source == 3;
     }
 
-    public void addToFieldMask(FieldKey fieldPath) {
+    public void addToFieldMask(FieldPath fieldPath) {
         accumulator.fieldMask.add(fieldPath);
     }
 

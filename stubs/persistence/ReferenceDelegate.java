@@ -2,18 +2,18 @@
 package persistence;
 
 import java.util.HashMap;
+import model.WriteKey;
 
-import model.DocKey;
 
 public class ReferenceDelegate {
     public long sequence;
-    public final HashMap<DocKey, Long> limboSequences = new HashMap<>();
+    public final HashMap<WriteKey, Long> limboSequences = new HashMap<>();
 
     public long currentSequence() {
         return sequence;
     }
 
-    public void refresh(DocKey key) {
+    public void refresh(WriteKey key) {
         limboSequences.put(key, sequence);
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for Firestore's public FieldPath made from a dot-separated string.
 package store;
 
+import com.google.firebase.firestore.model.FieldPath;
 import java.util.Arrays;
 
-import model.FieldKey;
 
 public class DottedPath {
-    public final FieldKey path;
+    public final FieldPath path;
 
-    public DottedPath(FieldKey path) {
+    public DottedPath(FieldPath path) {
         this.path = path;
     }
 
@@ -19,6 +19,6 @@ public class DottedPath {
                 throw new IllegalArgumentException("Empty segment in field path " + dotted);
             }
         }
-        return new DottedPath(new FieldKey(Arrays.asList(segments)));
+        return new DottedPath(new FieldPath(Arrays.asList(segments)));
     }
 }

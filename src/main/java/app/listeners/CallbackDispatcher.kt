@@ -43,6 +43,7 @@ import com.google.firebase.firestore.model.DocumentKey
 import com.google.firebase.firestore.model.FieldIndex
 import com.google.firebase.firestore.model.MutableDocument
 import com.google.firebase.firestore.model.SnapshotVersion
+import com.google.firebase.firestore.util.Preconditions
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer
 import com.google.firebase.inject.Deferred
@@ -74,8 +75,6 @@ import l6.e_2
 import l6.w_2
 
 import m.y3_2
-
-import m6.j_2
 
 import n6.l_2
 
@@ -400,8 +399,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (snapshot.exists()) {
                     val title = snapshot.getString("title")
                     val content = snapshot.getString("content")
-                    m6.k_2.c(1, "Provided serverTimestampBehavior value must not be null.")
-                    val fieldPath: j_2 = FieldPath.fromDotSeparatedPath("publishedAt").internalPath
+                    Preconditions.checkNotNull(1, "Provided serverTimestampBehavior value must not be null.")
+                    val fieldPath: com.google.firebase.firestore.model.FieldPath = FieldPath.fromDotSeparatedPath("publishedAt").internalPath
                     val document: MutableDocument? = snapshot.doc
                     val fieldValue: j1_2? = if (document != null) document.value.get(fieldPath) else null
                     val converted: Any? = if (fieldValue != null) UserDataWriter(snapshot.firestore).convertValue(fieldValue) else null

@@ -30,6 +30,7 @@ import com.google.firebase.firestore.core.ViewSnapshot;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.DocumentSet;
 import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.util.Preconditions;
 import com.lanletor.srienda2025.MenuProgram;
 import com.lanletor.srienda2025.R;
 
@@ -69,7 +70,7 @@ public final class SnapshotListener implements EventListener {
                     Log.e("ANNOUNCE", "ERROR", error);
                 } else if (document != null && document.exists()) {
                     Log.d("ANNOUNCE", "DOC ADA");
-                    m6.j_2 activePath = FieldPath.fromDotSeparatedPath("active").internalPath;
+                    com.google.firebase.firestore.model.FieldPath activePath = FieldPath.fromDotSeparatedPath("active").internalPath;
                     MutableDocument data = document.doc;
                     j1_2 rawValue;
                     Object activeValue;
@@ -260,8 +261,8 @@ public final class SnapshotListener implements EventListener {
                     boolean changed = false;
                     for (DocumentChange change : (List<DocumentChange>) snapshot.cachedChanges) {
                         QueryDocumentSnapshot document = change.document;
-                        m6.k_2.c(1, "Provided serverTimestampBehavior value must not be null.");
-                        m6.j_2 deadlinePath = FieldPath.fromDotSeparatedPath("deadlineAt").internalPath;
+                        Preconditions.checkNotNull(1, "Provided serverTimestampBehavior value must not be null.");
+                        com.google.firebase.firestore.model.FieldPath deadlinePath = FieldPath.fromDotSeparatedPath("deadlineAt").internalPath;
                         MutableDocument data = document.doc;
                         j1_2 rawValue;
                         Object deadlineValue;

@@ -109,7 +109,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
 
         Map targetsByKey = (Map) repository.callback;
         Set pendingRemovals = (Set) repository.extra;
-        for (model.DocKey docKey : (Set<model.DocKey>) targetsByKey.keySet()) {
+        for (model.WriteKey docKey : (Set<model.WriteKey>) targetsByKey.keySet()) {
             if (pendingRemovals.contains(docKey)) {
                 session.references().refresh(docKey);
             }
@@ -132,7 +132,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
             }
 
             Map.Entry entry = (Map.Entry) iterator.next();
-            model.DocKey key = (model.DocKey) entry.getKey();
+            model.WriteKey key = (model.WriteKey) entry.getKey();
             model.MutableDoc docChange = (model.MutableDoc) entry.getValue();
 
             model.MutableDoc oldDoc = (model.MutableDoc) existingDocs.get(key);

@@ -81,7 +81,7 @@ public class PendingTaskListener implements EventListener {
 
     // The document's "deadlineAt" timestamp as a Date, read as the task list reads it; null when absent.
     public static Date deadlineOf(DocumentSnapshot document) {
-        m6.j_2 deadlinePath = FieldPath.fromDotSeparatedPath("deadlineAt").internalPath;
+        com.google.firebase.firestore.model.FieldPath deadlinePath = FieldPath.fromDotSeparatedPath("deadlineAt").internalPath;
         MutableDocument data = document.doc;
         j1_2 rawValue;
         Object deadlineValue = null;

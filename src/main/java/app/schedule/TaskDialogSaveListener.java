@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
 
-import model.FieldKey;
+import com.google.firebase.firestore.model.FieldPath;
 import model.WriteBatchValues;
 import model.WriteKey;
 
@@ -145,7 +145,7 @@ public final class TaskDialogSaveListener implements View.OnClickListener {
             FieldContext context = collector.rootContext();
             WriteBatchValues values = new WriteBatchValues();
             for (Map.Entry<String, Object> entry : updates.entrySet()) {
-                FieldKey path = DottedPath.parse(entry.getKey()).path;
+                FieldPath path = DottedPath.parse(entry.getKey()).path;
                 Object value = entry.getValue();
                 if (value instanceof DeleteFieldValue) {
                     context.addToMask(path);

@@ -47,6 +47,8 @@ import callbacks.TaskResultCallback;
 
 import com.google.firebase.firestore.core.DocumentViewChange;
 
+import com.google.firebase.firestore.model.FieldIndex;
+import com.google.firebase.firestore.model.ResourcePath;
 import coroutines.Resumable;
 
 import credentials.PublicKeyCredentialRequestOptions;
@@ -81,8 +83,6 @@ import measurement.ServiceComponent;
 import menu.MenuCallback;
 import menu.MenuModel;
 
-import model.CollectionPath;
-import model.ReadOffset;
 import model.WriteKey;
 
 import panels.WindowDelegate;
@@ -241,9 +241,9 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
     }
 
     @Override
-    public ReadOffset getOffsetForGroup(String collectionGroup)
+    public FieldIndex.IndexOffset getOffsetForGroup(String collectionGroup)
     {
-        return ReadOffset.NONE;
+        return FieldIndex.IndexOffset.NONE;
     }
 
     @Override
@@ -278,7 +278,7 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
     public void start() {}
 
     @Override
-    public void updateGroupOffset(String collectionGroup, ReadOffset readOffset) {}
+    public void updateGroupOffset(String collectionGroup, FieldIndex.IndexOffset readOffset) {}
 
     @Override
     public List getMatchingKeys(Target target)
@@ -301,9 +301,9 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
     }
 
     @Override
-    public ReadOffset getOffsetForTarget(Target target)
+    public FieldIndex.IndexOffset getOffsetForTarget(Target target)
     {
-        return ReadOffset.NONE;
+        return FieldIndex.IndexOffset.NONE;
     }
 
     @Override
@@ -463,7 +463,7 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
     }
 
     @Override
-    public void addParent(CollectionPath path) {
+    public void addParent(ResourcePath path) {
     ((ParentIndex) this.value).add(path);
     }
 

@@ -11,6 +11,7 @@ import com.google.firebase.firestore.core.Query;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.FieldIndex.IndexOffset;
 import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.ResourcePath;
 import com.google.firebase.firestore.model.SnapshotVersion;
 import com.google.protobuf.*;
 import java.util.*;
@@ -27,12 +28,12 @@ import remote.*;
 public class LocalStoreTest {
     final LocalDocumentStore store = new LocalDocumentStore();
 
-    static CollectionPath path(String path) {
-        return new CollectionPath(Arrays.asList(path.split("/")));
+    static ResourcePath path(String path) {
+        return new ResourcePath(Arrays.asList(path.split("/")));
     }
 
-    static DocKey key(String path) {
-        DocKey key = new DocKey();
+    static WriteKey key(String path) {
+        WriteKey key = new WriteKey();
         key.path = path(path);
         return key;
     }

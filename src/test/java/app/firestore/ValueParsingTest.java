@@ -1,8 +1,10 @@
 package app.firestore;
 
+import com.google.firebase.firestore.model.DatabaseId;
 import static org.junit.Assert.*;
 import static com.google.firebase.firestore.FieldValue.SERVER_TIMESTAMP_INSTANCE;
 import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
+import com.google.firebase.firestore.model.FieldPath;
 import app.firestore.convert.*;
 import collect.*;
 import com.google.protobuf.*;
@@ -14,7 +16,7 @@ import protos.*;
 import store.*;
 
 public class ValueParsingTest {
-    final TaggedAdapter reader = new TaggedAdapter(new DatabaseName("srienda2025", "(default)"), 0);
+    final TaggedAdapter reader = new TaggedAdapter(new DatabaseId("srienda2025", "(default)"), 0);
 
     static FieldContext root(int source) {
         return new FieldCollector(source, 0).rootContext();
@@ -50,14 +52,14 @@ public class ValueParsingTest {
         assertFalse(fields.containsKey("createdAt"));
         assertEquals(Arrays.asList("createdAt"), ctx.accumulator.fieldTransforms.get(0).path.segments);
         assertEquals(5, ctx.accumulator.fieldMask.size());
-        assertTrue(ctx.accumulator.fieldMask.contains(new FieldKey(Arrays.asList("meta", "done"))));
+        assertTrue(ctx.accumulator.fieldMask.contains(new FieldPath(Arrays.asList("meta", "done"))));
     }
 
     @Test
     public void sentinelsAreCheckedByWhereTheyStand() {
         FieldContext merge = root(2);
         assertEquals(0, ((MapValueProto) reader.parseValue(map("gone", new DeleteFieldValue()), merge).value).fields.size());
-        assertTrue(merge.accumulator.fieldMask.contains(new FieldKey(Arrays.asList("gone"))));
+        assertTrue(merge.accumulator.fieldMask.contains(new FieldPath(Arrays.asList("gone"))));
 
         assertEquals("Invalid data. FieldValue.delete() can only be used with update() and set() with SetOptions.merge() (found in field gone)",
                 error(() -> reader.parseValue(map("gone", new DeleteFieldValue()), root(1))));

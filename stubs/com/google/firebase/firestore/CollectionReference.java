@@ -9,7 +9,6 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Map;
 
-import model.CollectionPath;
 import model.WriteKey;
 
 public class CollectionReference extends Query {
@@ -36,7 +35,7 @@ public class CollectionReference extends Query {
     public DocumentReference document(String id) {
         java.util.Objects.requireNonNull(id, "id is null");
         WriteKey key = new WriteKey();
-        key.path = new CollectionPath(Arrays.asList((path + "/" + id).split("/")));
+        key.path = new com.google.firebase.firestore.model.ResourcePath(Arrays.asList((path + "/" + id).split("/")));
         return new DocumentReference(firestore, key);
     }
 }

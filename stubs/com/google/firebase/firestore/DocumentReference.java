@@ -17,7 +17,6 @@ import java.util.concurrent.Executor;
 
 import listen.ListenConfig;
 
-import model.FieldKey;
 import model.WriteBatchValues;
 import model.WriteKey;
 
@@ -58,7 +57,7 @@ public class DocumentReference {
     public Task update(String field, Object value) {
         FieldCollector collector = new FieldCollector(3, 2);
         FieldContext context = collector.rootContext();
-        FieldKey path = store.DottedPath.parse(field).path;
+        com.google.firebase.firestore.model.FieldPath path = store.DottedPath.parse(field).path;
         WriteBatchValues values = new WriteBatchValues();
         FieldValue parsed = firestore.userDataReader.parseValue(value, context.child(path));
         if (parsed != null) {

@@ -18,7 +18,7 @@ public class DocumentSnapshot {
         this.doc = doc;
         this.firestore = firestore;
         this.key = new model.WriteKey();
-        this.key.path = new model.CollectionPath(java.util.Arrays.asList(documentKey.path.split("/")));
+        this.key.path = new com.google.firebase.firestore.model.ResourcePath(java.util.Arrays.asList(documentKey.path.split("/")));
     }
 
     public static Object castTypedValue(Object value, String field, Class type) {

@@ -4,9 +4,9 @@ package com.google.firebase.firestore;
 import java.util.Arrays;
 
 public class FieldPath {
-    public final m6.j_2 internalPath;
+    public final com.google.firebase.firestore.model.FieldPath internalPath;
 
-    public FieldPath(m6.j_2 internalPath) {
+    public FieldPath(com.google.firebase.firestore.model.FieldPath internalPath) {
         this.internalPath = internalPath;
     }
 
@@ -17,6 +17,6 @@ public class FieldPath {
                 throw new IllegalArgumentException("Empty segment in field path " + path);
             }
         }
-        return new FieldPath(new m6.j_2(Arrays.asList(segments)));
+        return new FieldPath(new com.google.firebase.firestore.model.FieldPath(Arrays.asList(segments)));
     }
 }

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import model.DatabaseName;
 
 public class FirebaseFirestore {
     public static FirebaseFirestore instance;
@@ -20,7 +19,7 @@ public class FirebaseFirestore {
     public final List<Runnable> listeners = new ArrayList<>();
     public Object app;
     public FirebaseFirestoreSettings settings;
-    public DatabaseName databaseId = new DatabaseName("srienda2025", "(default)");
+    public com.google.firebase.firestore.model.DatabaseId databaseId = new com.google.firebase.firestore.model.DatabaseId("srienda2025", "(default)");
     public q6.q_2 componentProviderFactory;
     public android.content.Context context;
     public String persistenceKey;

@@ -47,6 +47,9 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.GeoPoint;
 import com.google.firebase.firestore.VectorValue;
 import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.model.DatabaseId;
+import com.google.firebase.firestore.model.FieldPath;
+import com.google.firebase.firestore.model.Values;
 import com.google.protobuf.a2_2;
 import com.google.protobuf.c0_2;
 import com.google.protobuf.l_2;
@@ -78,9 +81,6 @@ import menus.MenuEntry;
 import menus.MenuModel;
 import menus.MenuPresenterCallback;
 
-import model.DatabaseName;
-import model.FieldKey;
-import model.ValueDefaults;
 import model.WriteBatchValues;
 import model.WriteKey;
 
@@ -484,7 +484,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
      */
     public FieldValue parseUserValue(Object input, FieldTransform ctx) {
         WriteAccumulator target = (WriteAccumulator) ctx.accumulator;
-        FieldKey ref = (FieldKey) ctx.path;
+        FieldPath ref = (FieldPath) ctx.path;
         FieldValue result;
         if (input instanceof Map) {
             Map mapInput = (Map) input;
@@ -507,7 +507,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 Object mapVal = entry.getValue();
                 // Children of a value inside a list also get a null path, which keeps sentinels
                 // rejected at any depth below a list.
-                FieldKey childRef = ref == null ? null : (FieldKey) ref.append(mapKey);
+                FieldPath childRef = ref == null ? null : (FieldPath) ref.append(mapKey);
                 FieldTransform childCtx = new FieldTransform(target, childRef, false);
                 childCtx.validateSegment(mapKey);
                 FieldValue childValue = parseUserValue(mapVal, childCtx);
@@ -584,7 +584,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 arrayValue.setArrayBuilder(listBuilder);
                 result = (FieldValue) arrayValue.b();
             } else {
-                DatabaseName sdkInstance = (DatabaseName) this.delegate;
+                DatabaseId sdkInstance = (DatabaseId) this.delegate;
                 String dbId = sdkInstance.databaseId;
                 String projectId = sdkInstance.projectId;
                 if (input == null) {
@@ -653,7 +653,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                     // A reference with no firestore skips the database check and is always encoded
                     // against this instance's project and database.
                     if (docFirestore != null) {
-                        DatabaseName otherDb = docFirestore.databaseId;
+                        DatabaseId otherDb = docFirestore.databaseId;
                         if (!otherDb.equals(sdkInstance)) {
                             throw ctx.createError("Document reference is for database " + otherDb.projectId + "/" + otherDb.databaseId + " but should be for database " + projectId + "/" + dbId);
                         }
@@ -667,7 +667,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 } else if (input instanceof VectorValue) {
                     VectorValue vectorInput = (VectorValue) input;
                     MapValueBuilder vectorMap = MapValueProto.newBuilder();
-                    vectorMap.putField(ValueDefaults.VECTOR_TYPE, "__type__");
+                    vectorMap.putField(Values.VECTOR_TYPE, "__type__");
                     double[] components = vectorInput.values;
                     ArrayList componentList = new ArrayList(components.length);
                     for (int idx = 0; idx < components.length; idx++) {

@@ -25,13 +25,13 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 
+import com.google.firebase.firestore.util.Preconditions;
 import executors.CallbackExecutors;
 
 import java.util.concurrent.Executor;
 
 import listen.ListenConfig;
 
-import util.Checks;
 
 public class MenuProgram extends AppCompatActivity {
     public ListenerRegistration announcementRegistration;
@@ -102,7 +102,7 @@ public class MenuProgram extends AppCompatActivity {
         SnapshotListener announcementListener = new SnapshotListener(this, 0);
         Executor executor = CallbackExecutors.DEFAULT;
         // The executor is checked before it is handed to addSnapshotListener.
-        Checks.notNull(executor, "Provided executor must not be null.");
+        Preconditions.checkNotNull(executor, "Provided executor must not be null.");
         // With all three flags off, the listener hears content changes but not metadata-only
         // updates, and it does not wait for server sync before firing.
         ListenConfig listenConfig = new ListenConfig();

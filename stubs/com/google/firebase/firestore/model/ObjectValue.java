@@ -12,7 +12,7 @@ public class ObjectValue {
         this.fields = fields;
     }
 
-    public j1_2 get(m6.j_2 path) {
+    public j1_2 get(FieldPath path) {
         j1_2 value = null;
         Map<?, ?> level = this.fields;
         for (String segment : path.segments) {

@@ -1,13 +1,13 @@
-// Stand-in for Firestore's FieldPath (model).
-package model;
+// Stand-in for Firebase Firestore's model FieldPath (field name segments).
+package com.google.firebase.firestore.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FieldKey {
+public class FieldPath {
     public final List<String> segments;
 
-    public FieldKey(List<String> segments) {
+    public FieldPath(List<String> segments) {
         this.segments = segments;
     }
 
@@ -15,15 +15,15 @@ public class FieldKey {
         return segments.isEmpty();
     }
 
-    public FieldKey append(String segment) {
+    public FieldPath append(String segment) {
         ArrayList<String> longer = new ArrayList<>(segments);
         longer.add(segment);
-        return new FieldKey(longer);
+        return new FieldPath(longer);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof FieldKey && segments.equals(((FieldKey) o).segments);
+        return o instanceof FieldPath && segments.equals(((FieldPath) o).segments);
     }
 
     @Override

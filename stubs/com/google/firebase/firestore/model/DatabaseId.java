@@ -1,21 +1,21 @@
 // Stand-in for Firestore's DatabaseId.
-package model;
+package com.google.firebase.firestore.model;
 
-public class DatabaseName {
+public class DatabaseId {
     public final String projectId;
     public final String databaseId;
 
-    public DatabaseName(String projectId, String databaseId) {
+    public DatabaseId(String projectId, String databaseId) {
         this.projectId = projectId;
         this.databaseId = databaseId;
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof DatabaseName)) {
+        if (!(o instanceof DatabaseId)) {
             return false;
         }
-        DatabaseName other = (DatabaseName) o;
+        DatabaseId other = (DatabaseId) o;
         return projectId.equals(other.projectId) && databaseId.equals(other.databaseId);
     }
 

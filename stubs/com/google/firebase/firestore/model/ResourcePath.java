@@ -1,12 +1,12 @@
 // Stand-in for Firestore's ResourcePath (a path of segments).
-package model;
+package com.google.firebase.firestore.model;
 
 import java.util.List;
 
-public class CollectionPath {
+public class ResourcePath {
     public final List<String> segments;
 
-    public CollectionPath(List<String> segments) {
+    public ResourcePath(List<String> segments) {
         this.segments = segments;
     }
 
@@ -22,13 +22,13 @@ public class CollectionPath {
         return segments.get(segments.size() - 1);
     }
 
-    public CollectionPath popLast() {
-        return new CollectionPath(segments.subList(0, segments.size() - 1));
+    public ResourcePath popLast() {
+        return new ResourcePath(segments.subList(0, segments.size() - 1));
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof CollectionPath && segments.equals(((CollectionPath) other).segments);
+        return other instanceof ResourcePath && segments.equals(((ResourcePath) other).segments);
     }
 
     @Override

@@ -1,10 +1,10 @@
 // Stand-in for Firestore's Values constants (the vector type marker).
-package model;
+package com.google.firebase.firestore.model;
 
 import protos.FieldValue;
 import protos.FieldValueBuilder;
 
-public class ValueDefaults {
+public class Values {
     public static final FieldValue VECTOR_TYPE;
 
     static {

@@ -1,5 +1,0 @@
-// Stand-in for Firebase Firestore's DocumentKey.
-package model;
-
-public class DocKey extends WriteKey {
-}
