@@ -1,9 +1,9 @@
-// Stand-in for an AndroidX multi-role class: a RecyclerView's AdapterHelper callback (b holds the RecyclerView), InputContentInfoCompat (b holds its q0.g_2 implementation) and ContentInfoCompat's API 31 builder.
+// Stand-in for an AndroidX multi-role class: a RecyclerView's AdapterHelper callback (b holds the RecyclerView), InputContentInfoCompat (b holds its InputContentInfoCompatApi25Impl) and ContentInfoCompat's API 31 builder.
 package k3;
 
 import java.util.ArrayList;
 
-public class i implements l0.c_2 {
+public class i implements androidx.core.view.ContentInfoCompat.BuilderCompat {
     public Object b;
     public final ArrayList<String> calls = new ArrayList<>();
     public android.view.ContentInfo.Builder platformBuilder;
@@ -17,7 +17,7 @@ public class i implements l0.c_2 {
     }
 
     @Override
-    public void j(android.net.Uri linkUri) {
+    public void setLinkUri(android.net.Uri linkUri) {
         platformBuilder.setLinkUri(linkUri);
     }
 

@@ -12,7 +12,9 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
@@ -78,7 +80,6 @@ import m.y3_2
 
 import n6.l_2
 
-import q0.g_2
 
 import q6.f_2
 import q6.q_2
@@ -236,28 +237,28 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         // request throws, no content is inserted.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                (inputContentInfo.b as g_2).p()
+                (inputContentInfo.b as InputContentInfoCompat.InputContentInfoCompatApi25Impl).requestPermission()
             } catch (error: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", error)
                 return false
             }
-            val parcelable = (inputContentInfo.b as g_2).n() as Parcelable?
+            val parcelable = (inputContentInfo.b as InputContentInfoCompat.InputContentInfoCompatApi25Impl).getInputContentInfo() as Parcelable?
             extras = if (extras == null) Bundle() else Bundle(extras)
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
 
-        val contentInfo = inputContentInfo.b as g_2
-        val clipData = ClipData(contentInfo.h(), ClipData.Item(contentInfo.o()))
-        val builder: l0.c_2
+        val contentInfo = inputContentInfo.b as InputContentInfoCompat.InputContentInfoCompatApi25Impl
+        val clipData = ClipData(contentInfo.getDescription(), ClipData.Item(contentInfo.getContentUri()))
+        val builder: ContentInfoCompat.BuilderCompat
         if (sdkInt >= 31) {
             builder = k3.i(clipData, 2)
         } else {
-            val compatBuilder = l0.d_2()
+            val compatBuilder = ContentInfoCompat.BuilderCompatImpl()
             builder = compatBuilder
-            compatBuilder.b = clipData
-            compatBuilder.c = 2
+            compatBuilder.mClip = clipData
+            compatBuilder.mSource = 2
         }
-        builder.j(contentInfo.u())
+        builder.setLinkUri(contentInfo.getLinkUri())
         builder.setExtras(extras)
         // True only when the view hands back no remaining content.
         return ViewCompat.performReceiveContent(view, builder.build()) == null

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.os.CancellationSignal;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -96,8 +97,6 @@ import support.ValueSource;
 
 import util.Assert;
 
-import views.ContentInfoSource;
-
 import widget.ActionOwner;
 
 import java.io.InputStream;
@@ -115,7 +114,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Multi-purpose adapter; {@link #kind} selects which role the wrapped {@link #value} plays.
  */
-public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCancelListener, ValueSource, ContentInfoSource,
+public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCancelListener, ValueSource, ContentInfoCompat.Compat,
         DocumentIndex, MenuCallback, InstallCallback, OnApplyWindowInsetsListener, t_2, Continuation
 {
     /**

@@ -17,6 +17,7 @@ import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.widget.*;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.*;
 
 import app.firestore.convert.TaggedAdapter;
@@ -194,13 +195,13 @@ public class UiHelpersTest {
         Uri uri = Uri.parse("content://media/1");
         InputContentInfo info = new InputContentInfo(uri, new ClipDescription("photo", new String[]{"image/png"}), Uri.parse("https://ex.org"));
         CallbackDispatcher commit = new CallbackDispatcher(field, 0);
-        assertTrue(commit.e(new k3.i(new q0.g_2(info)), 1, null));
+        assertTrue(commit.e(new k3.i(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(info)), 1, null));
         TaggedWrapper content = new TaggedWrapper(received.get(0));
         assertEquals(ContentInfo.SOURCE_INPUT_METHOD, content.getSource());
         assertEquals(uri, content.getClip().getItemAt(0).getUri());
         assertSame(info, content.getContentInfo().getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
         assertTrue(content.toString().startsWith("ContentInfoCompat{ContentInfo{"));
-        assertFalse(commit.e(new k3.i(new q0.g_2(info)), 0, null));
+        assertFalse(commit.e(new k3.i(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(info)), 0, null));
         assertNull(received.get(1).getExtras());
     }
 
