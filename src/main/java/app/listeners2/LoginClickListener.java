@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.common.internal.f0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.lanletor.srienda2025.Login;
 import com.lanletor.srienda2025.R;
@@ -92,8 +92,8 @@ public final class LoginClickListener implements View.OnClickListener {
                         // buat refrence ke firebase auth
                         FirebaseAuth firebaseAuth = login.auth;
                         // validasi email dan password tidak boleh kosong
-                        f0_2.d(emailInput);
-                        f0_2.d(passwordInput);
+                        Preconditions.checkNotEmpty(emailInput);
+                        Preconditions.checkNotEmpty(passwordInput);
 
                         // Sign-in runs asynchronously, so onClick returns while the loading toast
                         // is still showing. TaskResultHandler receives the email and password on

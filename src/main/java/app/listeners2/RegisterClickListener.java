@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.common.internal.f0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.lanletor.srienda2025.Login;
 import com.lanletor.srienda2025.R;
@@ -59,8 +59,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                     toastView.startAnimation(AnimationUtils.loadAnimation(register, R.anim.toast_fade_in_top));
                     // Create the account with email and password
                     FirebaseAuth auth = register.auth;
-                    f0_2.d(email);
-                    f0_2.d(password);
+                    Preconditions.checkNotEmpty(email);
+                    Preconditions.checkNotEmpty(password);
                     // On success TaskResultHandler receives name and email in mode 1. On failure
                     // mode 0 shows the exception message.
                     auth.createUserWithEmailAndPassword(email, password)

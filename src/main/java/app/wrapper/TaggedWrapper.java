@@ -26,7 +26,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.android.gms.common.api.internal.t_2;
-import com.google.android.gms.common.internal.f0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.fido.zzp;
 import com.google.android.gms.internal.fido.zzs;
 import com.google.android.gms.internal.measurement.zzr;
@@ -256,11 +256,11 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
     public TaggedWrapper(Context context)
     {
         this.kind = 6;
-        f0_2.g(context);
+        Preconditions.checkNotNull(context);
         // Keeps the application context instead of the given one, so the wrapper does not hold on
         // to an activity.
         Context applicationContext = context.getApplicationContext();
-        f0_2.g(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.value = applicationContext;
     }
 
@@ -629,7 +629,7 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
             return ((RecaptchaTasksClient) task.getResult()).executeTask((RecaptchaAction) this.value);
         }
         Exception exception = task.getException();
-        f0_2.g(exception);
+        Preconditions.checkNotNull(exception);
         if (!(exception instanceof ConfigFetchException)) {
             return Tasks.forException(exception);
         }
