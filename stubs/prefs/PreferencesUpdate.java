@@ -2,15 +2,14 @@
 package prefs;
 
 import coroutines.Resumable;
-import functions.Transform;
 import kotlin.jvm.functions.Function2;
 
-public class PreferencesUpdate extends z7.i implements Transform, Function2<Object, Object, Object> {
-    public final Transform transform;
+public class PreferencesUpdate extends z7.i implements Function2<Object, Object, Object> {
+    public final Function2<Object, Object, Object> transform;
     public final int kind;
     public Object value;
 
-    public PreferencesUpdate(Transform transform, Resumable continuation, int kind) {
+    public PreferencesUpdate(Function2<Object, Object, Object> transform, Resumable continuation, int kind) {
         super(2, (x7.d_2) continuation);
         this.transform = transform;
         this.kind = kind;
@@ -31,10 +30,5 @@ public class PreferencesUpdate extends z7.i implements Transform, Function2<Obje
     @Override
     public Object invoke(Object value, Object continuation) {
         return ((PreferencesUpdate) create(value, (x7.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
-    }
-
-    @Override
-    public Object invoke(Object value, Resumable continuation) {
-        return invoke(value, (Object) continuation);
     }
 }

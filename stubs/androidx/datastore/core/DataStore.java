@@ -2,11 +2,11 @@
 package androidx.datastore.core;
 
 import coroutines.Resumable;
-import functions.Transform;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 
 public interface DataStore {
-    Object updateData(Transform transform, Resumable continuation);
+    Object updateData(Function2<Object, Object, Object> transform, Resumable continuation);
 
     Flow getData();
 }

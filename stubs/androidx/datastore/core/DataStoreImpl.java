@@ -76,8 +76,8 @@ public class DataStoreImpl implements DataStore {
     }
 
     @Override
-    public Object updateData(functions.Transform transform, coroutines.Resumable continuation) {
-        return new app.datastore.StoreOperation(this, (Function2<Object, Object, Object>) transform, null).invoke(scope, continuation);
+    public Object updateData(Function2<Object, Object, Object> transform, coroutines.Resumable continuation) {
+        return new app.datastore.StoreOperation(this, transform, null).invoke(scope, continuation);
     }
 
     @Override

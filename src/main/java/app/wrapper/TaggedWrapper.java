@@ -59,11 +59,11 @@ import documents.DocumentMap;
 import fragments.CancellableOperation;
 import fragments.MenuEntry;
 
-import functions.Transform;
-
 import index.ParentIndex;
 
 import install.InstallCallback;
+
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -333,7 +333,7 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
     }
 
     @Override
-    public Object updateData(Transform transform, Resumable continuation) {
+    public Object updateData(Function2<Object, Object, Object> transform, Resumable continuation) {
         // The transform is wrapped in a PreferencesUpdate before being passed to the underlying
         // store.
         return ((DataStore) this.value).updateData(new PreferencesUpdate(transform, null, 0), continuation);
