@@ -2,20 +2,19 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
-import recycler.ItemHolder;
-import recycler.MotionAnimator;
-import recycler.ViewRecycler;
 
 public class RecyclerView extends LinearLayout {
-    public final ViewRecycler b = new ViewRecycler();
-    public MotionAnimator L = new MotionAnimator();
+    public final Recycler mRecycler = new Recycler();
+    public DefaultItemAnimator mItemAnimator = new DefaultItemAnimator();
     public boolean animatorRunnerPosted;
-    public boolean j0;
-    public final State g0 = new State();
+    public boolean mItemsAddedOrRemoved;
+    public final State mState = new State();
     public final ArrayList<String> removals = new ArrayList<>();
 
     public RecyclerView(Context context) {
@@ -28,30 +27,91 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void O(int positionStart, int itemCount, boolean applyToPreLayout) {
+    public void offsetPositionRecordsForRemove(int positionStart, int itemCount, boolean applyToPreLayout) {
         removals.add(positionStart + " " + itemCount + " " + applyToPreLayout);
     }
 
-    public void f(ItemHolder holder) {
+    public void addAnimatingView(ViewHolder holder) {
         View view = holder.itemView;
         if (view.getParent() != this) {
             addView(view);
         }
     }
 
-    public void S() {
+    public void postAnimationRunner() {
         if (!animatorRunnerPosted) {
             animatorRunnerPosted = true;
             postOnAnimation(() -> {
                 animatorRunnerPosted = false;
-                if (L != null) {
-                    L.runPendingAnimations();
+                if (mItemAnimator != null) {
+                    mItemAnimator.runPendingAnimations();
                 }
             });
         }
     }
 
     public static class State {
-        public int c;
+        public int mDeletedInvisibleItemCountSincePreviousLayout;
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+        public int mIsRecyclableCount;
+        public boolean invalid;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        public void setRecyclable(boolean recyclable) {
+            mIsRecyclableCount = recyclable ? Math.max(0, mIsRecyclableCount - 1) : mIsRecyclableCount + 1;
+        }
+
+        public boolean isInvalid() {
+            return invalid;
+        }
+    }
+
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public final Rect mDecorInsets = new Rect();
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
+    public static class LayoutManager {
+        public RecyclerView mRecyclerView;
+        public int mWidth;
+
+        public int getPaddingLeft() {
+            return mRecyclerView != null ? mRecyclerView.getPaddingLeft() : 0;
+        }
+
+        public int getPaddingRight() {
+            return mRecyclerView != null ? mRecyclerView.getPaddingRight() : 0;
+        }
+
+        public View getChildAt(int index) {
+            return mRecyclerView != null ? mRecyclerView.getChildAt(index) : null;
+        }
+    }
+
+    public static class Recycler {
+        public final ArrayList<ViewHolder> mAttachedScrap = new ArrayList<>();
+
+        public void unscrapView(ViewHolder holder) {
+            mAttachedScrap.remove(holder);
+        }
+    }
+
+    public static class ItemAnimator {
+        public static class ItemHolderInfo {
+            public int left;
+            public int top;
+        }
     }
 }

@@ -123,9 +123,9 @@ implements ComponentFactory {
         }
         int count = op.c;
         RecyclerView recyclerView = (RecyclerView)callback.b;
-        recyclerView.O(offsetStart, count, true);
-        recyclerView.j0 = true;
-        recyclerView.g0.c += count;
+        recyclerView.offsetPositionRecordsForRemove(offsetStart, count, true);
+        recyclerView.mItemsAddedOrRemoved = true;
+        recyclerView.mState.mDeletedInvisibleItemCountSincePreviousLayout += count;
     }
 
     public void dispatchPreLayout(x1.a_2 op) {
@@ -224,9 +224,9 @@ implements ComponentFactory {
                 int start = op.b;
                 int count = op.c;
                 RecyclerView recyclerView = (RecyclerView)callback.b;
-                recyclerView.O(start, count, true);
-                recyclerView.j0 = true;
-                recyclerView.g0.c += count;
+                recyclerView.offsetPositionRecordsForRemove(start, count, true);
+                recyclerView.mItemsAddedOrRemoved = true;
+                recyclerView.mState.mDeletedInvisibleItemCountSincePreviousLayout += count;
                 continue;
             }
             callback.p(op);
@@ -351,8 +351,8 @@ implements ComponentFactory {
             int start = op.b;
             int count = op.c;
             RecyclerView recyclerView = (RecyclerView)callback.b;
-            recyclerView.O(start, count, false);
-            recyclerView.j0 = true;
+            recyclerView.offsetPositionRecordsForRemove(start, count, false);
+            recyclerView.mItemsAddedOrRemoved = true;
             return;
         }
         callback.v(op.b, op.c);

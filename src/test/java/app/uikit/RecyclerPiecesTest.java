@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.firestore.convert.TaggedAdapter;
@@ -15,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-import recycler.*;
-import viewcompat.PositionInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerPiecesTest {
@@ -40,7 +39,7 @@ public class RecyclerPiecesTest {
         ops.dispatchUpdates();
         assertEquals(List.of("add 2 3", "dispatch 1 2 3", "dispatch 2 0 1", "dispatch 8 4 1", "move 4 1"), callback.calls);
         assertEquals(List.of("0 1 true"), list.removals);
-        assertEquals(1, list.g0.c);
+        assertEquals(1, list.mState.mDeletedInvisibleItemCountSincePreviousLayout);
         assertFalse(ops.hasPendingUpdates());
         assertTrue(((ArrayList) ops.postponedUpdates).isEmpty());
     }
@@ -57,22 +56,22 @@ public class RecyclerPiecesTest {
         ops.postponeUpdate(op(2, 3, 2));
         ops.dispatchPreLayout(op(2, 2, 3));
         assertEquals(List.of("3 2 false", "2 1 true", "2 2 true"), list.removals);
-        assertEquals(3, list.g0.c);
+        assertEquals(3, list.mState.mDeletedInvisibleItemCountSincePreviousLayout);
         assertEquals("should not dispatch add or move for pre layout",
                 assertThrows(IllegalArgumentException.class, () -> ops.dispatchPreLayout(op(1, 0, 1))).getMessage());
     }
 
     @Test
     public void boundsCallbackMeasuresChildrenWithinParentPadding() {
-        LayoutHost host = new LayoutHost();
-        host.recyclerView = list;
-        host.width = 200;
+        RecyclerView.LayoutManager host = new RecyclerView.LayoutManager();
+        host.mRecyclerView = list;
+        host.mWidth = 200;
         list.setPadding(10, 0, 20, 0);
         View child = new View(list.getContext());
         list.addView(child);
-        ItemLayoutParams params = new ItemLayoutParams(60, 50);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(60, 50);
         params.leftMargin = params.rightMargin = 4;
-        params.decorInsets.set(8, 0, 8, 0);
+        params.mDecorInsets.set(8, 0, 8, 0);
         child.setLayoutParams(params);
         child.layout(40, 0, 100, 50);
         TaggedAdapter bounds = new TaggedAdapter(host, 0);
@@ -83,32 +82,32 @@ public class RecyclerPiecesTest {
     @Test
     public void itemAnimationsQueueMovesAdditionsAndRemovals() {
         TaggedAdapter animations = new TaggedAdapter(list, 0);
-        ItemHolder moved = holder(), added = holder(), stale = holder();
-        list.b.scrap.add(moved);
+        RecyclerView.ViewHolder moved = holder(), added = holder(), stale = holder();
+        list.mRecycler.mAttachedScrap.add(moved);
         animations.animateMove(moved, at(0, 0), at(0, 60));
-        assertFalse(list.b.scrap.contains(moved));
+        assertFalse(list.mRecycler.mAttachedScrap.contains(moved));
         assertEquals(60, moved.itemView.getTop());
         assertEquals(-60f, moved.itemView.getTranslationY(), 0f);
         animations.animateChange(added, null, at(0, 0));
         assertEquals(0f, added.itemView.getAlpha(), 0f);
         stale.invalid = true;
         animations.animateMove(stale, at(0, 0), at(0, 60));
-        MotionAnimator animator = (MotionAnimator) list.L;
-        assertEquals(List.of(moved), animator.pendingMoves);
-        assertEquals(List.of(added), animator.pendingAdditions);
-        assertEquals(List.of(stale), animator.pendingRemovals);
+        DefaultItemAnimator animator = list.mItemAnimator;
+        assertEquals(List.of(moved), animator.mPendingMoves);
+        assertEquals(List.of(added), animator.mPendingAdditions);
+        assertEquals(List.of(stale), animator.mPendingRemovals);
         assertEquals(2, list.getChildCount());
-        assertEquals(1, moved.notRecyclableCount);
+        assertEquals(1, moved.mIsRecyclableCount);
     }
 
-    ItemHolder holder() {
+    RecyclerView.ViewHolder holder() {
         View view = new View(list.getContext());
         view.layout(0, 0, 100, 50);
-        return new ItemHolder(view);
+        return new RecyclerView.ViewHolder(view);
     }
 
-    static PositionInfo at(int left, int top) {
-        PositionInfo info = new PositionInfo();
+    static RecyclerView.ItemAnimator.ItemHolderInfo at(int left, int top) {
+        RecyclerView.ItemAnimator.ItemHolderInfo info = new RecyclerView.ItemAnimator.ItemHolderInfo();
         info.left = left;
         info.top = top;
         return info;

@@ -16,7 +16,9 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ViewBoundsCheck;
 
 import accessibility.ViewCommand;
 
@@ -99,12 +101,6 @@ import protos.FieldValueBuilder;
 import protos.MapValueBuilder;
 import protos.MapValueProto;
 
-import recycler.BoundsCallback;
-import recycler.ItemHolder;
-import recycler.ItemLayoutParams;
-import recycler.LayoutHost;
-import recycler.MotionAnimator;
-
 import rpc.CallHeaders;
 
 import runnables.LocalStoreRunnable;
@@ -117,8 +113,6 @@ import transport.StreamWriter;
 import utils.CommonUtils;
 import utils.PathTrace;
 import utils.PlainTypeConverter;
-
-import viewcompat.PositionInfo;
 
 import widgets.HoverListener;
 import widgets.IntStateListener;
@@ -144,7 +138,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many roles. tag decides which type delegate holds, and calling a method meant
  * for another role fails with a ClassCastException.
  */
-public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallback, HoverListener, ViewCommand, KeyProvider, IntStateListener, OverlayMigrationManager, BoundsCallback {
+public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallback, HoverListener, ViewCommand, KeyProvider, IntStateListener, OverlayMigrationManager, ViewBoundsCheck.Callback {
     public static volatile TaggedAdapter sharedInstance;
     public final int tag;
     // The wrapped object; its type depends on tag.
@@ -313,15 +307,15 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
 
     @Override
     public int getParentEnd() {
-        LayoutHost mgr = (LayoutHost) this.delegate;
-        return mgr.width - mgr.getPaddingRight();
+        RecyclerView.LayoutManager mgr = (RecyclerView.LayoutManager) this.delegate;
+        return mgr.mWidth - mgr.getPaddingRight();
     }
 
     @Override
     public int getChildStart(View child) {
-        ItemLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         // Includes the decoration inset and margin: left 40, inset 8, margin 4 gives 28.
-        return (child.getLeft() - params.decorInsets.left) - ((ItemLayoutParams) child.getLayoutParams()).leftMargin;
+        return (child.getLeft() - params.mDecorInsets.left) - ((RecyclerView.LayoutParams) child.getLayoutParams()).leftMargin;
     }
 
     @Override
@@ -341,12 +335,12 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
 
     @Override
     public View getChildAt(int position) {
-        return ((LayoutHost) this.delegate).getChildAt(position);
+        return ((RecyclerView.LayoutManager) this.delegate).getChildAt(position);
     }
 
     @Override
     public int getParentStart() {
-        return ((LayoutHost) this.delegate).getPaddingLeft();
+        return ((RecyclerView.LayoutManager) this.delegate).getPaddingLeft();
     }
 
     @Override
@@ -379,9 +373,9 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
 
     @Override
     public int getChildEnd(View child) {
-        ItemLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         // right 100, inset 8, margin 4 gives 112.
-        return child.getRight() + ((ItemLayoutParams) child.getLayoutParams()).decorInsets.right + params.rightMargin;
+        return child.getRight() + ((RecyclerView.LayoutParams) child.getLayoutParams()).mDecorInsets.right + params.rightMargin;
     }
 
     @Override
@@ -819,12 +813,12 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         }
     }
 
-    public void animateMove(ItemHolder holder, PositionInfo info, PositionInfo next) {
+    public void animateMove(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo info, RecyclerView.ItemAnimator.ItemHolderInfo next) {
         RecyclerView listV = (RecyclerView) this.delegate;
-        listV.b.removeFromScrap(holder);
-        listV.f(holder);
+        listV.mRecycler.unscrapView(holder);
+        listV.addAnimatingView(holder);
         holder.setRecyclable(false);
-        MotionAnimator animator = (MotionAnimator) listV.L;
+        DefaultItemAnimator animator = listV.mItemAnimator;
         Objects.requireNonNull(animator);
         int fromX = info.left;
         int fromY = info.top;
@@ -845,7 +839,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         // An invalid holder or one that has not moved is queued as a removal instead of a move.
         if (holder.isInvalid() || (fromX == toX && fromY == toY)) {
             animator.resetAnimation(holder);
-            animator.pendingRemovals.add(holder);
+            animator.mPendingRemovals.add(holder);
             willAnimate = true;
         } else {
             // The view is placed at its destination before animateMove is called with both
@@ -854,15 +848,15 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
             willAnimate = animator.animateMove(holder, fromX, fromY, toX, toY);
         }
         if (willAnimate) {
-            listV.S();
+            listV.postAnimationRunner();
         }
     }
 
-    public void animateChange(ItemHolder first, PositionInfo start, PositionInfo end) {
+    public void animateChange(RecyclerView.ViewHolder first, RecyclerView.ItemAnimator.ItemHolderInfo start, RecyclerView.ItemAnimator.ItemHolderInfo end) {
         RecyclerView listV = (RecyclerView) this.delegate;
         Objects.requireNonNull(listV);
         first.setRecyclable(false);
-        MotionAnimator animator = (MotionAnimator) listV.L;
+        DefaultItemAnimator animator = listV.mItemAnimator;
         boolean willAnimate;
         // With no start, or no change in position, the item fades in from alpha 0 as an addition.
         // end must be non-null whenever start is non-null.
@@ -871,11 +865,11 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         } else {
             animator.resetAnimation(first);
             first.itemView.setAlpha(0.0f);
-            animator.pendingAdditions.add(first);
+            animator.mPendingAdditions.add(first);
             willAnimate = true;
         }
         if (willAnimate) {
-            listV.S();
+            listV.postAnimationRunner();
         }
     }
 

@@ -1,25 +1,25 @@
 // Stand-in for AndroidX RecyclerView's DefaultItemAnimator.
-package recycler;
+package androidx.recyclerview.widget;
 
 import android.view.View;
 import java.util.ArrayList;
 
-public class MotionAnimator {
-    public final ArrayList<ItemHolder> pendingRemovals = new ArrayList<>();
-    public final ArrayList<ItemHolder> pendingAdditions = new ArrayList<>();
-    public final ArrayList<ItemHolder> pendingMoves = new ArrayList<>();
+public class DefaultItemAnimator {
+    public final ArrayList<RecyclerView.ViewHolder> mPendingRemovals = new ArrayList<>();
+    public final ArrayList<RecyclerView.ViewHolder> mPendingAdditions = new ArrayList<>();
+    public final ArrayList<RecyclerView.ViewHolder> mPendingMoves = new ArrayList<>();
 
-    public void resetAnimation(ItemHolder holder) {
-        pendingRemovals.remove(holder);
-        pendingAdditions.remove(holder);
-        pendingMoves.remove(holder);
+    public void resetAnimation(RecyclerView.ViewHolder holder) {
+        mPendingRemovals.remove(holder);
+        mPendingAdditions.remove(holder);
+        mPendingMoves.remove(holder);
         View view = holder.itemView;
         view.setTranslationX(0f);
         view.setTranslationY(0f);
         view.setAlpha(1f);
     }
 
-    public boolean animateMove(ItemHolder holder, int fromX, int fromY, int toX, int toY) {
+    public boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
         View view = holder.itemView;
         fromX += (int) view.getTranslationX();
         fromY += (int) view.getTranslationY();
@@ -32,23 +32,23 @@ public class MotionAnimator {
         // The view starts at its old place and moves to the new one when the animations run.
         view.setTranslationX(-deltaX);
         view.setTranslationY(-deltaY);
-        pendingMoves.add(holder);
+        mPendingMoves.add(holder);
         return true;
     }
 
     public void runPendingAnimations() {
-        for (ItemHolder holder : pendingRemovals) {
+        for (RecyclerView.ViewHolder holder : mPendingRemovals) {
             holder.itemView.setAlpha(0f);
         }
-        for (ItemHolder holder : pendingMoves) {
+        for (RecyclerView.ViewHolder holder : mPendingMoves) {
             holder.itemView.setTranslationX(0f);
             holder.itemView.setTranslationY(0f);
         }
-        for (ItemHolder holder : pendingAdditions) {
+        for (RecyclerView.ViewHolder holder : mPendingAdditions) {
             holder.itemView.setAlpha(1f);
         }
-        pendingRemovals.clear();
-        pendingMoves.clear();
-        pendingAdditions.clear();
+        mPendingRemovals.clear();
+        mPendingMoves.clear();
+        mPendingAdditions.clear();
     }
 }
