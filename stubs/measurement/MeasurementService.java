@@ -1,13 +1,14 @@
 // Stand-in for Google Analytics for Firebase's service and its components.
 package measurement;
 
-import clock.TimeSource;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 
 public class MeasurementService {
     public MeasurementLog log;
     public boolean enabled = true;
     public MeasurementPrefs prefs = new MeasurementPrefs();
-    public TimeSource clock = new TimeSource();
+    public Clock clock = DefaultClock.getInstance();
     public MeasurementLogger logger = new MeasurementLogger();
     public EventLogger events = new EventLogger();
     public SessionTracker tracker = new SessionTracker();

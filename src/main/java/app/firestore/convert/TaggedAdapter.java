@@ -34,10 +34,9 @@ import base.Checks;
 
 import callbacks.OverlayMigrationManager;
 
-import clock.TimeSource;
-
 import collections.SortedKeySet;
 
+import com.google.android.gms.common.util.Clock;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.Timestamp;
 import com.google.firebase.components.OptionalProvider;
@@ -889,7 +888,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         MeasurementService svc = (MeasurementService) host.service;
         MeasurementPrefs pf = svc.prefs;
         MeasurementService.checkPrefs(pf);
-        TimeSource clock = svc.clock;
+        Clock clock = svc.clock;
         Objects.requireNonNull(clock);
         // On timeout the flag is always set, but a session starts here only when the process
         // is in the foreground. Otherwise the flag stays set and the next updateSession starts the

@@ -1,5 +1,0 @@
-// Stand-in for Google's Clock (DefaultClock).
-package clock;
-
-public class TimeSource {
-}
