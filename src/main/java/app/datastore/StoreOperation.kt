@@ -21,8 +21,9 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.ChannelResult
@@ -140,18 +141,18 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
-            0 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            0 -> (create(p1 as CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
             1 -> {
-                val operation = create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation
+                val operation = create(p1 as CoroutineScope, p2 as x7.d_2) as StoreOperation
                 operation.invokeSuspend(Unit)
                 Unit
             }
-            2 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
-            3 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
-            4 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            2 -> (create(p1 as CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            3 -> (create(p1 as CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            4 -> (create(p1 as CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
             // Case 5 takes the collector as its first argument, not a scope.
             5 -> (create(p1 as FlowCollector, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
-            else -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
         }
     }
 
@@ -229,7 +230,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     val flowArray = (flows.toList() as List<Flow>).toTypedArray()
                     val combined = u_2(flowArray, 1)
                     val flow: Flow = combined
-                    // Applied only when combined is not already a v_2, so it is never wrapped
+                    // Applied only when combined is not already a StateFlow, so it is never wrapped
                     // twice.
                     val distinct: Flow = if (flow !is StateFlow) DistinctFlowImpl(combined) else flow
                     val collector = q8.e_2(2, captured as OnConstraintsStateChangedListener, spec)
@@ -250,7 +251,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     a.a_2.f0(result)
                 } else {
                     a.a_2.f0(result)
-                    val scope = arg0 as kotlinx.coroutines.CoroutineScope
+                    val scope = arg0 as CoroutineScope
                     val collector = arg1 as FlowCollector
                     val channelFlow = captured as ChannelFlow
                     val context = channelFlow.context
@@ -394,7 +395,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     outcome = result
                 } else {
                     a.a_2.f0(result)
-                    val scope = arg0 as kotlinx.coroutines.CoroutineScope
+                    val scope = arg0 as CoroutineScope
                     val ack = BuildersKt.CompletableDeferred()
                     val current = store.inMemoryCache.currentState
                     val message = Message.Update((captured as i) as Function2<Any?, Any?, Any?>, ack, current, scope.getCoroutineContext())
@@ -414,7 +415,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     }
                     // start the consumer only for the first queued message
                     if (((actor.remainingMessages as z6.c_2).b as AtomicInteger).getAndIncrement() == 0) {
-                        BuildersKt.launch(actor.scope as kotlinx.coroutines.CoroutineScope, SuspendBlock(actor, null, 10))
+                        BuildersKt.launch(actor.scope as CoroutineScope, SuspendBlock(actor, null, 10))
                     }
                     label = 1
                     // ack's completion value becomes this block's result.
