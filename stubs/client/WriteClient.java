@@ -9,6 +9,9 @@ import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.MutableDocument;
 import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firestore.v1.ArrayValue;
+import com.google.firestore.v1.MapValue;
+import com.google.firestore.v1.Value;
 import com.google.protobuf.a2_2;
 
 import java.util.ArrayList;
@@ -21,9 +24,6 @@ import c7.j1_2;
 import mutation.DeleteMutation;
 import mutation.TransformSpec;
 import mutation.WriteOperation;
-import protos.ArrayValueProto;
-import protos.FieldValue;
-import protos.MapValueProto;
 
 public class WriteClient {
     public final FirebaseFirestore firestore;
@@ -50,9 +50,9 @@ public class WriteClient {
                     : existing == null ? new HashMap<>() : new HashMap<>(existing.value.fields);
             for (Object maskPath : patch.mask == null ? Collections.emptySet() : patch.mask.mask) {
                 List<String> segments = ((FieldPath) maskPath).segments;
-                FieldValue value = (FieldValue) patch.values.value;
+                Value value = (Value) patch.values.value;
                 for (int k = 0; value != null && k < segments.size(); k++) {
-                    value = value.kind == 11 ? ((MapValueProto) value.value).fields.get(segments.get(k)) : null;
+                    value = value.kind == 11 ? ((MapValue) value.value).fields.get(segments.get(k)) : null;
                 }
                 put(fields, segments, value == null ? null : new j1_2(plain(value)));
             }
@@ -84,20 +84,20 @@ public class WriteClient {
         fields.put(key, new j1_2(childFields));
     }
 
-    public static Object plain(FieldValue value) {
+    public static Object plain(Value value) {
         switch (value.kind) {
             case 5:
                 a2_2 timestamp = (a2_2) value.value;
                 return new Timestamp(timestamp.seconds, timestamp.nanos);
             case 10:
                 List<j1_2> items = new ArrayList<>();
-                for (FieldValue item : ((ArrayValueProto) value.value).values) {
+                for (Value item : ((ArrayValue) value.value).values) {
                     items.add(new j1_2(plain(item)));
                 }
                 return items;
             case 11:
                 Map<String, j1_2> entries = new HashMap<>();
-                for (Map.Entry<String, FieldValue> entry : ((MapValueProto) value.value).fields.entrySet()) {
+                for (Map.Entry<String, Value> entry : ((MapValue) value.value).fields.entrySet()) {
                     entries.put(entry.getKey(), new j1_2(plain(entry.getValue())));
                 }
                 return entries;

@@ -2,38 +2,37 @@
 package model;
 
 import com.google.firebase.firestore.model.FieldPath;
-import protos.FieldValue;
-import protos.FieldValueBuilder;
-import protos.MapValueProto;
 
+import com.google.firestore.v1.MapValue;
+import com.google.firestore.v1.Value;
 import java.util.List;
 
 public class WriteBatchValues {
-    public FieldValue value;
+    public Value value;
 
     public WriteBatchValues() {
-        FieldValueBuilder builder = FieldValue.newBuilder();
-        builder.setMapValue(MapValueProto.getDefaultInstance());
-        this.value = (FieldValue) builder.b();
+        Value.Builder builder = Value.newBuilder();
+        builder.setMapValue(MapValue.getDefaultInstance());
+        this.value = (Value) builder.b();
     }
 
-    public WriteBatchValues(FieldValue value) {
+    public WriteBatchValues(Value value) {
         this.value = value;
     }
 
-    public void set(FieldValue fieldValue, FieldPath path) {
+    public void set(Value fieldValue, FieldPath path) {
         value = withField(value, path.segments, 0, fieldValue);
     }
 
-    public static FieldValue withField(FieldValue map, List<String> segments, int at, FieldValue leaf) {
-        MapValueProto copy = new MapValueProto();
+    public static Value withField(Value map, List<String> segments, int at, Value leaf) {
+        MapValue copy = new MapValue();
         if (map != null && map.kind == 11) {
-            copy.fields.putAll(((MapValueProto) map.value).fields);
+            copy.fields.putAll(((MapValue) map.value).fields);
         }
         String key = segments.get(at);
         copy.fields.put(key, at == segments.size() - 1 ? leaf : withField(copy.fields.get(key), segments, at + 1, leaf));
-        FieldValueBuilder builder = FieldValue.newBuilder();
+        Value.Builder builder = Value.newBuilder();
         builder.setMapValue(copy);
-        return (FieldValue) builder.b();
+        return (Value) builder.b();
     }
 }

@@ -16,6 +16,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
 
 import com.google.firebase.firestore.model.FieldPath;
+import com.google.firestore.v1.Value;
 import model.WriteBatchValues;
 import model.WriteKey;
 
@@ -25,7 +26,6 @@ import mutation.WritePrecondition;
 
 import parse.FieldContext;
 
-import protos.FieldValue;
 
 import store.DottedPath;
 
@@ -151,7 +151,7 @@ public final class TaskDialogSaveListener implements View.OnClickListener {
                     context.addToMask(path);
                     continue;
                 }
-                FieldValue parsed = reader.parseValue(value, context.child(path));
+                Value parsed = reader.parseValue(value, context.child(path));
                 // A value that parses to null is left out of both the mask and the values.
                 if (parsed != null) {
                     context.addToMask(path);

@@ -1,10 +1,13 @@
 package app.firestore;
 
-import com.google.firebase.firestore.model.DatabaseId;
 import static org.junit.Assert.*;
 import static com.google.firebase.firestore.FieldValue.SERVER_TIMESTAMP_INSTANCE;
 import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
+import com.google.firebase.firestore.model.DatabaseId;
 import com.google.firebase.firestore.model.FieldPath;
+import com.google.firestore.v1.ArrayValue;
+import com.google.firestore.v1.MapValue;
+import com.google.firestore.v1.Value;
 import app.firestore.convert.*;
 import collect.*;
 import com.google.protobuf.*;
@@ -12,7 +15,6 @@ import java.util.*;
 import model.*;
 import org.junit.*;
 import parse.*;
-import protos.*;
 import store.*;
 
 public class ValueParsingTest {
@@ -40,15 +42,15 @@ public class ValueParsingTest {
         WriteBatchValues parsed = reader.wrapParsedData(map("task", "Essay", "n", 7, "deadlineAt", new Date(1_500),
                 "tags", Arrays.asList("a", 2.5f, null), "meta", map("done", false), "createdAt", SERVER_TIMESTAMP_INSTANCE), ctx);
 
-        Map<String, FieldValue> fields = ((MapValueProto) parsed.value.value).fields;
+        Map<String, Value> fields = ((MapValue) parsed.value.value).fields;
         assertEquals("Essay", fields.get("task").value);
         assertEquals(7L, fields.get("n").value);
         a2_2 deadline = (a2_2) fields.get("deadlineAt").value;
         assertEquals(1, deadline.seconds);
         assertEquals(500_000_000, deadline.nanos);
-        List<FieldValue> tags = ((ArrayValueProto) fields.get("tags").value).values;
+        List<Value> tags = ((ArrayValue) fields.get("tags").value).values;
         assertEquals(Arrays.asList(6, 4, 1), Arrays.asList(tags.get(0).kind, tags.get(1).kind, tags.get(2).kind));
-        assertEquals(false, ((MapValueProto) fields.get("meta").value).fields.get("done").value);
+        assertEquals(false, ((MapValue) fields.get("meta").value).fields.get("done").value);
         assertFalse(fields.containsKey("createdAt"));
         assertEquals(Arrays.asList("createdAt"), ctx.accumulator.fieldTransforms.get(0).path.segments);
         assertEquals(5, ctx.accumulator.fieldMask.size());
@@ -58,7 +60,7 @@ public class ValueParsingTest {
     @Test
     public void sentinelsAreCheckedByWhereTheyStand() {
         FieldContext merge = root(2);
-        assertEquals(0, ((MapValueProto) reader.parseValue(map("gone", new DeleteFieldValue()), merge).value).fields.size());
+        assertEquals(0, ((MapValue) reader.parseValue(map("gone", new DeleteFieldValue()), merge).value).fields.size());
         assertTrue(merge.accumulator.fieldMask.contains(new FieldPath(Arrays.asList("gone"))));
 
         assertEquals("Invalid data. FieldValue.delete() can only be used with update() and set() with SetOptions.merge() (found in field gone)",

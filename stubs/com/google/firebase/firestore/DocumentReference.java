@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firestore.v1.Value;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -27,7 +28,6 @@ import mutation.WritePrecondition;
 
 import parse.FieldContext;
 
-import protos.FieldValue;
 
 public class DocumentReference {
     public FirebaseFirestore firestore;
@@ -59,7 +59,7 @@ public class DocumentReference {
         FieldContext context = collector.rootContext();
         com.google.firebase.firestore.model.FieldPath path = store.DottedPath.parse(field).path;
         WriteBatchValues values = new WriteBatchValues();
-        FieldValue parsed = firestore.userDataReader.parseValue(value, context.child(path));
+        Value parsed = firestore.userDataReader.parseValue(value, context.child(path));
         if (parsed != null) {
             values.set(parsed, path);
         }

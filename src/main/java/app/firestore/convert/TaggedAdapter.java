@@ -42,6 +42,7 @@ import com.google.firebase.Timestamp;
 import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.firestore.Blob;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
 import com.google.firebase.firestore.FieldValue.ServerTimestampFieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -51,15 +52,18 @@ import com.google.firebase.firestore.core.Query;
 import com.google.firebase.firestore.model.DatabaseId;
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.Values;
+import com.google.firestore.v1.ArrayValue;
+import com.google.firestore.v1.MapValue;
+import com.google.firestore.v1.Value;
 import com.google.protobuf.a2_2;
 import com.google.protobuf.c0_2;
 import com.google.protobuf.l_2;
 
 
+import com.google.type.LatLng;
 import encoding.TextEncoding;
 
 
-import geotypes.GeoPointProto;
 
 import localstore.QueryViewState;
 import localstore.SyncEngine;
@@ -93,12 +97,6 @@ import parsing.FieldTransform;
 import persistence.Database;
 import persistence.KeyProvider;
 
-import protos.ArrayValueBuilder;
-import protos.ArrayValueProto;
-import protos.FieldValue;
-import protos.FieldValueBuilder;
-import protos.MapValueBuilder;
-import protos.MapValueProto;
 
 import rpc.CallHeaders;
 
@@ -147,9 +145,9 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
      * Nanos are truncated to whole microseconds: 123456789 becomes 123456000. Seconds are kept as
      * they are.
      */
-    public static FieldValue toTimestampValue(Timestamp timestamp) {
+    public static Value toTimestampValue(Timestamp timestamp) {
         int roundedNanos = (timestamp.nanoseconds / 1000) * 1000;
-        c0_2 valueProto = FieldValue.newBuilder();
+        c0_2 valueProto = Value.newBuilder();
         c0_2 timestampProto = a2_2.y();
         long seconds = timestamp.seconds;
         timestampProto.d();
@@ -157,8 +155,8 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         timestampProto.d();
         a2_2.u((a2_2) timestampProto.b, roundedNanos);
         valueProto.d();
-        FieldValue.setTimestampValue((FieldValue) valueProto.b, (a2_2) timestampProto.b());
-        return (FieldValue) valueProto.b();
+        Value.setTimestampValue((Value) valueProto.b, (a2_2) timestampProto.b());
+        return (Value) valueProto.b();
     }
 
     public TaggedAdapter(Object wrapped, int tagCode) {
@@ -415,7 +413,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         if (input.getClass().isArray()) {
             throw new IllegalArgumentException("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array");
         }
-        FieldValue fv = parseUserValue(PlainTypeConverter.convert(input, PathTrace.ROOT), ctx);
+        Value fv = parseUserValue(PlainTypeConverter.convert(input, PathTrace.ROOT), ctx);
         if (fv.getKindNumber() != 11) {
             SecureRandom secureRandom = CommonUtils.secureRandom;
             throw new IllegalArgumentException("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: " + input.getClass().getName());
@@ -423,7 +421,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         return new WriteBatchValues(fv);
     }
 
-    public FieldValue parseValue(Object value, FieldTransform ctx) {
+    public Value parseValue(Object value, FieldTransform ctx) {
         return parseUserValue(PlainTypeConverter.convert(value, PathTrace.ROOT), ctx);
     }
 
@@ -475,10 +473,10 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
      * value, and the caller then leaves that key out. A null ctx.path means the value is inside a
      * list, so no mask paths are recorded below that point.
      */
-    public FieldValue parseUserValue(Object input, FieldTransform ctx) {
+    public Value parseUserValue(Object input, FieldTransform ctx) {
         WriteAccumulator target = (WriteAccumulator) ctx.accumulator;
         FieldPath ref = (FieldPath) ctx.path;
-        FieldValue result;
+        Value result;
         if (input instanceof Map) {
             Map mapInput = (Map) input;
             // An empty map has no children to add its path to the mask, so it adds its own. The
@@ -487,11 +485,11 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 if (ref != null && !ref.isEmpty()) {
                     ctx.addToFieldMask(ref);
                 }
-                FieldValueBuilder emptyMap = FieldValue.newBuilder();
-                emptyMap.setMapValue(MapValueProto.getDefaultInstance());
-                return (FieldValue) emptyMap.b();
+                Value.Builder emptyMap = Value.newBuilder();
+                emptyMap.setMapValue(MapValue.getDefaultInstance());
+                return (Value) emptyMap.b();
             }
-            MapValueBuilder mapBuilder = MapValueProto.newBuilder();
+            MapValue.Builder mapBuilder = MapValue.newBuilder();
             for (Map.Entry<?, ?> entry : (Set<Map.Entry<?, ?>>) mapInput.entrySet()) {
                 if (!(entry.getKey() instanceof String)) {
                     throw ctx.createError(String.format("Non-String Map key (%s) is not allowed", entry.getKey()));
@@ -503,18 +501,18 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 FieldPath childRef = ref == null ? null : (FieldPath) ref.append(mapKey);
                 FieldTransform childCtx = new FieldTransform(target, childRef, false);
                 childCtx.validateSegment(mapKey);
-                FieldValue childValue = parseUserValue(mapVal, childCtx);
+                Value childValue = parseUserValue(mapVal, childCtx);
                 // A null child came from a delete or server-timestamp sentinel, so the key is left
                 // out of the map.
                 if (childValue != null) {
                     mapBuilder.putField(childValue, mapKey);
                 }
             }
-            FieldValueBuilder mapValue = FieldValue.newBuilder();
+            Value.Builder mapValue = Value.newBuilder();
             mapValue.setMapBuilder(mapBuilder);
-            result = (FieldValue) mapValue.b();
-        } else if (input instanceof com.google.firebase.firestore.FieldValue) {
-            com.google.firebase.firestore.FieldValue sentinel = (com.google.firebase.firestore.FieldValue) input;
+            result = (Value) mapValue.b();
+        } else if (input instanceof FieldValue) {
+            FieldValue sentinel = (FieldValue) input;
             if (!ctx.isWrite()) {
                 throw ctx.createError(sentinel.getMethodName().concat("() can only be used with set() and update()"));
             }
@@ -556,67 +554,67 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                     throw ctx.createError("Nested arrays are not supported");
                 }
                 List listInput = (List) input;
-                ArrayValueBuilder listBuilder = ArrayValueProto.newBuilder();
+                ArrayValue.Builder listBuilder = ArrayValue.newBuilder();
                 Iterator iter = listInput.iterator();
                 while (iter.hasNext()) {
                     Object rawItem = iter.next();
                     FieldTransform itemCtx = new FieldTransform(target, null, true);
-                    FieldValue item = parseUserValue(rawItem, itemCtx);
+                    Value item = parseUserValue(rawItem, itemCtx);
                     // A null item is stored as an explicit null value so the list keeps its length
                     // and element order.
                     if (item == null) {
-                        c0_2 nullValue = FieldValue.newBuilder();
+                        c0_2 nullValue = Value.newBuilder();
                         nullValue.d();
-                        FieldValue.setNullValue((FieldValue) nullValue.b);
-                        item = (FieldValue) nullValue.b();
+                        Value.setNullValue((Value) nullValue.b);
+                        item = (Value) nullValue.b();
                     }
                     listBuilder.d();
-                    ArrayValueProto.addValue((ArrayValueProto) listBuilder.b, item);
+                    ArrayValue.addValue((ArrayValue) listBuilder.b, item);
                 }
-                FieldValueBuilder arrayValue = FieldValue.newBuilder();
+                Value.Builder arrayValue = Value.newBuilder();
                 arrayValue.setArrayBuilder(listBuilder);
-                result = (FieldValue) arrayValue.b();
+                result = (Value) arrayValue.b();
             } else {
                 DatabaseId sdkInstance = (DatabaseId) this.delegate;
                 String dbId = sdkInstance.databaseId;
                 String projectId = sdkInstance.projectId;
                 if (input == null) {
-                    c0_2 nullResult = FieldValue.newBuilder();
+                    c0_2 nullResult = Value.newBuilder();
                     nullResult.d();
-                    FieldValue.setNullValue((FieldValue) nullResult.b);
-                    result = (FieldValue) nullResult.b();
+                    Value.setNullValue((Value) nullResult.b);
+                    result = (Value) nullResult.b();
                 } else if (input instanceof Integer) {
-                    c0_2 intResult = FieldValue.newBuilder();
+                    c0_2 intResult = Value.newBuilder();
                     // Integers are widened to the same 64-bit integer field as Long, so 7 and 7L
                     // encode the same.
                     int intValue = (Integer) input;
                     intResult.d();
-                    FieldValue.setIntegerValue((FieldValue) intResult.b, (long) intValue);
-                    result = (FieldValue) intResult.b();
+                    Value.setIntegerValue((Value) intResult.b, (long) intValue);
+                    result = (Value) intResult.b();
                 } else if (input instanceof Long) {
-                    c0_2 longResult = FieldValue.newBuilder();
+                    c0_2 longResult = Value.newBuilder();
                     long longValue = (Long) input;
                     longResult.d();
-                    FieldValue.setIntegerValue((FieldValue) longResult.b, longValue);
-                    result = (FieldValue) longResult.b();
+                    Value.setIntegerValue((Value) longResult.b, longValue);
+                    result = (Value) longResult.b();
                 } else if (input instanceof Float) {
-                    FieldValueBuilder floatResult = FieldValue.newBuilder();
+                    Value.Builder floatResult = Value.newBuilder();
                     floatResult.setDoubleValue(((Float) input).doubleValue());
-                    result = (FieldValue) floatResult.b();
+                    result = (Value) floatResult.b();
                 } else if (input instanceof Double) {
-                    FieldValueBuilder doubleResult = FieldValue.newBuilder();
+                    Value.Builder doubleResult = Value.newBuilder();
                     doubleResult.setDoubleValue((Double) input);
-                    result = (FieldValue) doubleResult.b();
+                    result = (Value) doubleResult.b();
                 } else if (input instanceof Boolean) {
-                    c0_2 boolResult = FieldValue.newBuilder();
+                    c0_2 boolResult = Value.newBuilder();
                     boolean boolValue = (Boolean) input;
                     boolResult.d();
-                    FieldValue.setBooleanValue((FieldValue) boolResult.b, boolValue);
-                    result = (FieldValue) boolResult.b();
+                    Value.setBooleanValue((Value) boolResult.b, boolValue);
+                    result = (Value) boolResult.b();
                 } else if (input instanceof String) {
-                    FieldValueBuilder stringResult = FieldValue.newBuilder();
+                    Value.Builder stringResult = Value.newBuilder();
                     stringResult.setStringValue((String) input);
-                    result = (FieldValue) stringResult.b();
+                    result = (Value) stringResult.b();
                 } else if (input instanceof Date) {
                     // Date and Timestamp both go through toTimestampValue, so sub-microsecond
                     // precision is dropped.
@@ -625,21 +623,21 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                     result = toTimestampValue((Timestamp) input);
                 } else if (input instanceof GeoPoint) {
                     GeoPoint geoPoint = (GeoPoint) input;
-                    c0_2 geoResult = FieldValue.newBuilder();
-                    c0_2 latLng = GeoPointProto.newBuilder();
+                    c0_2 geoResult = Value.newBuilder();
+                    c0_2 latLng = LatLng.newBuilder();
                     latLng.d();
-                    GeoPointProto.setLatitude((GeoPointProto) latLng.b, geoPoint.latitude);
+                    LatLng.setLatitude((LatLng) latLng.b, geoPoint.latitude);
                     latLng.d();
-                    GeoPointProto.setLongitude((GeoPointProto) latLng.b, geoPoint.longitude);
+                    LatLng.setLongitude((LatLng) latLng.b, geoPoint.longitude);
                     geoResult.d();
-                    FieldValue.setGeoPointValue((FieldValue) geoResult.b, (GeoPointProto) latLng.b());
-                    result = (FieldValue) geoResult.b();
+                    Value.setGeoPointValue((Value) geoResult.b, (LatLng) latLng.b());
+                    result = (Value) geoResult.b();
                 } else if (input instanceof Blob) {
-                    c0_2 blobResult = FieldValue.newBuilder();
+                    c0_2 blobResult = Value.newBuilder();
                     l_2 bytes = ((Blob) input).bytes;
                     blobResult.d();
-                    FieldValue.setBytesValue((FieldValue) blobResult.b, bytes);
-                    result = (FieldValue) blobResult.b();
+                    Value.setBytesValue((Value) blobResult.b, bytes);
+                    result = (Value) blobResult.b();
                 } else if (input instanceof DocumentReference) {
                     DocumentReference docRef = (DocumentReference) input;
                     FirebaseFirestore docFirestore = docRef.firestore;
@@ -651,15 +649,15 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                             throw ctx.createError("Document reference is for database " + otherDb.projectId + "/" + otherDb.databaseId + " but should be for database " + projectId + "/" + dbId);
                         }
                     }
-                    c0_2 refResult = FieldValue.newBuilder();
+                    c0_2 refResult = Value.newBuilder();
                     // The path has the form projects/p/databases/d/documents/users/u1.
                     String refPath = "projects/" + projectId + "/databases/" + dbId + "/documents/" + docRef.key.path.canonicalString();
                     refResult.d();
-                    FieldValue.setReferenceValue((FieldValue) refResult.b, refPath);
-                    result = (FieldValue) refResult.b();
+                    Value.setReferenceValue((Value) refResult.b, refPath);
+                    result = (Value) refResult.b();
                 } else if (input instanceof VectorValue) {
                     VectorValue vectorInput = (VectorValue) input;
-                    MapValueBuilder vectorMap = MapValueProto.newBuilder();
+                    MapValue.Builder vectorMap = MapValue.newBuilder();
                     vectorMap.putField(Values.VECTOR_TYPE, "__type__");
                     double[] components = vectorInput.values;
                     ArrayList componentList = new ArrayList(components.length);
@@ -669,11 +667,11 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                     // Passing the caller's context rather than a fresh one matters: when this
                     // vector sits inside a list, the context is marked as an array element, so the
                     // components list fails the nested-array check unless target.source is 5.
-                    FieldValue arrayValue = parseUserValue(componentList, ctx);
+                    Value arrayValue = parseUserValue(componentList, ctx);
                     vectorMap.putField(arrayValue, "value");
-                    FieldValueBuilder vectorResult = FieldValue.newBuilder();
+                    Value.Builder vectorResult = Value.newBuilder();
                     vectorResult.setMapBuilder(vectorMap);
-                    result = (FieldValue) vectorResult.b();
+                    result = (Value) vectorResult.b();
                 } else if (input.getClass().isArray()) {
                     throw ctx.createError("Arrays are not supported; use a List instead");
                 } else {

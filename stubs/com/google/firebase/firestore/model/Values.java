@@ -1,15 +1,15 @@
 // Stand-in for Firestore's Values constants (the vector type marker).
 package com.google.firebase.firestore.model;
 
-import protos.FieldValue;
-import protos.FieldValueBuilder;
+import com.google.firestore.v1.Value;
+
 
 public class Values {
-    public static final FieldValue VECTOR_TYPE;
+    public static final Value VECTOR_TYPE;
 
     static {
-        FieldValueBuilder builder = FieldValue.newBuilder();
+        Value.Builder builder = Value.newBuilder();
         builder.setStringValue("__vector__");
-        VECTOR_TYPE = (FieldValue) builder.b();
+        VECTOR_TYPE = (Value) builder.b();
     }
 }

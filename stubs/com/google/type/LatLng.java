@@ -1,21 +1,21 @@
 // Stand-in for Google's LatLng proto (a Firestore geo point value).
-package geotypes;
+package com.google.type;
 
 import com.google.protobuf.c0_2;
 
-public class GeoPointProto {
+public class LatLng {
     public double latitude;
     public double longitude;
 
     public static c0_2 newBuilder() {
-        return new c0_2(new GeoPointProto());
+        return new c0_2(new LatLng());
     }
 
-    public static void setLatitude(GeoPointProto message, double latitude) {
+    public static void setLatitude(LatLng message, double latitude) {
         message.latitude = latitude;
     }
 
-    public static void setLongitude(GeoPointProto message, double longitude) {
+    public static void setLongitude(LatLng message, double longitude) {
         message.longitude = longitude;
     }
 }
