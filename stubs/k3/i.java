@@ -31,8 +31,8 @@ public class i implements androidx.core.view.ContentInfoCompat.BuilderCompat {
         return platformBuilder.build();
     }
 
-    public void p(x1.a_2 op) {
-        calls.add("dispatch " + op.a + " " + op.b + " " + op.c);
+    public void p(androidx.recyclerview.widget.AdapterHelper.UpdateOp op) {
+        calls.add("dispatch " + op.cmd + " " + op.positionStart + " " + op.itemCount);
     }
 
     public void u(int positionStart, int itemCount) {

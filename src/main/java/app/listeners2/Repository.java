@@ -7,6 +7,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import androidx.core.util.Pools;
+import androidx.recyclerview.widget.AdapterHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuthRegistrar;
@@ -107,37 +108,37 @@ implements ComponentFactory {
     }
 
     /**
-     * Accepts only remove and update. The position passed on is offsetStart, not op.b, because the
+     * Accepts only remove and update. The position passed on is offsetStart, not op.positionStart, because the
      * caller has already mapped the op.
      */
-    public void dispatchFirstPassOp(x1.a_2 op, int offsetStart) {
+    public void dispatchFirstPassOp(AdapterHelper.UpdateOp op, int offsetStart) {
         k3.i callback = (k3.i)this.callback;
         callback.p(op);
-        int cmd = op.a;
+        int cmd = op.cmd;
         if (cmd != 2) {
             if (cmd == 4) {
-                callback.u(offsetStart, op.c);
+                callback.u(offsetStart, op.itemCount);
                 return;
             }
             throw new IllegalArgumentException("only remove and update ops can be dispatched in first pass");
         }
-        int count = op.c;
+        int count = op.itemCount;
         RecyclerView recyclerView = (RecyclerView)callback.b;
         recyclerView.offsetPositionRecordsForRemove(offsetStart, count, true);
         recyclerView.mItemsAddedOrRemoved = true;
         recyclerView.mState.mDeletedInvisibleItemCountSincePreviousLayout += count;
     }
 
-    public void dispatchPreLayout(x1.a_2 op) {
+    public void dispatchPreLayout(AdapterHelper.UpdateOp op) {
         Pools.SimplePool updateOpPool = (Pools.SimplePool)this.pool;
-        int cmd = op.a;
+        int cmd = op.cmd;
         if (cmd != 1 && cmd != 8) {
             int positionMultiplier;
             // shiftPosition edits the postponed ops on every call, so it must be called exactly
             // once per item.
-            int shiftedStart = this.shiftPosition(op.b, cmd);
-            int offsetStart = op.b;
-            int type = op.a;
+            int shiftedStart = this.shiftPosition(op.positionStart, cmd);
+            int offsetStart = op.positionStart;
+            int type = op.cmd;
             if (type != 2) {
                 if (type != 4) {
                     throw new IllegalArgumentException("op should be remove or update." + op);
@@ -153,9 +154,9 @@ implements ComponentFactory {
             // an update with b=5, c=3 mapping to 5, 6, 9 dispatches (5, 2) and then (9, 1), with
             // offsetStart moving from 5 to 7.
             int runLength = 1;
-            for (int offset = 1; offset < op.c; ++offset) {
-                int shifted = this.shiftPosition(offset * positionMultiplier + op.b, op.a);
-                int currentCmd = op.a;
+            for (int offset = 1; offset < op.itemCount; ++offset) {
+                int shifted = this.shiftPosition(offset * positionMultiplier + op.positionStart, op.cmd);
+                int currentCmd = op.cmd;
                 boolean continuesRun;
                 if (currentCmd == 2) {
                     continuesRun = shifted == shiftedStart;
@@ -168,21 +169,21 @@ implements ComponentFactory {
                     ++runLength;
                     continue;
                 }
-                x1.a_2 runOp = this.obtainUpdateOp(currentCmd, shiftedStart, runLength);
+                AdapterHelper.UpdateOp runOp = this.obtainUpdateOp(currentCmd, shiftedStart, runLength);
                 this.dispatchFirstPassOp(runOp, offsetStart);
                 updateOpPool.release(runOp);
-                if (op.a == 4) {
+                if (op.cmd == 4) {
                     offsetStart += runLength;
                 }
                 runLength = 1;
                 shiftedStart = shifted;
             }
-            // op goes back to the pool before its last run. op.a is still read below, but as an
+            // op goes back to the pool before its last run. op.cmd is still read below, but as an
             // argument it is evaluated before obtainUpdateOp can hand the same object out again.
             updateOpPool.release(op);
             // runLength is never below 1 here, so the final run is always dispatched.
             if (runLength > 0) {
-                x1.a_2 runOp = this.obtainUpdateOp(op.a, shiftedStart, runLength);
+                AdapterHelper.UpdateOp runOp = this.obtainUpdateOp(op.cmd, shiftedStart, runLength);
                 this.dispatchFirstPassOp(runOp, offsetStart);
                 updateOpPool.release(runOp);
             }
@@ -200,29 +201,29 @@ implements ComponentFactory {
         ArrayList postponed = (ArrayList)this.postponedUpdates;
         int postponedCount = postponed.size();
         for (int index = 0; index < postponedCount; ++index) {
-            ((k3.i)this.callback).p((x1.a_2)postponed.get(index));
+            ((k3.i)this.callback).p((AdapterHelper.UpdateOp)postponed.get(index));
         }
         this.recycleAll(postponed);
         ArrayList pending = (ArrayList)this.pendingUpdates;
         int pendingCount = pending.size();
         for (int index = 0; index < pendingCount; ++index) {
-            x1.a_2 op = (x1.a_2)pending.get(index);
-            int cmd = op.a;
+            AdapterHelper.UpdateOp op = (AdapterHelper.UpdateOp)pending.get(index);
+            int cmd = op.cmd;
             if (cmd != 1) {
                 if (cmd != 2) {
                     if (cmd != 4) {
                         if (cmd != 8) continue;
                         callback.p(op);
-                        callback.w(op.b, op.c);
+                        callback.w(op.positionStart, op.itemCount);
                         continue;
                     }
                     callback.p(op);
-                    callback.u(op.b, op.c);
+                    callback.u(op.positionStart, op.itemCount);
                     continue;
                 }
                 callback.p(op);
-                int start = op.b;
-                int count = op.c;
+                int start = op.positionStart;
+                int count = op.itemCount;
                 RecyclerView recyclerView = (RecyclerView)callback.b;
                 recyclerView.offsetPositionRecordsForRemove(start, count, true);
                 recyclerView.mItemsAddedOrRemoved = true;
@@ -230,7 +231,7 @@ implements ComponentFactory {
                 continue;
             }
             callback.p(op);
-            callback.v(op.b, op.c);
+            callback.v(op.positionStart, op.itemCount);
         }
         this.recycleAll(pending);
     }
@@ -244,28 +245,28 @@ implements ComponentFactory {
         ArrayList postponed = (ArrayList)this.postponedUpdates;
         int size = postponed.size();
         for (int index = firstPostponedIndex; index < size; ++index) {
-            x1.a_2 op = (x1.a_2)postponed.get(index);
-            int cmd = op.a;
+            AdapterHelper.UpdateOp op = (AdapterHelper.UpdateOp)postponed.get(index);
+            int cmd = op.cmd;
             // A move sends its own item to c. Any other item steps down if the moved item left
             // from before it, then steps up if the item landed at or before it.
             if (cmd == 8) {
-                int from = op.b;
+                int from = op.positionStart;
                 if (from == position) {
-                    position = op.c;
+                    position = op.itemCount;
                 } else {
                     if (from < position) {
                         --position;
                     }
-                    if (op.c <= position) {
+                    if (op.itemCount <= position) {
                         ++position;
                     }
                 }
                 continue;
             }
-            int start = op.b;
+            int start = op.positionStart;
             if (start > position) continue;
             if (cmd == 2) {
-                int count = op.c;
+                int count = op.itemCount;
                 if (position < start + count) {
                     return -1;
                 }
@@ -273,7 +274,7 @@ implements ComponentFactory {
                 continue;
             }
             if (cmd != 1) continue;
-            position += op.c;
+            position += op.itemCount;
         }
         return position;
     }
@@ -293,15 +294,15 @@ implements ComponentFactory {
         ArrayList postponed = (ArrayList)this.postponedUpdates;
         int size = postponed.size();
         for (int index = 0; index < size; ++index) {
-            x1.a_2 op = (x1.a_2)postponed.get(index);
-            int cmd = op.a;
+            AdapterHelper.UpdateOp op = (AdapterHelper.UpdateOp)postponed.get(index);
+            int cmd = op.cmd;
             if (cmd == 8) {
-                if (this.findPositionAfter(op.c, index + 1) != position) continue;
+                if (this.findPositionAfter(op.itemCount, index + 1) != position) continue;
                 return true;
             }
             if (cmd != 1) continue;
-            int added = op.b;
-            int end = added + op.c;
+            int added = op.positionStart;
+            int end = added + op.itemCount;
             while (added < end) {
                 if (this.findPositionAfter(added, index + 1) == position) return true;
                 ++added;
@@ -313,18 +314,18 @@ implements ComponentFactory {
     /**
      * A pooled op is fully overwritten, and a null from the pool means it is empty.
      */
-    public x1.a_2 obtainUpdateOp(int cmd, int positionStart, int itemCount) {
-        x1.a_2 op = (x1.a_2)((Pools.SimplePool)this.pool).acquire();
+    public AdapterHelper.UpdateOp obtainUpdateOp(int cmd, int positionStart, int itemCount) {
+        AdapterHelper.UpdateOp op = (AdapterHelper.UpdateOp)((Pools.SimplePool)this.pool).acquire();
         if (op == null) {
-            x1.a_2 newOp = new x1.a_2();
-            newOp.a = cmd;
-            newOp.b = positionStart;
-            newOp.c = itemCount;
+            AdapterHelper.UpdateOp newOp = new AdapterHelper.UpdateOp();
+            newOp.cmd = cmd;
+            newOp.positionStart = positionStart;
+            newOp.itemCount = itemCount;
             return newOp;
         }
-        op.a = cmd;
-        op.b = positionStart;
-        op.c = itemCount;
+        op.cmd = cmd;
+        op.positionStart = positionStart;
+        op.itemCount = itemCount;
         return op;
     }
 
@@ -332,30 +333,30 @@ implements ComponentFactory {
      * The op is queued and applied at once. Unlike the other two remove paths, this one passes
      * false and leaves g0.c unchanged.
      */
-    public void postponeUpdate(x1.a_2 op) {
+    public void postponeUpdate(AdapterHelper.UpdateOp op) {
         k3.i callback = (k3.i)this.callback;
         ((ArrayList)this.postponedUpdates).add(op);
-        int cmd = op.a;
+        int cmd = op.cmd;
         if (cmd != 1) {
             if (cmd != 2) {
                 if (cmd != 4) {
                     if (cmd != 8) {
                         throw new IllegalArgumentException("Unknown update op type for " + op);
                     }
-                    callback.w(op.b, op.c);
+                    callback.w(op.positionStart, op.itemCount);
                     return;
                 }
-                callback.u(op.b, op.c);
+                callback.u(op.positionStart, op.itemCount);
                 return;
             }
-            int start = op.b;
-            int count = op.c;
+            int start = op.positionStart;
+            int count = op.itemCount;
             RecyclerView recyclerView = (RecyclerView)callback.b;
             recyclerView.offsetPositionRecordsForRemove(start, count, false);
             recyclerView.mItemsAddedOrRemoved = true;
             return;
         }
-        callback.v(op.b, op.c);
+        callback.v(op.positionStart, op.itemCount);
     }
 
     /**
@@ -365,7 +366,7 @@ implements ComponentFactory {
     public void recycleAll(ArrayList list) {
         int size = list.size();
         for (int index = 0; index < size; ++index) {
-            x1.a_2 op = (x1.a_2)list.get(index);
+            AdapterHelper.UpdateOp op = (AdapterHelper.UpdateOp)list.get(index);
             Objects.requireNonNull(op);
             ((Pools.SimplePool)this.pool).release(op);
         }
@@ -381,11 +382,11 @@ implements ComponentFactory {
         Pools.SimplePool updateOpPool = (Pools.SimplePool)this.pool;
         ArrayList postponed = (ArrayList)this.postponedUpdates;
         for (int index = postponed.size() - 1; index >= 0; --index) {
-            x1.a_2 op = (x1.a_2)postponed.get(index);
-            int opCmd = op.a;
+            AdapterHelper.UpdateOp op = (AdapterHelper.UpdateOp)postponed.get(index);
+            int opCmd = op.cmd;
             if (opCmd == 8) {
-                int from = op.b;
-                int to = op.c;
+                int from = op.positionStart;
+                int to = op.itemCount;
                 int start;
                 int end;
                 if (from < to) {
@@ -401,54 +402,54 @@ implements ComponentFactory {
                 if (position >= start && position <= end) {
                     if (start == from) {
                         if (cmd == 1) {
-                            op.c = to + 1;
+                            op.itemCount = to + 1;
                         } else if (cmd == 2) {
-                            op.c = to - 1;
+                            op.itemCount = to - 1;
                         }
                         ++position;
                     } else {
                         if (cmd == 1) {
-                            op.b = from + 1;
+                            op.positionStart = from + 1;
                         } else if (cmd == 2) {
-                            op.b = from - 1;
+                            op.positionStart = from - 1;
                         }
                         --position;
                     }
                 } else if (position < from) {
                     if (cmd == 1) {
-                        op.b = from + 1;
-                        op.c = to + 1;
+                        op.positionStart = from + 1;
+                        op.itemCount = to + 1;
                     } else if (cmd == 2) {
-                        op.b = from - 1;
-                        op.c = to - 1;
+                        op.positionStart = from - 1;
+                        op.itemCount = to - 1;
                     }
                 }
             } else {
-                int start = op.b;
+                int start = op.positionStart;
                 if (start <= position) {
                     if (opCmd == 1) {
-                        position -= op.c;
+                        position -= op.itemCount;
                     } else if (opCmd == 2) {
-                        position += op.c;
+                        position += op.itemCount;
                     }
                 } else if (cmd == 1) {
-                    op.b = start + 1;
+                    op.positionStart = start + 1;
                 } else if (cmd == 2) {
-                    op.b = start - 1;
+                    op.positionStart = start - 1;
                 }
             }
         }
         // Drops ops emptied by the adjustments: moves whose to equals from or went negative, and
         // other ops with a count of 0 or less.
         for (int index = postponed.size() - 1; index >= 0; --index) {
-            x1.a_2 op = (x1.a_2)postponed.get(index);
-            if (op.a == 8) {
-                int to = op.c;
-                if (to == op.b || to < 0) {
+            AdapterHelper.UpdateOp op = (AdapterHelper.UpdateOp)postponed.get(index);
+            if (op.cmd == 8) {
+                int to = op.itemCount;
+                if (to == op.positionStart || to < 0) {
                     postponed.remove(index);
                     updateOpPool.release(op);
                 }
-            } else if (op.c <= 0) {
+            } else if (op.itemCount <= 0) {
                 postponed.remove(index);
                 updateOpPool.release(op);
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.AdapterHelper;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ public class RecyclerPiecesTest {
     k3.i callback = new k3.i(list);
     Repository ops = new Repository(callback);
 
-    x1.a_2 op(int cmd, int start, int count) {
+    AdapterHelper.UpdateOp op(int cmd, int start, int count) {
         return ops.obtainUpdateOp(cmd, start, count);
     }
 
