@@ -49,7 +49,7 @@ public final class InstallationStore  implements WorkOperation, OnApplyWindowIns
      * Both fields must be set before publishState runs, because it casts file and handle.
      */
     public InstallationStore() {
-        this.file = new androidx.lifecycle.b0_2();
+        this.file = new androidx.lifecycle.MutableLiveData();
         this.handle = new SettableResult();
         publishState(WorkOperation.IN_PROGRESS);
     }
@@ -543,7 +543,7 @@ public File getPersistedFile() {
      */
     public void publishState(OperationState value) {
         SettableResult result = (SettableResult) this.handle;
-        ((androidx.lifecycle.b0_2) this.file).g(value);
+        ((androidx.lifecycle.MutableLiveData) this.file).postValue(value);
 
         if (value instanceof SuccessState) {
             result.complete((SuccessState) value);

@@ -137,10 +137,10 @@ public class WorkManagerJobTest {
     @Test
     public void operationStateFollowsPublishedStates() {
         InstallationStore operation = new InstallationStore();
-        assertSame(WorkOperation.IN_PROGRESS, ((androidx.lifecycle.b0_2) operation.file).value);
+        assertSame(WorkOperation.IN_PROGRESS, ((androidx.lifecycle.MutableLiveData) operation.file).value);
         FailureState failure = new FailureState(new IllegalStateException("stopped"));
         operation.publishState(failure);
-        assertSame(failure, ((androidx.lifecycle.b0_2) operation.file).value);
+        assertSame(failure, ((androidx.lifecycle.MutableLiveData) operation.file).value);
         assertTrue(((SettableResult) operation.handle).isCompletedExceptionally());
     }
 
