@@ -66,9 +66,9 @@ public final class AuthController extends b_2 {
         // The version is incremented before the listener runs, so token requests already in flight
         // carry the older value.
         version++;
-        Listener l = listener;
-        if (l != null) {
-            l.onValue(currentUser());
+        Listener userListener = listener;
+        if (userListener != null) {
+            userListener.onValue(currentUser());
         }
     }
 }

@@ -70,21 +70,20 @@ final public class CategoriesLoadedListener implements OnSuccessListener {
         adapter.notifyDataSetChanged();
 
         // When editing, prefill the dialog with the existing schedule
-        DocumentSnapshot sch = this.schedule;
-        if (sch != null) {
-            String title = sch.getString("title");
+        if (schedule != null) {
+            String title = schedule.getString("title");
             this.titleField.setText(title);
-            String location = sch.getString("location");
+            String location = schedule.getString("location");
             this.locationField.setText(location);
-            String person = sch.getString("person");
+            String person = schedule.getString("person");
             this.personField.setText(person);
-            String date = sch.getString("date");
+            String date = schedule.getString("date");
             this.dateField.setText(date);
-            String startTime = sch.getString("startTime");
+            String startTime = schedule.getString("startTime");
             this.startTimeField.setText(startTime);
-            String endTime = sch.getString("endTime");
+            String endTime = schedule.getString("endTime");
             this.endTimeField.setText(endTime);
-            String catVal = sch.getString("category");
+            String catVal = schedule.getString("category");
             if (catVal != null) {
                 int idx = categories.indexOf(catVal);
                 // If the saved category is not in the list, the spinner keeps its current
@@ -93,7 +92,7 @@ final public class CategoriesLoadedListener implements OnSuccessListener {
                     this.categorySpinner.setSelection(idx);
                 }
             }
-            String rType = sch.getString("repeatType");
+            String rType = schedule.getString("repeatType");
             // An empty or null repeatType leaves the switch off. Positions 0 to 2 must follow the
             // adapter order "Setiap Hari", "Setiap Minggu", "Setiap Bulan". An unknown value turns
             // the switch on but leaves the spinner unchanged.

@@ -18,13 +18,11 @@ final public class CategoryLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View v) {
-        String cat = this.category;
-        if (!"Semua".equals(cat)) {
-            ScheduleFragment f = this.fragment;
-            new AlertDialog.Builder(f.getContext())
+        if (!"Semua".equals(category)) {
+            new AlertDialog.Builder(fragment.getContext())
                     .setTitle("Hapus Kategori")
-                    .setMessage("Kategori \"" + cat + "\" akan dihapus beserta semua jadwal di dalamnya?")
-                    .setPositiveButton("Hapus", new DialogClickListener(f, cat, 1))
+                    .setMessage("Kategori \"" + category + "\" akan dihapus beserta semua jadwal di dalamnya?")
+                    .setPositiveButton("Hapus", new DialogClickListener(fragment, category, 1))
                     .setNegativeButton("Batal", null)
                     .show();
         }

@@ -27,17 +27,16 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
      */
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        Calendar cal = this.calendar;
-        cal.set(year, month, day);
+        calendar.set(year, month, day);
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", new Locale("id"));
-        String formattedDate = sdf.format(cal.getTime());
+        String formattedDate = sdf.format(calendar.getTime());
         dateField.setText(formattedDate);
 
         String noteStr = noteField.getText().toString();
         // The note follows one space only when it is non-empty, so no trailing space is left.
         String separator = noteStr.isEmpty() ? "" : " ".concat(noteStr);
-        String finalDateStr = sdf.format(cal.getTime()) + separator;
+        String finalDateStr = sdf.format(calendar.getTime()) + separator;
         resultField.setText(finalDateStr);
     }
 }

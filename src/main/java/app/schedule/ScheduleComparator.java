@@ -28,11 +28,11 @@ final public class ScheduleComparator implements Comparator {
                 ScheduleFragment fragment = (ScheduleFragment) delegate;
                 DocumentSnapshot s1 = (DocumentSnapshot)o1;
                 DocumentSnapshot s2 = (DocumentSnapshot)o2;
-                DateFormat fmt = fragment.timeFormat;
+                DateFormat timeFormat = fragment.timeFormat;
                 int cmp = 0;
                 try {
-                    Date t1 = fmt.parse(s1.getString("startTime"));
-                    Date t2 = fmt.parse(s2.getString("startTime"));
+                    Date t1 = timeFormat.parse(s1.getString("startTime"));
+                    Date t2 = timeFormat.parse(s2.getString("startTime"));
                     cmp = t1.compareTo(t2);
                 } catch (ParseException ignored) {}
                 return cmp;

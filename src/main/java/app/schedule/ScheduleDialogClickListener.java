@@ -23,30 +23,27 @@ final public class ScheduleDialogClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (this.kind == 0) {
-            ScheduleFragment f = this.fragment;
-            DocumentSnapshot sch = this.schedule;
             // Item 0 edits the schedule, any other item asks for deletion
             if (which == 0) {
-                f.showScheduleDialog(sch);
+                fragment.showScheduleDialog(schedule);
             } else {
-                new AlertDialog.Builder(f.getContext())
+                new AlertDialog.Builder(fragment.getContext())
                         .setTitle("Hapus Jadwal")
                         .setMessage("Yakin ingin menghapus jadwal ini?")
-                        .setPositiveButton("Hapus", new ScheduleDialogClickListener(f, sch, 1))
+                        .setPositiveButton("Hapus", new ScheduleDialogClickListener(fragment, schedule, 1))
                         .setNegativeButton("Batal", null)
                         .show();
             }
         } else {
-            ScheduleFragment f = this.fragment;
             // The request is built from "users", the user id, "schedule" and this schedule's id.
             // On success, kind 3 reloads the list and shows the deleted toast.
-            f.db
+            fragment.db
                     .collection("users")
-                    .document(f.userId)
+                    .document(fragment.userId)
                     .collection("schedule")
                     .document(this.schedule.getId())
                     .delete()
-                    .addOnSuccessListener(new ScheduleResultListener(f, 3));
+                    .addOnSuccessListener(new ScheduleResultListener(fragment, 3));
         }
     }
 }

@@ -22,7 +22,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.lanletor.srienda2025.R;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -103,12 +102,11 @@ public class ScheduleFragment extends Fragment {
      * month. A null or unparsable date returns false.
      */
     public final boolean isSameDayOfMonth(String date1, String date2) {
-        DateFormat fmt = this.dateFormat;
         try {
             Calendar cal1 = Calendar.getInstance();
             Calendar cal2 = Calendar.getInstance();
-            cal1.setTime(fmt.parse(date1));
-            cal2.setTime(fmt.parse(date2));
+            cal1.setTime(dateFormat.parse(date1));
+            cal2.setTime(dateFormat.parse(date2));
             return cal1.get(Calendar.DAY_OF_MONTH) == cal2.get(Calendar.DAY_OF_MONTH);
         } catch (Exception e) {
             return false;
@@ -119,7 +117,6 @@ public class ScheduleFragment extends Fragment {
      * True when both dates fall on the same weekday. Any parse failure returns false.
      */
     public final boolean isSameDayOfWeek(String date1, String date2) {
-        DateFormat dateFormat = this.dateFormat;
         try {
             Calendar cal1 = Calendar.getInstance();
             Calendar cal2 = Calendar.getInstance();
@@ -162,7 +159,6 @@ public class ScheduleFragment extends Fragment {
      */
     public final void renderSchedules() {
 
-        DateFormat dateFormat = this.dateFormat;
 
         listContainer.removeAllViews();
         // A document id seen twice is shown only once.

@@ -36,8 +36,7 @@ public final class TaskDataCallback implements EventListener {
         switch (mode) {
             case 0: {
                 QuerySnapshot s = (QuerySnapshot) value;
-                ScheduleFragment f = fragment;
-                ArrayList<DocumentSnapshot> schedules = f.schedules;
+                ArrayList<DocumentSnapshot> schedules = fragment.schedules;
 
                 // On an error or a null snapshot, the previous schedules and grid are kept.
                 if (error != null || s == null) return;
@@ -46,13 +45,13 @@ public final class TaskDataCallback implements EventListener {
 
                 schedules.addAll(s.getDocuments());
 
-                DateFormat sdf = f.dateFormat;
+                DateFormat sdf = fragment.dateFormat;
 
-                f.monthLabel.setText(f.monthFormat.format(f.calendar.getTime()));
+                fragment.monthLabel.setText(fragment.monthFormat.format(fragment.calendar.getTime()));
 
-                f.calendarContainer.removeAllViews();
+                fragment.calendarContainer.removeAllViews();
 
-                Calendar temp = (Calendar) f.calendar.clone();
+                Calendar temp = (Calendar) fragment.calendar.clone();
                 temp.set(Calendar.DAY_OF_MONTH, 1);
 
                 // Column of the 1st in a Sunday-first week. DAY_OF_WEEK is 1 for Sunday, so a
@@ -65,7 +64,7 @@ public final class TaskDataCallback implements EventListener {
                 // needs 1 + 30 cells, which spans 6 weeks. Rows with no date are not added.
                 for (int week = 0; week < 6; week++) {
 
-                    LinearLayout weekLayout = new LinearLayout(f.getContext());
+                    LinearLayout weekLayout = new LinearLayout(fragment.getContext());
                     weekLayout.setOrientation(LinearLayout.HORIZONTAL);
                     weekLayout.setWeightSum(7f);
 
@@ -73,7 +72,7 @@ public final class TaskDataCallback implements EventListener {
 
                     for (int date = 0; date < 7; date++) {
 
-                        View holder = LayoutInflater.from(f.getContext()).inflate(R.layout.item_calendar_date, weekLayout, false);
+                        View holder = LayoutInflater.from(fragment.getContext()).inflate(R.layout.item_calendar_date, weekLayout, false);
 
                         TextView txtDate = holder.findViewById(R.id.txtDate);
                         View dot = holder.findViewById(R.id.dotTask);
@@ -87,15 +86,15 @@ public final class TaskDataCallback implements EventListener {
 
                             hasDate = true;
                             txtDate.setText(String.valueOf(day));
-                            Calendar dayCal = (Calendar) f.calendar.clone();
+                            Calendar dayCal = (Calendar) fragment.calendar.clone();
 
                             dayCal.set(Calendar.DAY_OF_MONTH, day);
 
-                            // Days are keyed by strings in f.dateFormat. Selection and schedule
+                            // Days are keyed by strings in fragment.dateFormat. Selection and schedule
                             // matching compare these strings, so stored "date" values must use the
                             // same format.
                             String currentDate = sdf.format(dayCal.getTime());
-                            holder.setSelected(currentDate.equals(f.selectedDate));
+                            holder.setSelected(currentDate.equals(fragment.selectedDate));
 
                             try {
                                 Calendar current = Calendar.getInstance();
@@ -130,12 +129,12 @@ public final class TaskDataCallback implements EventListener {
                                     else if ("daily".equals(type)) show = true;
 
                                     // weekly
-                                    else if ("weekly".equals(type) && f.isSameDayOfWeek(date_, currentDate))
+                                    else if ("weekly".equals(type) && fragment.isSameDayOfWeek(date_, currentDate))
 
                                         show = true;
 
                                     // monthly
-                                    else if ("monthly".equals(type) && f.isSameDayOfMonth(date_, currentDate))
+                                    else if ("monthly".equals(type) && fragment.isSameDayOfMonth(date_, currentDate))
 
                                         show = true;
 
@@ -148,7 +147,7 @@ public final class TaskDataCallback implements EventListener {
                             } catch (Exception ignored) {
                             }
 
-                            holder.setOnClickListener(new FragmentClickListener(f, currentDate, holder, 1));
+                            holder.setOnClickListener(new FragmentClickListener(fragment, currentDate, holder, 1));
 
                             day++;
                         }
@@ -156,10 +155,10 @@ public final class TaskDataCallback implements EventListener {
                         weekLayout.addView(holder);
                     }
 
-                    if (hasDate) f.calendarContainer.addView(weekLayout);
+                    if (hasDate) fragment.calendarContainer.addView(weekLayout);
                 }
 
-                f.renderSchedules();
+                fragment.renderSchedules();
                 break;
             }
             default: {
@@ -167,12 +166,11 @@ public final class TaskDataCallback implements EventListener {
 
                 if (error != null || s == null) return;
 
-                ScheduleFragment f = fragment;
 
                 // Child 0 is kept; the rest are removed from the end so that the remaining indexes
                 // do not shift.
-                for (int index = f.categoryContainer.getChildCount() - 1; index >= 1; index--)
-                    f.categoryContainer.removeViewAt(index);
+                for (int index = fragment.categoryContainer.getChildCount() - 1; index >= 1; index--)
+                    fragment.categoryContainer.removeViewAt(index);
 
                 for (DocumentSnapshot doc : s.getDocuments()) {
 
@@ -182,7 +180,7 @@ public final class TaskDataCallback implements EventListener {
                     // document adds its own chip.
                     if (category == null || category.isEmpty()) continue;
 
-                    f.addCategoryChip(category);
+                    fragment.addCategoryChip(category);
                 }
                 break;
             }
