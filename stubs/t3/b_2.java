@@ -4,7 +4,7 @@ package t3;
 import android.util.Log;
 
 public class b_2 {
-    public static kotlinx.coroutines.channels.BufferedChannel c(int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int mask) {
+    public static kotlinx.coroutines.channels.BufferedChannel Channel(int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int mask) {
         return new kotlinx.coroutines.channels.BufferedChannel(capacity == -2 ? 64 : capacity, onBufferOverflow);
     }
 

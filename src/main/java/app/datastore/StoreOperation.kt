@@ -261,7 +261,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     val onBufferOverflow = channelFlow.onBufferOverflow
                     val start = CoroutineStart.ATOMIC
                     val producerBlock = SuspendBlock(channelFlow, null, 2)
-                    val channel = t3.b_2.c(resolvedCapacity, onBufferOverflow, 4)
+                    val channel = t3.b_2.Channel(resolvedCapacity, onBufferOverflow, 4)
                     // The producer runs in the scope's context merged with the flow's own context.
                     // It is started before collection begins.
                     val producerContext = BuildersKt.newCoroutineContext(scope, context)
