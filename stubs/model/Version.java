@@ -12,14 +12,14 @@ public class Version {
         this.nanos = nanos;
     }
 
-    public int compare(Version other) {
+    public int compareTo(Version other) {
         int bySeconds = Long.compare(seconds, other.seconds);
         return bySeconds != 0 ? bySeconds : Integer.compare(nanos, other.nanos);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Version && compare((Version) other) == 0;
+        return other instanceof Version && compareTo((Version) other) == 0;
     }
 
     @Override

@@ -140,10 +140,10 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                 changedKeys.add(key);
             }
 
-            if (enumutil.EnumOrdinals.same(docChange.type, 3) && docChange.version.equals(model.Version.NONE)) {
+            if (enumutil.EnumOrdinals.same(docChange.documentType, 3) && docChange.version.equals(model.Version.NONE)) {
                 tokens.add(docChange.key);
                 changedDocs.put(key, docChange);
-            } else if (oldDoc.isValidDoc() && docChange.version.compare(oldDoc.version) <= 0 && (docChange.version.compare(oldDoc.version) != 0 || !oldDoc.hasLocalWrites() && !enumutil.EnumOrdinals.same(oldDoc.state, 2))) {
+            } else if (oldDoc.isValidDoc() && docChange.version.compareTo(oldDoc.version) <= 0 && (docChange.version.compareTo(oldDoc.version) != 0 || !oldDoc.hasLocalWrites() && !enumutil.EnumOrdinals.same(oldDoc.documentState, 2))) {
                 logging.LogWriter.log(1, "LocalStore",
                         "Ignoring outdated watch update for %s.Current version: %s  Watch version: %s",
                         key, oldDoc.version, docChange.version);
@@ -158,7 +158,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
 
         model.Version localVersion = documentChanges.lastVersion();
         if (!snapshotVersion.equals(model.Version.NONE)) {
-            common.Assertions.require(snapshotVersion.compare(localVersion) >= 0 ? true : allowZero,
+            common.Assertions.require(snapshotVersion.compareTo(localVersion) >= 0 ? true : allowZero,
                     "Watch stream reverted to previous snapshot?? (%s < %s)", snapshotVersion, localVersion);
             documentChanges.setLastVersion(snapshotVersion);
         }

@@ -40,7 +40,7 @@ public class LocalStoreTest {
 
     static MutableDoc found(String path, int version) {
         MutableDoc doc = new MutableDoc(key(path));
-        doc.type = 2;
+        doc.documentType = 2;
         doc.version = new Version(version, 0);
         doc.readTime = doc.version;
         return doc;
@@ -89,7 +89,7 @@ public class LocalStoreTest {
         MutableDoc current = found("users/u1/tasks/a", 10);
         applyRemoteEvent(10, new HashMap<>(), current);
         MutableDoc deleted = new MutableDoc(key("users/u1/tasks/b"));
-        deleted.type = 3;
+        deleted.documentType = 3;
         store.documentCache.docs.put(deleted.key, found("users/u1/tasks/b", 9));
 
         assertEquals(Collections.singleton(deleted.key), applyRemoteEvent(11, new HashMap<>(), found("users/u1/tasks/a", 5), deleted).keySet());
