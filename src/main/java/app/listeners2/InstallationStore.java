@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.android.material.internal.ViewUtils;
 import com.google.firebase.FirebaseApp;
 
+import io.grpc.SynchronizationContext.ManagedRunnable;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,6 +19,7 @@ import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledFuture;
 
+import okhttp3.Headers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -26,11 +28,9 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.common.HeaderSet;
 import app.common.OperationState;
 import app.futures.SettableResult;
 import app.installations.InstallationResult;
-import app.jobs.DelayedTask;
 import app.util.EnumHelper;
 import app.work.FailureState;
 import app.work.SuccessState;
@@ -69,7 +69,7 @@ public final class InstallationStore  implements WorkOperation, OnApplyWindowIns
     /**
      * The future is checked for null before it is stored, so cancelRefresh can cancel it.
      */
-    public InstallationStore(DelayedTask task, ScheduledFuture future) {
+    public InstallationStore(ManagedRunnable task, ScheduledFuture future) {
         this.file = task;
         OperationState.checkNotNull(future, "future");
         this.handle = future;
@@ -85,7 +85,7 @@ public final class InstallationStore  implements WorkOperation, OnApplyWindowIns
      * interrupt a run already in progress.
      */
     public void cancelRefresh() {
-        ((DelayedTask) this.file).cancelled = true;
+        ((ManagedRunnable) this.file).isCancelled = true;
         ((ScheduledFuture) this.handle).cancel(false);
     }
 
@@ -457,7 +457,7 @@ public File getPersistedFile() {
      */
     public void addHeader(String name, String value) {
         ArrayList nameLengthCount;
-        nameLengthCount = (ArrayList) ((HeaderSet) this.handle).namesAndValues;
+        nameLengthCount = (ArrayList) ((Headers.Builder) this.handle).namesAndValues;
 
         // Every check runs before the list is touched, so a rejected header leaves the list
         // unchanged.

@@ -1,7 +1,6 @@
 package app.listeners2;
 
 
-
 import android.content.Intent;
 import android.util.SparseArray;
 import android.widget.Toast;
@@ -24,7 +23,12 @@ import com.lanletor.srienda2025.Register;
 
 import dispatch.Dispatcher;
 
-
+import io.grpc.ClientCall;
+import io.grpc.Context;
+import io.grpc.Metadata;
+import io.grpc.Status;
+import io.grpc.internal.ClientStream;
+import io.grpc.internal.MetadataApplierImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -42,12 +46,7 @@ import observer.StreamObserver;
 
 import preconditions.StateChecks;
 
-import rpc.CallStatus;
-import rpc.HeaderSet;
-
 import tasks.IndexedRunnable;
-
-import transport.PendingCall;
 
 public final class TaskResultHandler implements OnSuccessListener, functional.ValueSupplier, OnCompleteListener {
     public final int kind;
@@ -172,15 +171,15 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
             default:
                 {
                     remote.RemoteChannel channel = (remote.RemoteChannel) this.source;
-                    rpc.RpcCall[] calls = (rpc.RpcCall[]) this.payload;
+                    ClientCall[] calls = (ClientCall[]) this.payload;
                     StreamObserver observer = (StreamObserver) this.extra;
 
                     Objects.requireNonNull(channel);
-                    rpc.RpcCall firstCall = (rpc.RpcCall) task.getResult();
+                    ClientCall firstCall = (ClientCall) task.getResult();
                     calls[0] = firstCall;
 
-                    remote.CallListener listener = new remote.CallListener(channel, observer, calls);
-                    HeaderSet metadata = new HeaderSet();
+                    ClientCall.Listener listener = new ClientCall.Listener(channel, observer, calls);
+                    Metadata metadata = new Metadata();
                     metadata.put(remote.RemoteChannel.CLIENT_HEADER, remote.RemoteChannel.CLIENT_LABEL + " fire/26.0.2 grpc/");
                     metadata.put(remote.RemoteChannel.PREFIX_HEADER, channel.databasePath);
                     metadata.put(remote.RemoteChannel.PARAMS_HEADER, channel.databasePath);
@@ -234,10 +233,10 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
             case 3:
                 {
                     Task authTask = (Task) this.source;
-                    PendingCall call = (PendingCall) this.payload;
+                    MetadataApplierImpl call = (MetadataApplierImpl) this.payload;
                     Task appCheckTask = (Task) this.extra;
 
-                    HeaderSet metadata = new HeaderSet();
+                    Metadata metadata = new Metadata();
                     if (authTask.isSuccessful()) {
                         String token = (String) authTask.getResult();
                         logging.LogWriter.log(1, "FirestoreCallCredentials", "Successfully fetched auth token.");
@@ -252,7 +251,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                             logging.LogWriter.log(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
                         } else {
                             logging.LogWriter.log(2, "FirestoreCallCredentials", "Failed to get auth token: %s.", error);
-                            call.fail(CallStatus.UNAVAILABLE.withCause(error));
+                            call.fail(Status.UNAVAILABLE.withCause(error));
                             return;
                         }
                     }
@@ -269,19 +268,19 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                             logging.LogWriter.log(1, "FirestoreCallCredentials", "Firebase AppCheck API not available.");
                         } else {
                             logging.LogWriter.log(2, "FirestoreCallCredentials", "Failed to get AppCheck token: %s.", error);
-                            call.fail(CallStatus.UNAVAILABLE.withCause(error));
+                            call.fail(Status.UNAVAILABLE.withCause(error));
                             return;
                         }
                     }
 
-                    PendingCall streamCall = call;
+                    MetadataApplierImpl streamCall = call;
                     StateChecks.verify("apply() or fail() already called", !streamCall.finished);
-                    HeaderSet headers = streamCall.headers;
+                    Metadata headers = streamCall.headers;
                     headers.merge(metadata);
 
-                    rpc.CallContext lease = streamCall.context;
-                    rpc.CallContext previous = lease.attach();
-                    transport.CallStream stream;
+                    Context lease = streamCall.context;
+                    Context previous = lease.attach();
+                    ClientStream stream;
                     try {
                         stream = streamCall.transport.newStream(streamCall.method, headers, streamCall.callOptions, streamCall.tracers);
                     } finally {

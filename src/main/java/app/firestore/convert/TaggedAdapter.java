@@ -58,12 +58,12 @@ import com.google.firestore.v1.Value;
 import com.google.protobuf.a2_2;
 import com.google.protobuf.c0_2;
 import com.google.protobuf.l_2;
-
-
 import com.google.type.LatLng;
 import encoding.TextEncoding;
 
-
+import io.grpc.Metadata;
+import io.grpc.okhttp.OkHttpClientStream;
+import io.perfmark.PerfMark;
 
 import localstore.QueryViewState;
 import localstore.SyncEngine;
@@ -98,14 +98,7 @@ import persistence.Database;
 import persistence.KeyProvider;
 
 
-import rpc.CallHeaders;
-
 import runnables.LocalStoreRunnable;
-
-import tracing.Tracer;
-
-import transport.ClientStream;
-import transport.StreamWriter;
 
 import utils.CommonUtils;
 import utils.PathTrace;
@@ -928,31 +921,31 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         }
     }
 
-    public void writeStreamRequest(CallHeaders call, byte[] messageHeader) {
-        Tracer.begin();
+    public void writeStreamRequest(Metadata call, byte[] messageHeader) {
+        PerfMark.startTask();
         try {
-            String line = "/" + (String) ((ClientStream) this.delegate).method.fullName;
+            String line = "/" + (String) ((OkHttpClientStream) this.delegate).method.fullMethodName;
             // A message header switches the stream to GET and is appended as a base64 query string
             // after the method path.
             if (messageHeader != null) {
-                ((ClientStream) this.delegate).useGet = true;
+                ((OkHttpClientStream) this.delegate).useGet = true;
                 line = line + "?" + TextEncoding.BASE64.encode(messageHeader);
             }
             // Headers are written while holding the stream state lock.
-            synchronized (((ClientStream) this.delegate).state.lock) {
-                StreamWriter.writeHeaders(((ClientStream) this.delegate).state, call, line);
+            synchronized (((OkHttpClientStream) this.delegate).state.lock) {
+                ((OkHttpClientStream) this.delegate).state.streamReady(call, line);
             }
         } catch (Throwable t) {
             // The original exception is rethrown. A failure while closing the trace is attached to
             // it as suppressed.
             try {
-                Objects.requireNonNull(Tracer.impl);
+                Objects.requireNonNull(PerfMark.impl);
             } catch (Throwable ignore) {
                 t.addSuppressed(ignore);
             }
             throw t;
         }
-        Objects.requireNonNull(Tracer.impl);
+        Objects.requireNonNull(PerfMark.impl);
     }
 
     /**

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import app.common.HeaderSet;
 import app.firestore.convert.TaggedAdapter;
-import app.jobs.DelayedTask;
 import app.listeners2.InstallationStore;
 import app.listeners2.TaskResultHandler;
 import app.wrapper.TaggedWrapper;
@@ -22,6 +20,14 @@ import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 import dispatch.Dispatcher;
+import io.grpc.ClientCall;
+import io.grpc.Context;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
+import io.grpc.SynchronizationContext.ManagedRunnable;
+import io.grpc.internal.ClientTransport;
+import io.grpc.internal.MetadataApplierImpl;
+import io.grpc.okhttp.OkHttpClientStream;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
@@ -30,25 +36,19 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import observer.StreamObserver;
+import okhttp3.Headers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import remote.HeaderProvider;
 import remote.RemoteChannel;
-import rpc.CallContext;
-import rpc.CallHeaders;
-import rpc.CallMethod;
-import rpc.RpcCall;
-import transport.ClientStream;
-import transport.ClientTransport;
-import transport.PendingCall;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrpcPiecesTest {
 
     @Test
     public void headerListReplacesNamesIgnoringCaseAndRefusesBadCharacters() {
-        HeaderSet builder = new HeaderSet();
+        Headers.Builder builder = new Headers.Builder();
         InstallationStore headers = new InstallationStore(builder);
         headers.addHeader("Accept", "text/plain");
         headers.addHeader("X-Id", " 7 ");
@@ -66,35 +66,35 @@ public class GrpcPiecesTest {
         assertEquals("X-Id: 7\naccept: application/json\n", new TaggedAdapter(builder).toString());
     }
 
-    private PendingCall call() {
-        PendingCall call = new PendingCall();
+    private MetadataApplierImpl call() {
+        MetadataApplierImpl call = new MetadataApplierImpl();
         call.transport = new ClientTransport();
         call.method = "google.firestore.v1.Firestore/Listen";
         call.headers.put("x-goog-request-params", "projects/p");
         return call;
     }
 
-    private void credentials(Task auth, PendingCall call, Task appCheck) {
+    private void credentials(Task auth, MetadataApplierImpl call, Task appCheck) {
         new TaskResultHandler(auth, call, appCheck, 3).onComplete(Tasks.whenAll(auth, appCheck));
     }
 
     @Test
     public void callCredentialsMergeTokensAndStartTheStreamInTheCallContext() {
-        PendingCall call = call();
+        MetadataApplierImpl call = call();
         credentials(Tasks.forResult("tok"), call, Tasks.forResult("check"));
         assertEquals(1, call.transport.streams.size());
         assertSame(call.stream, call.transport.streams.get(0));
         assertEquals("{x-goog-request-params=projects/p, Authorization=Bearer tok, x-firebase-appcheck=check}",
                 call.stream.headers.values.toString());
         assertSame(call.context, call.stream.context);
-        assertNull(CallContext.CURRENT.get());
+        assertNull(Context.CURRENT.get());
     }
 
     @Test
     public void authTokenFailuresOfEachKind() {
         // No Auth API or no signed-in user: the call goes on without a token.
         for (Exception e : new Exception[] {new FirebaseApiNotAvailableException(), new FirebaseNoSignedInUserException()}) {
-            PendingCall call = call();
+            MetadataApplierImpl call = call();
             credentials(Tasks.forException(e), call, Tasks.forResult(""));
             assertEquals("{x-goog-request-params=projects/p}", call.stream.headers.values.toString());
         }
@@ -102,7 +102,7 @@ public class GrpcPiecesTest {
         Exception boom = new IllegalStateException("token service down");
         Task[][] cases = {{Tasks.forException(boom), Tasks.forResult("c")}, {Tasks.forResult("t"), Tasks.forException(boom)}};
         for (Task[] c : cases) {
-            PendingCall call = call();
+            MetadataApplierImpl call = call();
             credentials(c[0], call, c[1]);
             assertEquals(14, call.failure.code);
             assertSame(boom, call.failure.cause);
@@ -131,8 +131,8 @@ public class GrpcPiecesTest {
         StreamObserver observer = new StreamObserver();
         observer.dispatcher = new Dispatcher();
 
-        RpcCall[] calls = new RpcCall[1];
-        RpcCall first = new RpcCall();
+        ClientCall[] calls = new ClientCall[1];
+        ClientCall first = new ClientCall();
         new TaskResultHandler(channel, calls, observer, 2).onComplete(Tasks.forResult(first));
         worker.submit(() -> { }).get();
         assertSame(first, calls[0]);
@@ -144,8 +144,8 @@ public class GrpcPiecesTest {
                 + ", x-goog-request-params=" + db + ", x-firebase-client-log-type=2, x-firebase-client="
                 + "fire-android/35 fire-fst/26.0.2, x-firebase-gmpid=1:42:android:abc}", first.headers.values.toString());
 
-        RpcCall second = new RpcCall();
-        new TaskResultHandler(channel, new RpcCall[1], observer, 2).onComplete(Tasks.forResult(second));
+        ClientCall second = new ClientCall();
+        new TaskResultHandler(channel, new ClientCall[1], observer, 2).onComplete(Tasks.forResult(second));
         worker.shutdown();
         assertFalse(second.headers.values.containsKey("x-firebase-client-log-type"));
         assertTrue(second.headers.values.containsKey("x-firebase-client"));
@@ -153,10 +153,10 @@ public class GrpcPiecesTest {
 
     @Test
     public void getStreamPutsTheMessageInTheQuery() {
-        ClientStream stream = new ClientStream();
-        stream.method = new CallMethod();
-        stream.method.fullName = "google.firestore.v1.Firestore/Listen";
-        CallHeaders headers = new CallHeaders();
+        OkHttpClientStream stream = new OkHttpClientStream();
+        stream.method = new MethodDescriptor();
+        stream.method.fullMethodName = "google.firestore.v1.Firestore/Listen";
+        Metadata headers = new Metadata();
         TaggedAdapter writer = new TaggedAdapter(stream, 0);
         writer.writeStreamRequest(headers, null);
         assertEquals("/google.firestore.v1.Firestore/Listen", stream.state.path);
@@ -170,11 +170,11 @@ public class GrpcPiecesTest {
     @Test
     public void scheduledHandleCancelFlagsTheTaskAndCancelsItsFuture() {
         ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
-        DelayedTask task = new DelayedTask();
+        ManagedRunnable task = new ManagedRunnable();
         ScheduledFuture future = timer.schedule(() -> { }, 1, TimeUnit.HOURS);
         new InstallationStore(task, future).cancelRefresh();
         timer.shutdownNow();
-        assertTrue(task.cancelled);
+        assertTrue(task.isCancelled);
         assertTrue(future.isCancelled());
     }
 

@@ -1,29 +1,29 @@
 // Stand-in for gRPC's MetadataApplierImpl (a call waiting for its credentials).
-package transport;
+package io.grpc.internal;
 
+import io.grpc.Context;
+import io.grpc.Metadata;
+import io.grpc.Status;
 import preconditions.StateChecks;
-import rpc.CallContext;
-import rpc.CallStatus;
-import rpc.HeaderSet;
 
-public class PendingCall {
+public class MetadataApplierImpl {
     public boolean finished;
-    public HeaderSet headers = new HeaderSet();
-    public CallContext context = new CallContext();
+    public Metadata headers = new Metadata();
+    public Context context = new Context();
     public ClientTransport transport;
     public Object method;
     public Object callOptions;
     public Object tracers;
-    public CallStream stream;
-    public CallStatus failure;
+    public ClientStream stream;
+    public Status failure;
 
-    public void fail(CallStatus status) {
+    public void fail(Status status) {
         StateChecks.verify("apply() or fail() already called", !finished);
         failure = status;
         finished = true;
     }
 
-    public void finish(CallStream stream) {
+    public void finish(ClientStream stream) {
         this.stream = stream;
         finished = true;
     }

@@ -1,6 +1,0 @@
-// Stand-in for gRPC's MethodDescriptor.
-package rpc;
-
-public class CallMethod {
-    public String fullName;
-}
