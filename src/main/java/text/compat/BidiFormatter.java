@@ -2,7 +2,8 @@ package text.compat;
 
 import android.text.SpannableStringBuilder;
 
-import textdir.DirectionHeuristic;
+import androidx.core.text.BidiFormatter.DirectionalityEstimator;
+import androidx.core.text.TextDirectionHeuristicCompat;
 
 /**
  * Adds directional marks around text so it keeps its direction inside an LTR or RTL context. isRtl
@@ -16,7 +17,7 @@ public final class BidiFormatter {
     public final boolean isRtl;
 
     static {
-        DirectionHeuristic defaultHeuristic = TextDirectionHeuristics.firstStrongLtr;
+        TextDirectionHeuristicCompat defaultHeuristic = TextDirectionHeuristics.firstStrongLtr;
         lrmString = Character.toString((char) 8206);
         rlmString = Character.toString((char) 8207);
         ltrFormatter = new BidiFormatter(false);
@@ -24,7 +25,7 @@ public final class BidiFormatter {
     }
 
     public BidiFormatter(boolean rtlContext) {
-        DirectionHeuristic defaults = TextDirectionHeuristics.ltr;
+        TextDirectionHeuristicCompat defaults = TextDirectionHeuristics.ltr;
         this.isRtl = rtlContext;
     }
 
@@ -35,13 +36,13 @@ public final class BidiFormatter {
      * one.
      */
     public static int getEntryDirection(CharSequence cs) {
-        DirectionalityIterator iterator = new DirectionalityIterator(cs);
+        DirectionalityEstimator iterator = new DirectionalityEstimator(cs);
         int embeds = 0;
         int embedDir = 0;
         int ret = 0;
-        iterator.index = 0;
+        iterator.charIndex = 0;
         while (true) {
-            int idx = iterator.index;
+            int idx = iterator.charIndex;
             int length = iterator.length;
             if (idx >= length || ret != 0) {
                 break;
@@ -53,17 +54,17 @@ public final class BidiFormatter {
             // A surrogate pair advances by the whole code point, so the low half is never
             // classified alone.
             if (Character.isHighSurrogate(charAt)) {
-                int codePointAt = Character.codePointAt(charSequence, iterator.index);
-                int start = iterator.index;
-                iterator.index = Character.charCount(codePointAt) + start;
+                int codePointAt = Character.codePointAt(charSequence, iterator.charIndex);
+                int start = iterator.charIndex;
+                iterator.charIndex = Character.charCount(codePointAt) + start;
                 dir = Character.getDirectionality(codePointAt);
             } else {
-                iterator.index++;
+                iterator.charIndex++;
                 char ch = iterator.lastChar;
                 // Characters below U+0700 use the cached table instead of
                 // Character.getDirectionality.
                 if (ch < '\u0700') {
-                    dir = DirectionalityIterator.directionalityTable[ch];
+                    dir = DirectionalityEstimator.DIR_TYPE_CACHE[ch];
                 } else {
                     dir = Character.getDirectionality(ch);
                 }
@@ -108,8 +109,8 @@ public final class BidiFormatter {
             return embedDir;
         }
         // Otherwise walk back to the code that opened depth ret and report its direction.
-        while (iterator.index > 0) {
-            byte dir = iterator.previousDirectionality();
+        while (iterator.charIndex > 0) {
+            byte dir = iterator.dirTypeBackward();
             switch (dir) {
                 case 14:
                 case 15:
@@ -140,16 +141,16 @@ public final class BidiFormatter {
      * results as getEntryDirection.
      */
     public static int getExitDirection(CharSequence cs) {
-        DirectionalityIterator iterator = new DirectionalityIterator(cs);
-        iterator.index = iterator.length;
+        DirectionalityEstimator iterator = new DirectionalityEstimator(cs);
+        iterator.charIndex = iterator.length;
         int embeds = 0;
         outer:
         while (true) {
             // The depth when the current run started. An opening code met at that depth decides
             // the result.
             int lastNonEmptyEmbeds = embeds;
-            while (iterator.index > 0) {
-                byte dir = iterator.previousDirectionality();
+            while (iterator.charIndex > 0) {
+                byte dir = iterator.dirTypeBackward();
                 if (dir != 0) {
                     if (dir != 1 && dir != 2) {
                         if (dir != 9) {
@@ -203,7 +204,7 @@ public final class BidiFormatter {
      * exit direction could leak into the surrounding context.
      */
     public final SpannableStringBuilder unicodeWrap(CharSequence cs) {
-        DirectionHeuristic heuristic = TextDirectionHeuristics.firstStrongLtr;
+        TextDirectionHeuristicCompat heuristic = TextDirectionHeuristics.firstStrongLtr;
         if (cs == null) {
             return null;
         }

@@ -1,16 +1,17 @@
 package text.compat;
 
-import textdir.DirectionHeuristic;
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat.FirstStrong;
 
 /**
  * Shared heuristics: ltr and rtl carry no algorithm, and both firstStrong ones use
- * DirectionAlgorithm.INSTANCE.
+ * FirstStrong.INSTANCE.
  */
 public abstract class TextDirectionHeuristics {
 
-    public static final DirectionHeuristic
-            ltr = new DirectionHeuristic((DirectionAlgorithm) null, false),
-            rtl = new DirectionHeuristic((DirectionAlgorithm) null, true),
-            firstStrongLtr = new DirectionHeuristic(DirectionAlgorithm.INSTANCE, false),
-            firstStrongRtl = new DirectionHeuristic(DirectionAlgorithm.INSTANCE, true);
+    public static final TextDirectionHeuristicCompat
+            ltr = new TextDirectionHeuristicCompat((FirstStrong) null, false),
+            rtl = new TextDirectionHeuristicCompat((FirstStrong) null, true),
+            firstStrongLtr = new TextDirectionHeuristicCompat(FirstStrong.INSTANCE, false),
+            firstStrongRtl = new TextDirectionHeuristicCompat(FirstStrong.INSTANCE, true);
 }
