@@ -46,7 +46,7 @@ public class StudentPlanner extends AppCompatActivity {
         adapter.fragments.add(new TaskFragment());
         viewPager.setAdapter(adapter);
 
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.bottomNavigationView);
+        bottomNavigation = findViewById(R.id.bottomNavigationView);
         bottomNavigation.setOnItemSelectedListener(new CallbackDispatcher(this,6));
 
         TabSelectListener pageListener = new TabSelectListener(this, 1);
