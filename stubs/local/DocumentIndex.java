@@ -1,10 +1,10 @@
 // Stand-in for Firestore's IndexManager.
 package local;
 
+import com.google.firebase.firestore.core.Target;
 import com.google.firebase.firestore.model.FieldIndex;
 import com.google.firebase.firestore.model.ResourcePath;
 import documents.DocumentMap;
-import query.Target;
 
 import java.util.List;
 

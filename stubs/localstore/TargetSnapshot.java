@@ -2,11 +2,13 @@
 package localstore;
 
 import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.core.QueryView;
+import com.google.firebase.firestore.core.SyncEngine;
 import java.util.HashMap;
 import java.util.List;
 
 public class TargetSnapshot {
-    public final HashMap<Query, QueryViewState> queryViews = new HashMap<>();
+    public final HashMap<Query, QueryView> queryViews = new HashMap<>();
     public final HashMap<Integer, List<Query>> queriesByTarget = new HashMap<>();
-    public final HashMap<Integer, TargetMapping> targetMappings = new HashMap<>();
+    public final HashMap<Integer, SyncEngine.LimboResolution> targetMappings = new HashMap<>();
 }

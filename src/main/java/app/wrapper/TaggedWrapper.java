@@ -48,6 +48,7 @@ import callbacks.TaskResultCallback;
 
 import com.google.firebase.firestore.core.DocumentViewChange;
 
+import com.google.firebase.firestore.core.Target;
 import com.google.firebase.firestore.model.FieldIndex;
 import com.google.firebase.firestore.model.ResourcePath;
 import coroutines.Resumable;
@@ -91,7 +92,6 @@ import panels.WindowDelegate;
 import prefs.PreferencesUpdate;
 
 import query.DocumentChange;
-import query.Target;
 
 import support.ValueSource;
 

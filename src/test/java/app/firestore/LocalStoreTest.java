@@ -1,13 +1,14 @@
 package app.firestore;
 
 import static org.junit.Assert.*;
-import localstore.SyncEngine;
 import app.firestore.convert.*;
 import app.listeners.*;
 import app.listeners2.*;
 import app.wrapper.*;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.core.QueryView;
+import com.google.firebase.firestore.core.SyncEngine;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.FieldIndex.IndexOffset;
 import com.google.firebase.firestore.model.MutableDocument;
@@ -147,13 +148,13 @@ public class LocalStoreTest {
         List<Query> queries = Arrays.asList(new Query(), new Query(), new Query());
         sync.state.queriesByTarget.put(1, queries);
         for (int i = 0; i < 2; i++) {
-            QueryViewState view = new QueryViewState();
-            view.view.syncedKeys = WriteKey.EMPTY_KEYS.insert(key("tasks/b")).insert(key(i == 0 ? "tasks/a" : "tasks/c"));
+            QueryView view = new QueryView();
+            view.view.syncedDocuments = WriteKey.EMPTY_KEYS.insert(key("tasks/b")).insert(key(i == 0 ? "tasks/a" : "tasks/c"));
             sync.state.queryViews.put(queries.get(i), view);
         }
-        TargetMapping limbo = new TargetMapping();
-        limbo.resolved = true;
-        limbo.documentKey = key("tasks/z");
+        SyncEngine.LimboResolution limbo = new SyncEngine.LimboResolution();
+        limbo.receivedDocument = true;
+        limbo.key = key("tasks/z");
         sync.state.targetMappings.put(2, limbo);
         TaggedAdapter keys = new TaggedAdapter(sync, 0);
 

@@ -49,6 +49,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.GeoPoint;
 import com.google.firebase.firestore.VectorValue;
 import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.core.QueryView;
+import com.google.firebase.firestore.core.SyncEngine;
 import com.google.firebase.firestore.model.DatabaseId;
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.Values;
@@ -65,9 +67,6 @@ import io.grpc.Metadata;
 import io.grpc.okhttp.OkHttpClientStream;
 import io.perfmark.PerfMark;
 
-import localstore.QueryViewState;
-import localstore.SyncEngine;
-import localstore.TargetMapping;
 import localstore.TargetSnapshot;
 
 import measurement.ConsentState;
@@ -428,9 +427,9 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         TargetSnapshot snapshot = syncEngine.snapshot();
         HashMap docs = snapshot.queryViews;
         HashMap index = snapshot.queriesByTarget;
-        TargetMapping mapping = (TargetMapping) snapshot.targetMappings.get(target);
-        if (mapping != null && mapping.resolved) {
-            return WriteKey.EMPTY_KEYS.insert(mapping.documentKey);
+        SyncEngine.LimboResolution mapping = (SyncEngine.LimboResolution) snapshot.targetMappings.get(target);
+        if (mapping != null && mapping.receivedDocument) {
+            return WriteKey.EMPTY_KEYS.insert(mapping.key);
         }
         SortedKeySet result = WriteKey.EMPTY_KEYS;
         if (!index.containsKey(target)) {
@@ -439,7 +438,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         for (Query query : (List<Query>) index.get(target)) {
             // Queries indexed for the target but with no view state are skipped.
             if (docs.containsKey(query)) {
-                SortedKeySet candidate = ((QueryViewState) docs.get(query)).view.syncedKeys;
+                SortedKeySet candidate = ((QueryView) docs.get(query)).view.syncedDocuments;
                 SortedKeySet merged;
                 SortedKeySet small;
                 // Insert the keys of the smaller set into the larger one.

@@ -1,5 +1,5 @@
 // Stand-in for Firestore's Target.
-package query;
+package com.google.firebase.firestore.core;
 
 public class Target {
 }

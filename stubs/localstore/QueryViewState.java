@@ -1,6 +1,0 @@
-// Stand-in for Firestore's QueryView.
-package localstore;
-
-public class QueryViewState {
-    public SyncedView view = new SyncedView();
-}
