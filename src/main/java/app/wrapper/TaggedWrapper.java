@@ -20,6 +20,9 @@ import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26;
 import androidx.datastore.core.DataStore;
 import androidx.fragment.app.Fragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -36,10 +39,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
-
-import accessibility.LegacyNodeProvider;
-import accessibility.ModernNodeProvider;
-import accessibility.NodeInfo;
 
 import auth.ConfigFetchException;
 
@@ -139,7 +138,7 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
                 break;
             case 19:
                 // Picks the node provider by platform level, with API 26 as the cut-off.
-                this.value = (Build.VERSION.SDK_INT >= 26) ? new ModernNodeProvider(this) : new LegacyNodeProvider(this);
+                this.value = (Build.VERSION.SDK_INT >= 26) ? new AccessibilityNodeProviderApi26(this) : new AccessibilityNodeProviderApi19(this);
                 break;
             case 21:
                 this.value = new ArrayList(20);
@@ -466,12 +465,12 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
     ((ParentIndex) this.value).add(path);
     }
 
-    public NodeInfo getDefaultHelper(int virtualViewId) {
+    public AccessibilityNodeInfoCompat getDefaultHelper(int virtualViewId) {
         return null;
     }
 
 
-    public NodeInfo getAltHelper(int virtualViewId) {
+    public AccessibilityNodeInfoCompat getAltHelper(int virtualViewId) {
         return null;
     }
 

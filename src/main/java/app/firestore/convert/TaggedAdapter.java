@@ -13,14 +13,13 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatTextHelper;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ViewBoundsCheck;
-
-import accessibility.ViewCommand;
 
 import accumulator.WriteAccumulator;
 
@@ -127,7 +126,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many roles. tag decides which type delegate holds, and calling a method meant
  * for another role fails with a ClassCastException.
  */
-public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallback, HoverListener, ViewCommand, KeyProvider, IntStateListener, OverlayMigrationManager, ViewBoundsCheck.Callback {
+public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallback, HoverListener, AccessibilityViewCommand, KeyProvider, IntStateListener, OverlayMigrationManager, ViewBoundsCheck.Callback {
     public static volatile TaggedAdapter sharedInstance;
     public final int tag;
     // The wrapped object; its type depends on tag.
