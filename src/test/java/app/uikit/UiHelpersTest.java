@@ -241,11 +241,11 @@ public class UiHelpersTest {
         View view = new View(activity);
         view.layout(0, 0, 100, 20);
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.d = 1;
+        behavior.swipeDirection = 1;
         assertTrue(new TaggedAdapter(behavior, 0).perform(view));
         assertEquals(-100, view.getLeft());
         assertEquals(0f, view.getAlpha(), 0f);
-        behavior.d = 0;
+        behavior.swipeDirection = 0;
         new TaggedAdapter(behavior, 0).perform(view);
         assertEquals(0, view.getLeft());
     }

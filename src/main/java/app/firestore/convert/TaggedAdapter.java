@@ -199,7 +199,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
     @Override
     public boolean perform(View v) {
         SwipeDismissBehavior sheet = (SwipeDismissBehavior) this.delegate;
-        if (!sheet.s(v)) {
+        if (!sheet.canSwipeDismissView(v)) {
             return false;
         }
         WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
@@ -208,7 +208,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         if (v.getLayoutDirection() == 1) {
             dir = 1;
         }
-        int mode = sheet.d;
+        int mode = sheet.swipeDirection;
         // LAYOUT_DIRECTION_RTL is 1. Mode 0 in RTL or mode 1 in LTR slides the view left by its
         // width, and every other case slides it right. The view is then hidden with alpha 0.
         if ((mode == 0 && dir != 0) || (mode == 1 && dir == 0)) {

@@ -1,12 +1,12 @@
-// Stand-in for Material's SwipeDismissBehavior (d: swipe direction).
+// Stand-in for Material's SwipeDismissBehavior.
 package com.google.android.material.behavior;
 
 import android.view.View;
 
 public class SwipeDismissBehavior {
-    public int d = 2;
+    public int swipeDirection = 2;
 
-    public boolean s(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }
