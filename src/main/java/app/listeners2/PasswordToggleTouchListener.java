@@ -6,11 +6,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.lanletor.srienda2025.Login;
 import com.lanletor.srienda2025.R;
 import com.lanletor.srienda2025.Register;
-
-import textfield.DropdownToggle;
 
 public final class PasswordToggleTouchListener implements View.OnTouchListener {
     public final int kind;
@@ -63,16 +62,16 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
             }
         }
 
-        DropdownToggle emailField = (DropdownToggle) target;
+        DropdownMenuEndIconDelegate dropdown = (DropdownMenuEndIconDelegate) target;
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            long elapsed = System.currentTimeMillis() - emailField.lastToggleTime;
+            long elapsed = System.currentTimeMillis() - dropdown.dropdownPopupActivatedAt;
             if (elapsed < 0L || elapsed > 300L) {
-                emailField.dirty = false;
+                dropdown.dropdownPopupDirty = false;
             }
-            emailField.toggle();
+            dropdown.showHideDropdown();
 
-            emailField.dirty = true;
-            emailField.lastToggleTime = System.currentTimeMillis();
+            dropdown.dropdownPopupDirty = true;
+            dropdown.dropdownPopupActivatedAt = System.currentTimeMillis();
         }
         return false;
     }

@@ -29,6 +29,7 @@ import appdelegate.PanelHost;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import listeners.ListenerHolder;
 import menus.CascadingMenuInfo;
 import menus.CascadingMenuPopup;
@@ -264,13 +265,13 @@ public class UiHelpersTest {
         AutoCompleteTextView field = new AutoCompleteTextView(activity);
         field.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"Kuliah", "Tugas"}));
         activity.setContentView(field);
-        textfield.DropdownToggle toggle = new textfield.DropdownToggle(field);
+        DropdownMenuEndIconDelegate toggle = new DropdownMenuEndIconDelegate(field);
         MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0);
         field.dispatchTouchEvent(up);
         assertTrue(field.isPopupShowing());
         field.dispatchTouchEvent(up);
         assertTrue(field.isPopupShowing());
-        toggle.lastToggleTime -= 1000;
+        toggle.dropdownPopupActivatedAt -= 1000;
         field.dispatchTouchEvent(up);
         assertFalse(field.isPopupShowing());
     }
