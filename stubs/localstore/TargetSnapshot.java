@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class TargetSnapshot {
-    public final HashMap<Query, QueryView> queryViews = new HashMap<>();
+    public final HashMap<Query, QueryView> queryViewsByQuery = new HashMap<>();
     public final HashMap<Integer, List<Query>> queriesByTarget = new HashMap<>();
-    public final HashMap<Integer, SyncEngine.LimboResolution> targetMappings = new HashMap<>();
+    public final HashMap<Integer, SyncEngine.LimboResolution> activeLimboResolutionsByTarget = new HashMap<>();
 }

@@ -150,12 +150,12 @@ public class LocalStoreTest {
         for (int i = 0; i < 2; i++) {
             QueryView view = new QueryView();
             view.view.syncedDocuments = WriteKey.EMPTY_KEYS.insert(key("tasks/b")).insert(key(i == 0 ? "tasks/a" : "tasks/c"));
-            sync.state.queryViews.put(queries.get(i), view);
+            sync.state.queryViewsByQuery.put(queries.get(i), view);
         }
         SyncEngine.LimboResolution limbo = new SyncEngine.LimboResolution();
         limbo.receivedDocument = true;
         limbo.key = key("tasks/z");
-        sync.state.targetMappings.put(2, limbo);
+        sync.state.activeLimboResolutionsByTarget.put(2, limbo);
         TaggedAdapter keys = new TaggedAdapter(sync, 0);
 
         assertEquals("[tasks/a, tasks/b, tasks/c]", new ArrayList<>(keys.computeMatches(1).map.keySet()).toString());

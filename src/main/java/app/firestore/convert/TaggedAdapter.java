@@ -424,20 +424,20 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
     public SortedKeySet computeMatches(int target) {
         SyncEngine syncEngine = (SyncEngine) this.delegate;
         TargetSnapshot snapshot = syncEngine.snapshot();
-        HashMap docs = snapshot.queryViews;
-        HashMap index = snapshot.queriesByTarget;
-        SyncEngine.LimboResolution mapping = (SyncEngine.LimboResolution) snapshot.targetMappings.get(target);
-        if (mapping != null && mapping.receivedDocument) {
-            return WriteKey.EMPTY_KEYS.insert(mapping.key);
+        HashMap queryViews = snapshot.queryViewsByQuery;
+        HashMap queriesByTarget = snapshot.queriesByTarget;
+        SyncEngine.LimboResolution limboResolution = snapshot.activeLimboResolutionsByTarget.get(target);
+        if (limboResolution != null && limboResolution.receivedDocument) {
+            return WriteKey.EMPTY_KEYS.insert(limboResolution.key);
         }
         SortedKeySet result = WriteKey.EMPTY_KEYS;
-        if (!index.containsKey(target)) {
+        if (!queriesByTarget.containsKey(target)) {
             return result;
         }
-        for (Query query : (List<Query>) index.get(target)) {
+        for (Query query : (List<Query>) queriesByTarget.get(target)) {
             // Queries indexed for the target but with no view state are skipped.
-            if (docs.containsKey(query)) {
-                SortedKeySet candidate = ((QueryView) docs.get(query)).view.syncedDocuments;
+            if (queryViews.containsKey(query)) {
+                SortedKeySet candidate = ((QueryView) queryViews.get(query)).view.syncedDocuments;
                 SortedKeySet merged;
                 SortedKeySet small;
                 // Insert the keys of the smaller set into the larger one.
