@@ -31,10 +31,11 @@ import androidx.fragment.app.FragmentManager;
 import app.common.OperationState;
 import app.futures.SettableResult;
 import app.installations.InstallationResult;
-import app.util.EnumHelper;
 import app.work.FailureState;
 import app.work.SuccessState;
 import app.work.WorkOperation;
+
+import enumutil.EnumOrdinals;
 
 /**
  * The two untyped fields change meaning with the constructor used. Each method casts them to the
@@ -514,8 +515,8 @@ public File getPersistedFile() {
             JSONObject json = new JSONObject();
             json.put("Fid", installationResponse.fid);
             // Status is stored as an ordinal, and the read side maps it back through
-            // EnumHelper.values(5). The two must stay in step.
-            json.put("Status", EnumHelper.ordinal(installationResponse.status));
+            // EnumOrdinals.values(5). The two must stay in step.
+            json.put("Status", EnumOrdinals.ordinal(installationResponse.status));
             json.put("AuthToken", installationResponse.authToken);
             json.put("RefreshToken", installationResponse.refreshToken);
             json.put("TokenCreationEpochInSecs", installationResponse.tokenCreationEpochInSecs);
@@ -591,9 +592,9 @@ public File getPersistedFile() {
         long expiresInSecs = jsonObject.optLong("ExpiresInSecs", 0L);
         String fisError = jsonObject.optString("FisError", null);
         byte flags = (byte) ((byte) (0 | 2) | 1);
-        // The stored index must be valid for the EnumHelper.values(5) table. A table entry of 0
+        // The stored index must be valid for the EnumOrdinals.values(5) table. A table entry of 0
         // counts as missing and throws just below.
-        int status = EnumHelper.values(5)[statusIndex];
+        int status = EnumOrdinals.values(5)[statusIndex];
 
         if (status == 0) {
             throw new NullPointerException("Null registrationStatus");

@@ -141,7 +141,7 @@ public final class SnapshotListener implements EventListener {
                 // keep their last state.
                 if (error == null && snapshot != null) {
                     ViewSnapshot viewSnapshot = snapshot.snapshot;
-                    if (r.e_2.a(2, 1) && viewSnapshot.excludesMetadataChanges) {
+                    if (enumutil.EnumOrdinals.same(2, 1) && viewSnapshot.excludesMetadataChanges) {
                         throw new IllegalArgumentException("To include metadata changes with your document changes, you must also pass MetadataChanges.INCLUDE to addSnapshotListener().");
                     }
                     // Build the document change list once and cache it on the snapshot
