@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's ContentInfoCompat (its Compat view and its builders).
+// Stand-in for AndroidX core's ContentInfoCompat (its Compat view and its builders, BuilderCompat31Impl over the platform builder).
 package androidx.core.view;
 
 import android.content.ClipData;
@@ -44,6 +44,29 @@ public class ContentInfoCompat {
         @Override
         public ContentInfo build() {
             return new ContentInfo.Builder(mClip, mSource).setLinkUri(linkUri).setExtras(extras).build();
+        }
+    }
+
+    public static class BuilderCompat31Impl implements BuilderCompat {
+        public final ContentInfo.Builder mPlatformBuilder;
+
+        public BuilderCompat31Impl(ClipData clip, int source) {
+            this.mPlatformBuilder = new ContentInfo.Builder(clip, source);
+        }
+
+        @Override
+        public void setLinkUri(Uri linkUri) {
+            mPlatformBuilder.setLinkUri(linkUri);
+        }
+
+        @Override
+        public void setExtras(Bundle extras) {
+            mPlatformBuilder.setExtras(extras);
+        }
+
+        @Override
+        public ContentInfo build() {
+            return mPlatformBuilder.build();
         }
     }
 }

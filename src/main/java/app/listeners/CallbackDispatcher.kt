@@ -229,7 +229,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         return FrameworkSQLiteOpenHelper(context, name, callback, true, true)
     }
 
-    fun e(inputContentInfo: k3.i, flags: Int, bundle: Bundle?): Boolean {
+    fun e(inputContentInfo: InputContentInfoCompat, flags: Int, bundle: Bundle?): Boolean {
         val view = target as AppCompatEditText
         var extras = bundle
         val sdkInt = Build.VERSION.SDK_INT
@@ -237,21 +237,21 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         // request throws, no content is inserted.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                (inputContentInfo.b as InputContentInfoCompat.InputContentInfoCompatApi25Impl).requestPermission()
+                (inputContentInfo.mImpl as InputContentInfoCompat.InputContentInfoCompatApi25Impl).requestPermission()
             } catch (error: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", error)
                 return false
             }
-            val parcelable = (inputContentInfo.b as InputContentInfoCompat.InputContentInfoCompatApi25Impl).getInputContentInfo() as Parcelable?
+            val parcelable = (inputContentInfo.mImpl as InputContentInfoCompat.InputContentInfoCompatApi25Impl).getInputContentInfo() as Parcelable?
             extras = if (extras == null) Bundle() else Bundle(extras)
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
 
-        val contentInfo = inputContentInfo.b as InputContentInfoCompat.InputContentInfoCompatApi25Impl
+        val contentInfo = inputContentInfo.mImpl as InputContentInfoCompat.InputContentInfoCompatApi25Impl
         val clipData = ClipData(contentInfo.getDescription(), ClipData.Item(contentInfo.getContentUri()))
         val builder: ContentInfoCompat.BuilderCompat
         if (sdkInt >= 31) {
-            builder = k3.i(clipData, 2)
+            builder = ContentInfoCompat.BuilderCompat31Impl(clipData, 2)
         } else {
             val compatBuilder = ContentInfoCompat.BuilderCompatImpl()
             builder = compatBuilder

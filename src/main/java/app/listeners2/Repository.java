@@ -91,7 +91,7 @@ implements ComponentFactory {
      * move), c is the count (or to). pendingUpdates holds ops not yet applied; postponedUpdates
      * holds ops already applied to the callback.
      */
-    public Repository(k3.i callback) {
+    public Repository(AdapterHelper.Callback callback) {
         this.kind = 5;
         this.pool = new Pools.SimplePool(30);
         this.pendingUpdates = new ArrayList();
@@ -112,18 +112,18 @@ implements ComponentFactory {
      * caller has already mapped the op.
      */
     public void dispatchFirstPassOp(AdapterHelper.UpdateOp op, int offsetStart) {
-        k3.i callback = (k3.i)this.callback;
-        callback.p(op);
+        AdapterHelper.Callback callback = (AdapterHelper.Callback)this.callback;
+        callback.dispatchUpdate(op);
         int cmd = op.cmd;
         if (cmd != 2) {
             if (cmd == 4) {
-                callback.u(offsetStart, op.itemCount);
+                callback.markViewHoldersUpdated(offsetStart, op.itemCount);
                 return;
             }
             throw new IllegalArgumentException("only remove and update ops can be dispatched in first pass");
         }
         int count = op.itemCount;
-        RecyclerView recyclerView = (RecyclerView)callback.b;
+        RecyclerView recyclerView = (RecyclerView)callback.recyclerView;
         recyclerView.offsetPositionRecordsForRemove(offsetStart, count, true);
         recyclerView.mItemsAddedOrRemoved = true;
         recyclerView.mState.mDeletedInvisibleItemCountSincePreviousLayout += count;
@@ -193,15 +193,16 @@ implements ComponentFactory {
     }
 
     /**
-     * Postponed ops were already applied, so they only pass through p() before recycling. Pending
-     * ops are then applied in list order, and unknown types are skipped but still recycled.
+     * Postponed ops were already applied, so they only pass through dispatchUpdate() before
+     * recycling. Pending ops are then applied in list order, and unknown types are skipped but
+     * still recycled.
      */
     public void dispatchUpdates() {
-        k3.i callback = (k3.i)this.callback;
+        AdapterHelper.Callback callback = (AdapterHelper.Callback)this.callback;
         ArrayList postponed = (ArrayList)this.postponedUpdates;
         int postponedCount = postponed.size();
         for (int index = 0; index < postponedCount; ++index) {
-            ((k3.i)this.callback).p((AdapterHelper.UpdateOp)postponed.get(index));
+            ((AdapterHelper.Callback)this.callback).dispatchUpdate((AdapterHelper.UpdateOp)postponed.get(index));
         }
         this.recycleAll(postponed);
         ArrayList pending = (ArrayList)this.pendingUpdates;
@@ -213,25 +214,25 @@ implements ComponentFactory {
                 if (cmd != 2) {
                     if (cmd != 4) {
                         if (cmd != 8) continue;
-                        callback.p(op);
-                        callback.w(op.positionStart, op.itemCount);
+                        callback.dispatchUpdate(op);
+                        callback.offsetPositionsForMove(op.positionStart, op.itemCount);
                         continue;
                     }
-                    callback.p(op);
-                    callback.u(op.positionStart, op.itemCount);
+                    callback.dispatchUpdate(op);
+                    callback.markViewHoldersUpdated(op.positionStart, op.itemCount);
                     continue;
                 }
-                callback.p(op);
+                callback.dispatchUpdate(op);
                 int start = op.positionStart;
                 int count = op.itemCount;
-                RecyclerView recyclerView = (RecyclerView)callback.b;
+                RecyclerView recyclerView = (RecyclerView)callback.recyclerView;
                 recyclerView.offsetPositionRecordsForRemove(start, count, true);
                 recyclerView.mItemsAddedOrRemoved = true;
                 recyclerView.mState.mDeletedInvisibleItemCountSincePreviousLayout += count;
                 continue;
             }
-            callback.p(op);
-            callback.v(op.positionStart, op.itemCount);
+            callback.dispatchUpdate(op);
+            callback.offsetPositionsForAdd(op.positionStart, op.itemCount);
         }
         this.recycleAll(pending);
     }
@@ -334,7 +335,7 @@ implements ComponentFactory {
      * false and leaves g0.c unchanged.
      */
     public void postponeUpdate(AdapterHelper.UpdateOp op) {
-        k3.i callback = (k3.i)this.callback;
+        AdapterHelper.Callback callback = (AdapterHelper.Callback)this.callback;
         ((ArrayList)this.postponedUpdates).add(op);
         int cmd = op.cmd;
         if (cmd != 1) {
@@ -343,20 +344,20 @@ implements ComponentFactory {
                     if (cmd != 8) {
                         throw new IllegalArgumentException("Unknown update op type for " + op);
                     }
-                    callback.w(op.positionStart, op.itemCount);
+                    callback.offsetPositionsForMove(op.positionStart, op.itemCount);
                     return;
                 }
-                callback.u(op.positionStart, op.itemCount);
+                callback.markViewHoldersUpdated(op.positionStart, op.itemCount);
                 return;
             }
             int start = op.positionStart;
             int count = op.itemCount;
-            RecyclerView recyclerView = (RecyclerView)callback.b;
+            RecyclerView recyclerView = (RecyclerView)callback.recyclerView;
             recyclerView.offsetPositionRecordsForRemove(start, count, false);
             recyclerView.mItemsAddedOrRemoved = true;
             return;
         }
-        callback.v(op.positionStart, op.itemCount);
+        callback.offsetPositionsForAdd(op.positionStart, op.itemCount);
     }
 
     /**

@@ -21,7 +21,7 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerPiecesTest {
     RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
-    k3.i callback = new k3.i(list);
+    AdapterHelper.Callback callback = new AdapterHelper.Callback(list);
     Repository ops = new Repository(callback);
 
     AdapterHelper.UpdateOp op(int cmd, int start, int count) {

@@ -196,13 +196,13 @@ public class UiHelpersTest {
         Uri uri = Uri.parse("content://media/1");
         InputContentInfo info = new InputContentInfo(uri, new ClipDescription("photo", new String[]{"image/png"}), Uri.parse("https://ex.org"));
         CallbackDispatcher commit = new CallbackDispatcher(field, 0);
-        assertTrue(commit.e(new k3.i(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(info)), 1, null));
+        assertTrue(commit.e(new InputContentInfoCompat(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(info)), 1, null));
         TaggedWrapper content = new TaggedWrapper(received.get(0));
         assertEquals(ContentInfo.SOURCE_INPUT_METHOD, content.getSource());
         assertEquals(uri, content.getClip().getItemAt(0).getUri());
         assertSame(info, content.getContentInfo().getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
         assertTrue(content.toString().startsWith("ContentInfoCompat{ContentInfo{"));
-        assertFalse(commit.e(new k3.i(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(info)), 0, null));
+        assertFalse(commit.e(new InputContentInfoCompat(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(info)), 0, null));
         assertNull(received.get(1).getExtras());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's InputContentInfoCompat (its implementation around the platform InputContentInfo).
+// Stand-in for AndroidX core's InputContentInfoCompat (mImpl holds its implementation around the platform InputContentInfo).
 package androidx.core.view.inputmethod;
 
 import android.content.ClipDescription;
@@ -6,6 +6,12 @@ import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
 public class InputContentInfoCompat {
+    public final Object mImpl;
+
+    public InputContentInfoCompat(Object impl) {
+        this.mImpl = impl;
+    }
+
     public static class InputContentInfoCompatApi25Impl {
         public final InputContentInfo mObject;
 
