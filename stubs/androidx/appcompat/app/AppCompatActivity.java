@@ -6,8 +6,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends ComponentActivity {
-    public static final int DEFAULT_STATE = 0;
-
     public FragmentManager supportFragmentManager;
 
     public void setSupportActionBar(Toolbar toolbar) {
