@@ -84,10 +84,10 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                 continue;
             }
 
-            collections.KeySet resumeToken = targetChange.removedKeys;
-            com.google.protobuf.l_2 resumeBytes = targetChange.resumeToken;
+            collections.KeySet removedKeys = targetChange.removedKeys;
+            com.google.protobuf.l_2 resumeToken = targetChange.resumeToken;
 
-            documentChanges.removeKeys(resumeToken, targetId);
+            documentChanges.removeKeys(removedKeys, targetId);
             documentChanges.addKeys(targetChange.addedKeys, targetId);
 
             TargetInfo newTarget = oldTarget.withSequenceNumber(readTime);
@@ -96,8 +96,8 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                 model.Version zeroVersion = model.Version.NONE;
                 TargetInfo updated = newTarget.withResumeToken(emptyBytes, zeroVersion);
                 newTarget = new TargetInfo(updated.target, updated.targetId, updated.sequenceNumber, updated.purpose, updated.snapshotVersion, zeroVersion, updated.resumeToken, null);
-            } else if (!resumeBytes.isEmpty()) {
-                newTarget = newTarget.withResumeToken(resumeBytes, (model.Version) repository.pool);
+            } else if (!resumeToken.isEmpty()) {
+                newTarget = newTarget.withResumeToken(resumeToken, (model.Version) repository.pool);
             }
 
             targets.put(targetId, newTarget);
