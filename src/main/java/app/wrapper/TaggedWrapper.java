@@ -368,32 +368,28 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
         }
         DocumentViewChange.Type existingType = existing.type;
         DocumentViewChange.Type newType = change.type;
-        DocumentViewChange.Type metadata = DocumentViewChange.Type.METADATA;
-        DocumentViewChange.Type added = DocumentViewChange.Type.ADDED;
         // Reached unless the pending change is METADATA and the new one is not ADDED. In that case
         // the new change replaces it outright at the bottom of the method.
-        if (newType == added || existingType != metadata) {
-            DocumentViewChange.Type removed = DocumentViewChange.Type.REMOVED;
-            if (newType != metadata || existingType == removed) {
-                DocumentViewChange.Type modified = DocumentViewChange.Type.MODIFIED;
-                if (newType == modified && existingType == modified) {
-                    hashMap.put(key, new DocumentChange(modified, change.document));
+        if (newType == DocumentViewChange.Type.ADDED || existingType != DocumentViewChange.Type.METADATA) {
+            if (newType != DocumentViewChange.Type.METADATA || existingType == DocumentViewChange.Type.REMOVED) {
+                if (newType == DocumentViewChange.Type.MODIFIED && existingType == DocumentViewChange.Type.MODIFIED) {
+                    hashMap.put(key, new DocumentChange(DocumentViewChange.Type.MODIFIED, change.document));
                     return;
-                } else if (newType == modified && existingType == added) {
-                    hashMap.put(key, new DocumentChange(added, change.document));
+                } else if (newType == DocumentViewChange.Type.MODIFIED && existingType == DocumentViewChange.Type.ADDED) {
+                    hashMap.put(key, new DocumentChange(DocumentViewChange.Type.ADDED, change.document));
                     return;
-                } else if (newType == removed && existingType == added) {
+                } else if (newType == DocumentViewChange.Type.REMOVED && existingType == DocumentViewChange.Type.ADDED) {
                     hashMap.remove(key);
                     return;
-                } else if (newType == removed && existingType == modified) {
+                } else if (newType == DocumentViewChange.Type.REMOVED && existingType == DocumentViewChange.Type.MODIFIED) {
                     // The removal keeps the document from the earlier MODIFIED change, not the one
                     // carried by the removal.
-                    hashMap.put(key, new DocumentChange(removed, existing.document));
+                    hashMap.put(key, new DocumentChange(DocumentViewChange.Type.REMOVED, existing.document));
                     return;
-                } else if (newType == added && existingType == removed) {
+                } else if (newType == DocumentViewChange.Type.ADDED && existingType == DocumentViewChange.Type.REMOVED) {
                     // Removing and then re-adding within one batch is reported as a single
                     // modification.
-                    hashMap.put(key, new DocumentChange(modified, change.document));
+                    hashMap.put(key, new DocumentChange(DocumentViewChange.Type.MODIFIED, change.document));
                     return;
                 } else {
                     // Any other pairing, such as MODIFIED after REMOVED, fails here.
