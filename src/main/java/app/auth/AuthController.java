@@ -8,9 +8,8 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.components.OptionalProvider;
 
+import com.google.firebase.firestore.util.Executors;
 import com.google.firebase.firestore.util.Listener;
-
-import q6.o_2;
 
 import app.listeners.CallbackDispatcher;
 
@@ -46,7 +45,7 @@ public final class AuthController extends b_2 {
         // The version is captured at request time, and notifyUserChanged increments it whenever
         // the user changes.
         int version = this.version;
-        return task.continueWithTask(o_2.b, new TokenContinuation(this, version));
+        return task.continueWithTask(Executors.DIRECT_EXECUTOR, new TokenContinuation(this, version));
     }
 
     public final synchronized AuthUser currentUser() {

@@ -45,7 +45,10 @@ import com.google.firebase.firestore.model.DocumentKey
 import com.google.firebase.firestore.model.FieldIndex
 import com.google.firebase.firestore.model.MutableDocument
 import com.google.firebase.firestore.model.SnapshotVersion
+import com.google.firebase.firestore.util.AsyncQueue
+import com.google.firebase.firestore.util.Function
 import com.google.firebase.firestore.util.Preconditions
+import com.google.firebase.firestore.util.Supplier
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer
 import com.google.firebase.inject.Deferred
@@ -57,7 +60,6 @@ import com.lanletor.srienda2025.R
 import com.lanletor.srienda2025.ScrollingActivity
 import com.lanletor.srienda2025.StudentPlanner
 import com.lanletor.srienda2025.medsos
-
 
 import d4.h1_2
 
@@ -80,17 +82,9 @@ import m.y3_2
 
 import n6.l_2
 
-
-import q6.f_2
-import q6.q_2
-import q6.r_2
-
-
 import app.wrapper.k_2
 
-
 import z4.i
-
 
 import app.firestore.convert.TaggedAdapter
 
@@ -103,8 +97,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     i,
     OnCompleteListener<Any?>,
     Continuation<Any?, Any?>,
-    q_2,
-    r_2,
+    Function,
+    Supplier,
     SupportSQLiteOpenHelper.Factory,
     ComponentFactory {
 
@@ -144,7 +138,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun apply(o1: Any?): Any? {
         val firestore = target as FirebaseFirestore
-        val queue = o1 as f_2
+        val queue = o1 as AsyncQueue
         // Settings and fields are read under firestore's lock so the client is built from one
         // consistent set of values.
         synchronized(firestore.clientProvider) {

@@ -30,10 +30,10 @@ import com.google.firebase.firestore.core.ViewSnapshot;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.DocumentSet;
 import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.util.Assert;
 import com.google.firebase.firestore.util.Preconditions;
 import com.lanletor.srienda2025.MenuProgram;
 import com.lanletor.srienda2025.R;
-
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -171,10 +171,10 @@ public final class SnapshotListener implements EventListener {
                                 boolean hasPendingWrites = mutatedKeys.map.containsKey(key);
                                 QueryDocumentSnapshot queryDocument = new QueryDocumentSnapshot(firestore, document.key, document, fromCache, hasPendingWrites);
                                 // Any other change type on a first snapshot fails this check.
-                                r5.b_2.r(viewChange.type == DocumentViewChange.Type.ADDED, "Invalid added event for first snapshot");
+                                Assert.hardAssert(viewChange.type == DocumentViewChange.Type.ADDED, "Invalid added event for first snapshot");
                                 // Each document must sort strictly after the previous one by the
                                 // view's comparator.
-                                r5.b_2.r(lastDocument == null || viewSnapshot.query.comparator().compare(lastDocument, document) < 0,
+                                Assert.hardAssert(lastDocument == null || viewSnapshot.query.comparator().compare(lastDocument, document) < 0,
                                         "Got added events in wrong order");
                                 changes.add(new DocumentChange(queryDocument, 1, -1, index));
                                 index++;
@@ -226,7 +226,7 @@ public final class SnapshotListener implements EventListener {
                                     } else {
                                         oldIndex = documents.sortedSet.map.indexOf(existing);
                                     }
-                                    r5.b_2.r(oldIndex >= 0, "Index for document not found");
+                                    Assert.hardAssert(oldIndex >= 0, "Index for document not found");
                                     documents = documents.remove(key);
                                 } else {
                                     oldIndex = -1;
@@ -246,7 +246,7 @@ public final class SnapshotListener implements EventListener {
                                     } else {
                                         newIndex = sortedSet.map.indexOf(existing);
                                     }
-                                    r5.b_2.r(newIndex >= 0, "Index for document not found");
+                                    Assert.hardAssert(newIndex >= 0, "Index for document not found");
                                 } else {
                                     newIndex = -1;
                                 }

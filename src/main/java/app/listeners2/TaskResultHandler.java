@@ -13,6 +13,8 @@ import com.google.firebase.FirebaseOptions;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.Logger;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
@@ -143,11 +145,11 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                 tokens.add(docChange.key);
                 changedDocs.put(key, docChange);
             } else if (oldDoc.isValidDoc() && docChange.version.compareTo(oldDoc.version) <= 0 && (docChange.version.compareTo(oldDoc.version) != 0 || !oldDoc.hasLocalWrites() && !enumutil.EnumOrdinals.same(oldDoc.documentState, 2))) {
-                logging.LogWriter.log(1, "LocalStore",
+                Logger.doLog(1, "LocalStore",
                         "Ignoring outdated watch update for %s.Current version: %s  Watch version: %s",
                         key, oldDoc.version, docChange.version);
             } else {
-                common.Assertions.require(!model.Version.NONE.equals(docChange.readTime), "Cannot add a document when the remote version is zero");
+                Assert.hardAssert(!model.Version.NONE.equals(docChange.readTime), "Cannot add a document when the remote version is zero");
                 docStore.add(docChange, docChange.readTime);
                 changedDocs.put(key, docChange);
             }
@@ -157,7 +159,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
 
         model.Version localVersion = documentChanges.lastVersion();
         if (!snapshotVersion.equals(model.Version.NONE)) {
-            common.Assertions.require(snapshotVersion.compareTo(localVersion) >= 0 ? true : allowZero,
+            Assert.hardAssert(snapshotVersion.compareTo(localVersion) >= 0 ? true : allowZero,
                     "Watch stream reverted to previous snapshot?? (%s < %s)", snapshotVersion, localVersion);
             documentChanges.setLastVersion(snapshotVersion);
         }
@@ -239,18 +241,18 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     Metadata metadata = new Metadata();
                     if (authTask.isSuccessful()) {
                         String token = (String) authTask.getResult();
-                        logging.LogWriter.log(1, "FirestoreCallCredentials", "Successfully fetched auth token.");
+                        Logger.doLog(1, "FirestoreCallCredentials", "Successfully fetched auth token.");
                         if (token != null) {
                             metadata.put(remote.CallCredentialKeys.AUTH_HEADER, "Bearer " + token);
                         }
                     } else {
                         Exception error = authTask.getException();
                         if (error instanceof FirebaseApiNotAvailableException) {
-                            logging.LogWriter.log(1, "FirestoreCallCredentials", "Firebase Auth API not available, not using authentication.");
+                            Logger.doLog(1, "FirestoreCallCredentials", "Firebase Auth API not available, not using authentication.");
                         } else if (error instanceof FirebaseNoSignedInUserException) {
-                            logging.LogWriter.log(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
+                            Logger.doLog(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
                         } else {
-                            logging.LogWriter.log(2, "FirestoreCallCredentials", "Failed to get auth token: %s.", error);
+                            Logger.doLog(2, "FirestoreCallCredentials", "Failed to get auth token: %s.", error);
                             call.fail(Status.UNAVAILABLE.withCause(error));
                             return;
                         }
@@ -259,15 +261,15 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                     if (appCheckTask.isSuccessful()) {
                         String token = (String) appCheckTask.getResult();
                         if (token != null && !token.isEmpty()) {
-                            logging.LogWriter.log(1, "FirestoreCallCredentials", "Successfully fetched AppCheck token.");
+                            Logger.doLog(1, "FirestoreCallCredentials", "Successfully fetched AppCheck token.");
                             metadata.put(remote.CallCredentialKeys.APP_CHECK_HEADER, token);
                         }
                     } else {
                         Exception error = appCheckTask.getException();
                         if (error instanceof FirebaseApiNotAvailableException) {
-                            logging.LogWriter.log(1, "FirestoreCallCredentials", "Firebase AppCheck API not available.");
+                            Logger.doLog(1, "FirestoreCallCredentials", "Firebase AppCheck API not available.");
                         } else {
-                            logging.LogWriter.log(2, "FirestoreCallCredentials", "Failed to get AppCheck token: %s.", error);
+                            Logger.doLog(2, "FirestoreCallCredentials", "Failed to get AppCheck token: %s.", error);
                             call.fail(Status.UNAVAILABLE.withCause(error));
                             return;
                         }

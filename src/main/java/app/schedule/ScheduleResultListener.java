@@ -8,6 +8,8 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 
+import com.google.firebase.firestore.util.Executors;
+import com.google.firebase.firestore.util.Util;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -18,8 +20,6 @@ import client.WriteClient;
 import model.WriteKey;
 import mutation.DeleteMutation;
 import mutation.WritePrecondition;
-import util.TaskContinuations;
-import util.TaskExecutors;
 
 /**
  * Single success callback shared by several Firestore operations. Kind 0 to 3 pick which list is
@@ -79,7 +79,7 @@ final public class ScheduleResultListener implements OnSuccessListener {
                     }
                     // The delete tasks are not awaited. The reloads below start as soon as every
                     // delete has been issued.
-                    task.continueWith(TaskExecutors.DEFAULT, TaskContinuations.DEFAULT);
+                    task.continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER);
                 }
                 this.fragment.loadSchedules();
                 this.fragment.loadCategories();

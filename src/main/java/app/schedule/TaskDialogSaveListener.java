@@ -16,6 +16,8 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
 
 import com.google.firebase.firestore.model.FieldPath;
+import com.google.firebase.firestore.util.Executors;
+import com.google.firebase.firestore.util.Util;
 import com.google.firestore.v1.Value;
 import model.WriteBatchValues;
 import model.WriteKey;
@@ -26,11 +28,7 @@ import mutation.WritePrecondition;
 
 import parse.FieldContext;
 
-
 import store.DottedPath;
-
-import taskutil.TaskContinuations;
-import taskutil.TaskExecutors;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -175,7 +173,7 @@ public final class TaskDialogSaveListener implements View.OnClickListener {
                 writeTask = ((WriteClient) lock.client).write(operations);
             }
             // Action 0 casts the result to Void, so the continuation must produce that type.
-            writeTask.continueWith(TaskExecutors.DIRECT, TaskContinuations.TO_VOID)
+            writeTask.continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER)
                     .addOnSuccessListener(new TaskResultListener(instance, 0));
         }
 

@@ -50,6 +50,7 @@ import com.google.firebase.firestore.core.DocumentViewChange;
 import com.google.firebase.firestore.core.Target;
 import com.google.firebase.firestore.model.FieldIndex;
 import com.google.firebase.firestore.model.ResourcePath;
+import com.google.firebase.firestore.util.Assert;
 import coroutines.Resumable;
 
 import credentials.PublicKeyCredentialRequestOptions;
@@ -93,8 +94,6 @@ import prefs.PreferencesUpdate;
 import query.DocumentChange;
 
 import support.ValueSource;
-
-import util.Assert;
 
 import widget.ActionOwner;
 

@@ -11,6 +11,7 @@ import com.google.firebase.firestore.*;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import com.google.firebase.firestore.core.ComponentProvider;
+import com.google.firebase.firestore.util.AsyncQueue;
 import java.util.*;
 import java.util.concurrent.atomic.*;
 import org.junit.*;
@@ -75,7 +76,7 @@ public class ClientWiringTest {
         firestore.authProvider = new AuthController(deferred(auth));
         ComponentProvider components = new ComponentProvider();
         firestore.componentProviderFactory = settings -> components;
-        q6.f_2 queue = new q6.f_2();
+        AsyncQueue queue = new AsyncQueue();
 
         m.y3_2 client = (m.y3_2) new CallbackDispatcher(firestore, 13).apply(queue);
         assertSame(firestore.databaseId, client.databaseInfo.databaseId);

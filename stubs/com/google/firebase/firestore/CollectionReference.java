@@ -5,6 +5,7 @@ import app.listeners.CallbackDispatcher;
 
 import com.google.android.gms.tasks.Task;
 
+import com.google.firebase.firestore.util.Executors;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Map;
@@ -20,7 +21,7 @@ public class CollectionReference extends Query {
 
     public Task add(Map<String, Object> data) {
         DocumentReference ref = document();
-        return ref.set(data).continueWith(taskutil.TaskExecutors.DIRECT, new CallbackDispatcher(ref, 0));
+        return ref.set(data).continueWith(Executors.DIRECT_EXECUTOR, new CallbackDispatcher(ref, 0));
     }
 
     public DocumentReference document() {

@@ -7,10 +7,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.util.Function;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
-
 
 public class FirebaseFirestore {
     public static FirebaseFirestore instance;
@@ -20,7 +20,7 @@ public class FirebaseFirestore {
     public Object app;
     public FirebaseFirestoreSettings settings;
     public com.google.firebase.firestore.model.DatabaseId databaseId = new com.google.firebase.firestore.model.DatabaseId("srienda2025", "(default)");
-    public q6.q_2 componentProviderFactory;
+    public Function componentProviderFactory;
     public android.content.Context context;
     public String persistenceKey;
     public r5.b_2 authProvider;

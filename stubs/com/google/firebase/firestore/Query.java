@@ -14,6 +14,7 @@ import com.google.firebase.firestore.core.DocumentViewChange;
 import com.google.firebase.firestore.core.ViewSnapshot;
 import com.google.firebase.firestore.model.DocumentSet;
 import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.util.Executors;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -50,7 +51,7 @@ public class Query {
             QuerySnapshot current = snapshot(last[0] == null ? null : last[0].snapshot.documents);
             if (last[0] == null || !current.snapshot.changes.isEmpty()) {
                 last[0] = current;
-                executors.CallbackExecutors.DEFAULT.execute(() -> listener.onEvent(current, null));
+                Executors.DEFAULT_CALLBACK_EXECUTOR.execute(() -> listener.onEvent(current, null));
             }
         });
     }

@@ -29,8 +29,6 @@ import app.wrapper.TaggedWrapper;
 import appdelegate.PanelFeatureState;
 import appdelegate.PanelHost;
 
-import base.Checks;
-
 import callbacks.OverlayMigrationManager;
 
 import collections.SortedKeySet;
@@ -53,6 +51,8 @@ import com.google.firebase.firestore.core.SyncEngine;
 import com.google.firebase.firestore.model.DatabaseId;
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.Values;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.Util;
 import com.google.firestore.v1.ArrayValue;
 import com.google.firestore.v1.MapValue;
 import com.google.firestore.v1.Value;
@@ -95,10 +95,8 @@ import parsing.FieldTransform;
 import persistence.Database;
 import persistence.KeyProvider;
 
-
 import runnables.LocalStoreRunnable;
 
-import utils.CommonUtils;
 import utils.PathTrace;
 import utils.PlainTypeConverter;
 
@@ -406,7 +404,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         }
         Value fv = parseUserValue(PlainTypeConverter.convert(input, PathTrace.ROOT), ctx);
         if (fv.getKindNumber() != 11) {
-            SecureRandom secureRandom = CommonUtils.secureRandom;
+            SecureRandom secureRandom = Util.rand;
             throw new IllegalArgumentException("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: " + input.getClass().getName());
         }
         return new WriteBatchValues(fv);
@@ -520,7 +518,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                     // Top-level deletes for this source are expected to be handled before parsing,
                     // so reaching here with an empty path is a state failure, not a user error.
                     boolean nested = ref.segments.size() > 0;
-                    Checks.checkState(nested, "FieldValue.delete() at the top level should have already been handled.");
+                    Assert.hardAssert(nested, "FieldValue.delete() at the top level should have already been handled.");
                     throw ctx.createError("FieldValue.delete() can only appear at the top level of your update data");
                 } else {
                     throw ctx.createError("FieldValue.delete() can only be used with update() and set() with SetOptions.merge()");
@@ -529,8 +527,8 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 ((ArrayList) target.fieldTransforms).add(new TransformSpec(ref, ServerTimestampOp.INSTANCE));
                 result = null;
             } else {
-                SecureRandom secureRandom = CommonUtils.secureRandom;
-                Checks.fail("Unknown FieldValue type: %s", sentinel.getClass().getName());
+                SecureRandom secureRandom = Util.rand;
+                Assert.fail("Unknown FieldValue type: %s", sentinel.getClass().getName());
                 throw null;
             }
         } else {
@@ -666,7 +664,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 } else if (input.getClass().isArray()) {
                     throw ctx.createError("Arrays are not supported; use a List instead");
                 } else {
-                    SecureRandom secureRandom = CommonUtils.secureRandom;
+                    SecureRandom secureRandom = Util.rand;
                     throw ctx.createError("Unsupported type: ".concat(input.getClass().getName()));
                 }
             }

@@ -15,8 +15,6 @@ import app.listeners.CallbackDispatcher;
 import app.listeners2.MenuClickListener;
 import app.listeners2.SnapshotListener;
 
-
-
 import callbacks.WindowInsetsListener;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -25,13 +23,12 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 
+import com.google.firebase.firestore.util.Executors;
 import com.google.firebase.firestore.util.Preconditions;
-import executors.CallbackExecutors;
 
 import java.util.concurrent.Executor;
 
 import listen.ListenConfig;
-
 
 public class MenuProgram extends AppCompatActivity {
     public ListenerRegistration announcementRegistration;
@@ -100,7 +97,7 @@ public class MenuProgram extends AppCompatActivity {
         DocumentReference announcementRef = dbAnnouncement.collection("content")
                 .document("realtime_announcement");
         SnapshotListener announcementListener = new SnapshotListener(this, 0);
-        Executor executor = CallbackExecutors.DEFAULT;
+        Executor executor = Executors.DEFAULT_CALLBACK_EXECUTOR;
         // The executor is checked before it is handed to addSnapshotListener.
         Preconditions.checkNotNull(executor, "Provided executor must not be null.");
         // With all three flags off, the listener hears content changes but not metadata-only

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Firestore's util Function.
-package q6;
+package com.google.firebase.firestore.util;
 
-public interface q_2 {
+public interface Function {
     Object apply(Object value);
 }

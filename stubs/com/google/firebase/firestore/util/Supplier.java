@@ -1,6 +1,6 @@
 // Stand-in for Firebase Firestore's util Supplier.
-package q6;
+package com.google.firebase.firestore.util;
 
-public interface r_2 {
+public interface Supplier {
     Object get();
 }

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Firestore's AsyncQueue.
+package com.google.firebase.firestore.util;
+
+public class AsyncQueue {
+}
