@@ -1,9 +1,9 @@
 // Stand-in for Firestore's ImmutableSortedSet (of document keys).
 package collections;
 
+import com.google.firebase.database.collection.ImmutableSortedSet;
 import java.util.Iterator;
 import java.util.TreeMap;
-import measurement.IteratorAdapter;
 
 public class SortedKeySet implements Iterable<Object> {
     public final TreeMap<Object, Object> map;
@@ -20,6 +20,6 @@ public class SortedKeySet implements Iterable<Object> {
 
     @Override
     public Iterator<Object> iterator() {
-        return new IteratorAdapter(map.entrySet().iterator());
+        return new ImmutableSortedSet.WrappedEntryIterator(map.entrySet().iterator());
     }
 }

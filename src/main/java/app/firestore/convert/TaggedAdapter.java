@@ -37,6 +37,7 @@ import com.google.android.gms.common.util.Clock;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.Timestamp;
 import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.database.collection.ImmutableSortedSet;
 import com.google.firebase.firestore.Blob;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FieldValue;
@@ -71,7 +72,6 @@ import localstore.TargetSnapshot;
 import measurement.ConsentState;
 import measurement.ConsentStates;
 import measurement.EventLogger;
-import measurement.IteratorAdapter;
 import measurement.MeasurementLogger;
 import measurement.MeasurementPrefs;
 import measurement.MeasurementService;
@@ -447,8 +447,8 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                     merged = result;
                 }
                 Iterator it = small.iterator();
-                IteratorAdapter wrapper = (IteratorAdapter) it;
-                while (((Iterator) wrapper.source).hasNext()) {
+                ImmutableSortedSet.WrappedEntryIterator wrapper = (ImmutableSortedSet.WrappedEntryIterator) it;
+                while (wrapper.iterator.hasNext()) {
                     merged = merged.insert(wrapper.next());
                 }
                 result = merged;

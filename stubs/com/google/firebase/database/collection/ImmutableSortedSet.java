@@ -1,7 +1,8 @@
-// Stand-in for Firebase's ImmutableSortedSet (an ImmutableSortedMap's keys).
+// Stand-in for Firebase's ImmutableSortedSet (an ImmutableSortedMap's keys) and its WrappedEntryIterator (keys of a map's entries).
 package com.google.firebase.database.collection;
 
 import java.util.Iterator;
+import java.util.Map;
 
 public class ImmutableSortedSet implements Iterable<Object> {
     public final ImmutableSortedMap map;
@@ -21,5 +22,23 @@ public class ImmutableSortedSet implements Iterable<Object> {
     @Override
     public Iterator<Object> iterator() {
         return this.map.entries.keySet().iterator();
+    }
+
+    public static class WrappedEntryIterator implements Iterator<Object> {
+        public final Iterator<?> iterator;
+
+        public WrappedEntryIterator(Iterator<?> iterator) {
+            this.iterator = iterator;
+        }
+
+        @Override
+        public boolean hasNext() {
+            return iterator.hasNext();
+        }
+
+        @Override
+        public Object next() {
+            return ((Map.Entry<?, ?>) iterator.next()).getKey();
+        }
     }
 }
