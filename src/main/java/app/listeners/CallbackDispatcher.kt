@@ -63,8 +63,6 @@ import com.lanletor.srienda2025.medsos
 
 import d4.h1_2
 
-import app.listeners2.y_2
-
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -87,6 +85,7 @@ import app.wrapper.k_2
 import z4.i
 
 import app.firestore.convert.TaggedAdapter
+import app.listeners2.AuthProviderHolder
 
 // Shared callback implementation; [kind] selects which behaviour applies to [target].
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
@@ -169,7 +168,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                ((target as y_2).a as AtomicReference<Any?>).set(provider.get() as InternalAuthProvider?)
+                ((target as AuthProviderHolder).authProvider as AtomicReference<Any?>).set(provider.get() as InternalAuthProvider?)
                 return
             }
             11 -> {

@@ -63,7 +63,7 @@ public class ClientWiringTest {
         assertThrows(ClassCastException.class, () -> new CallbackDispatcher(new i6.a_2(), 11).handle(() -> auth));
 
         AtomicReference internalAuth = new AtomicReference();
-        new CallbackDispatcher(new app.listeners2.y_2(internalAuth), 1).handle(() -> auth);
+        new CallbackDispatcher(new app.listeners2.AuthProviderHolder(internalAuth), 1).handle(() -> auth);
         assertSame(auth, internalAuth.get());
     }
 
