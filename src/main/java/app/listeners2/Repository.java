@@ -8,6 +8,7 @@ import android.util.Base64;
 
 import androidx.core.util.Pools;
 import androidx.recyclerview.widget.AdapterHelper;
+import androidx.recyclerview.widget.OpReorderer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuthRegistrar;
@@ -97,7 +98,7 @@ implements ComponentFactory {
         this.pendingUpdates = new ArrayList();
         this.postponedUpdates = new ArrayList();
         this.callback = callback;
-        this.extra = new v2.j_2(this, 24);
+        this.extra = new OpReorderer(this);
     }
 
     @Override
