@@ -2,8 +2,8 @@
 package local;
 
 import android.util.SparseArray;
+import com.google.firebase.firestore.remote.TargetChange;
 import persistence.StorageEngine;
-import remote.TargetUpdate;
 
 public class LocalDocumentStore {
     public final SparseArray<TargetInfo> targetsById = new SparseArray<>();
@@ -14,7 +14,7 @@ public class LocalDocumentStore {
     public final l6.e_2 b_3 = new l6.e_2();
     public final app.wrapper.k_2 f = new app.wrapper.k_2(new l6.w_2(), new l6.a_2());
 
-    public static boolean shouldPersist(TargetInfo oldTarget, TargetInfo newTarget, TargetUpdate change) {
+    public static boolean shouldPersist(TargetInfo oldTarget, TargetInfo newTarget, TargetChange change) {
         if (oldTarget.resumeToken.isEmpty()) {
             return true;
         }

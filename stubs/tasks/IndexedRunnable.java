@@ -1,7 +1,8 @@
 // Stand-in for Firebase Firestore's small runnables (kind 17 tells a stream observer it opened).
 package tasks;
 
-import observer.StreamObserver;
+import com.google.firebase.firestore.remote.AbstractStream.StreamObserver;
+
 
 public class IndexedRunnable implements Runnable {
     public final Object target;

@@ -1,8 +1,8 @@
 // Stand-in for gRPC's ClientCall (with its Listener, here the one Firestore's channel starts a streaming call with).
 package io.grpc;
 
-import observer.StreamObserver;
-import remote.RemoteChannel;
+import com.google.firebase.firestore.remote.AbstractStream.StreamObserver;
+import com.google.firebase.firestore.remote.FirestoreChannel;
 
 public class ClientCall {
     public Listener listener;
@@ -19,11 +19,11 @@ public class ClientCall {
     }
 
     public static class Listener {
-        public final RemoteChannel channel;
+        public final FirestoreChannel channel;
         public final StreamObserver observer;
         public final ClientCall[] calls;
 
-        public Listener(RemoteChannel channel, StreamObserver observer, ClientCall[] calls) {
+        public Listener(FirestoreChannel channel, StreamObserver observer, ClientCall[] calls) {
             this.channel = channel;
             this.observer = observer;
             this.calls = calls;

@@ -13,6 +13,13 @@ import com.google.firebase.FirebaseOptions;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.remote.AbstractStream.CloseGuardedRunner;
+import com.google.firebase.firestore.remote.AbstractStream.StreamObserver;
+import com.google.firebase.firestore.remote.FirebaseClientGrpcMetadataProvider;
+import com.google.firebase.firestore.remote.FirestoreCallCredentials;
+import com.google.firebase.firestore.remote.FirestoreChannel;
+import com.google.firebase.firestore.remote.GrpcMetadataProvider;
+import com.google.firebase.firestore.remote.TargetChange;
 import com.google.firebase.firestore.util.Assert;
 import com.google.firebase.firestore.util.Logger;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
@@ -23,7 +30,6 @@ import com.lanletor.srienda2025.Login;
 import com.lanletor.srienda2025.MenuProgram;
 import com.lanletor.srienda2025.Register;
 
-import dispatch.Dispatcher;
 
 import io.grpc.ClientCall;
 import io.grpc.Context;
@@ -44,7 +50,6 @@ import jobs.StorageJob;
 import local.TargetInfo;
 import local.TargetStore;
 
-import observer.StreamObserver;
 
 import preconditions.StateChecks;
 
@@ -79,7 +84,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
         for (Map.Entry entry : (Set<Map.Entry>) pendingTargets.entrySet()) {
             Integer key = (Integer) entry.getKey();
             int targetId = key;
-            remote.TargetUpdate targetChange = (remote.TargetUpdate) entry.getValue();
+            TargetChange targetChange = (TargetChange) entry.getValue();
 
             TargetInfo oldTarget = (TargetInfo) targets.get(targetId);
             if (oldTarget == null) {
@@ -172,7 +177,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
         switch (this.kind) {
             default:
                 {
-                    remote.RemoteChannel channel = (remote.RemoteChannel) this.source;
+                    FirestoreChannel channel = (FirestoreChannel) this.source;
                     ClientCall[] calls = (ClientCall[]) this.payload;
                     StreamObserver observer = (StreamObserver) this.extra;
 
@@ -182,13 +187,13 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
 
                     ClientCall.Listener listener = new ClientCall.Listener(channel, observer, calls);
                     Metadata metadata = new Metadata();
-                    metadata.put(remote.RemoteChannel.CLIENT_HEADER, remote.RemoteChannel.CLIENT_LABEL + " fire/26.0.2 grpc/");
-                    metadata.put(remote.RemoteChannel.PREFIX_HEADER, channel.databasePath);
-                    metadata.put(remote.RemoteChannel.PARAMS_HEADER, channel.databasePath);
+                    metadata.put(FirestoreChannel.X_GOOG_API_CLIENT_HEADER, FirestoreChannel.CLIENT_LABEL + " fire/26.0.2 grpc/");
+                    metadata.put(FirestoreChannel.RESOURCE_PREFIX_HEADER, channel.databasePath);
+                    metadata.put(FirestoreChannel.X_GOOG_REQUEST_PARAMS_HEADER, channel.databasePath);
 
-                    remote.MetadataProvider provider = channel.metadataProvider;
+                    GrpcMetadataProvider provider = channel.metadataProvider;
                     if (provider != null) {
-                        remote.HeaderProvider tokenProvider = (remote.HeaderProvider) provider;
+                        FirebaseClientGrpcMetadataProvider tokenProvider = (FirebaseClientGrpcMetadataProvider) provider;
                         if (tokenProvider.heartbeatSource.get() != null && tokenProvider.userAgentSource.get() != null) {
                             DefaultHeartBeatController core;
                             int heartbeatType;
@@ -213,21 +218,21 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                             }
                             int heartbeatCode = enumutil.EnumOrdinals.code(heartbeatType);
                             if (heartbeatCode != 0) {
-                                metadata.put(remote.HeaderProvider.HEARTBEAT_HEADER, Integer.toString(heartbeatCode));
+                                metadata.put(FirebaseClientGrpcMetadataProvider.HEART_BEAT_HEADER, Integer.toString(heartbeatCode));
                             }
-                            metadata.put(remote.HeaderProvider.USER_AGENT_HEADER, ((UserAgentPublisher) tokenProvider.userAgentSource.get()).getUserAgent());
+                            metadata.put(FirebaseClientGrpcMetadataProvider.USER_AGENT_HEADER, ((UserAgentPublisher) tokenProvider.userAgentSource.get()).getUserAgent());
                             FirebaseOptions projectInfo = tokenProvider.options;
                             if (projectInfo != null) {
                                 String projectId = projectInfo.applicationId;
                                 if (projectId.length() != 0) {
-                                    metadata.put(remote.HeaderProvider.APP_ID_HEADER, projectId);
+                                    metadata.put(FirebaseClientGrpcMetadataProvider.GMP_APP_ID_HEADER, projectId);
                                 }
                             }
                         }
                     }
 
                     firstCall.start(listener, metadata);
-                    Dispatcher stream = (Dispatcher) observer.dispatcher;
+                    CloseGuardedRunner stream = (CloseGuardedRunner) observer.dispatcher;
                     stream.run(new IndexedRunnable(observer, 17));
                     calls[0].request();
                     break;
@@ -243,7 +248,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                         String token = (String) authTask.getResult();
                         Logger.doLog(1, "FirestoreCallCredentials", "Successfully fetched auth token.");
                         if (token != null) {
-                            metadata.put(remote.CallCredentialKeys.AUTH_HEADER, "Bearer " + token);
+                            metadata.put(FirestoreCallCredentials.AUTHORIZATION_HEADER, "Bearer " + token);
                         }
                     } else {
                         Exception error = authTask.getException();
@@ -262,7 +267,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
                         String token = (String) appCheckTask.getResult();
                         if (token != null && !token.isEmpty()) {
                             Logger.doLog(1, "FirestoreCallCredentials", "Successfully fetched AppCheck token.");
-                            metadata.put(remote.CallCredentialKeys.APP_CHECK_HEADER, token);
+                            metadata.put(FirestoreCallCredentials.X_FIREBASE_APPCHECK, token);
                         }
                     } else {
                         Exception error = appCheckTask.getException();

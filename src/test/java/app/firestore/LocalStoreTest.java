@@ -14,6 +14,7 @@ import com.google.firebase.firestore.model.FieldIndex.IndexOffset;
 import com.google.firebase.firestore.model.MutableDocument;
 import com.google.firebase.firestore.model.ResourcePath;
 import com.google.firebase.firestore.model.SnapshotVersion;
+import com.google.firebase.firestore.remote.TargetChange;
 import com.google.protobuf.*;
 import java.util.*;
 import local.*;
@@ -23,7 +24,6 @@ import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
 import persistence.*;
-import remote.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalStoreTest {
@@ -47,7 +47,7 @@ public class LocalStoreTest {
         return doc;
     }
 
-    Map applyRemoteEvent(int version, Map<Integer, TargetUpdate> targetChanges, MutableDoc... docs) {
+    Map applyRemoteEvent(int version, Map<Integer, TargetChange> targetChanges, MutableDoc... docs) {
         Map<Object, Object> updates = new HashMap<>();
         for (MutableDoc doc : docs) {
             updates.put(doc.key, doc);
@@ -60,7 +60,7 @@ public class LocalStoreTest {
     public void aRemoteEventUpdatesTargetsDocumentsAndVersion() {
         store.targetsById.put(1, new TargetInfo("tasks", 1, 0, 0, Version.NONE, Version.NONE, l_2.b, null));
         store.engine.references().sequence = 7;
-        TargetUpdate change = new TargetUpdate();
+        TargetChange change = new TargetChange();
         change.resumeToken = new l_2(new byte[] {1});
         MutableDoc a = found("users/u1/tasks/a", 10);
         change.addedKeys.keys.add(a.key);

@@ -15,11 +15,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.FirebaseOptions;
+import com.google.firebase.firestore.remote.AbstractStream.CloseGuardedRunner;
+import com.google.firebase.firestore.remote.AbstractStream.StreamObserver;
+import com.google.firebase.firestore.remote.FirebaseClientGrpcMetadataProvider;
+import com.google.firebase.firestore.remote.FirestoreChannel;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 import com.google.firebase.platforminfo.UserAgentPublisher;
-import dispatch.Dispatcher;
 import io.grpc.ClientCall;
 import io.grpc.Context;
 import io.grpc.Metadata;
@@ -35,13 +38,10 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
-import observer.StreamObserver;
 import okhttp3.Headers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import remote.HeaderProvider;
-import remote.RemoteChannel;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrpcPiecesTest {
@@ -120,16 +120,16 @@ public class GrpcPiecesTest {
         UserAgentPublisher agent = new UserAgentPublisher();
         agent.libraries.put("fire-fst", "26.0.2");
         agent.libraries.put("fire-android", "35");
-        HeaderProvider provider = new HeaderProvider();
+        FirebaseClientGrpcMetadataProvider provider = new FirebaseClientGrpcMetadataProvider();
         provider.heartbeatSource = () -> heartbeat;
         provider.userAgentSource = () -> agent;
         provider.options = new FirebaseOptions();
         provider.options.applicationId = "1:42:android:abc";
-        RemoteChannel channel = new RemoteChannel();
+        FirestoreChannel channel = new FirestoreChannel();
         channel.databasePath = "projects/p/databases/(default)";
         channel.metadataProvider = provider;
         StreamObserver observer = new StreamObserver();
-        observer.dispatcher = new Dispatcher();
+        observer.dispatcher = new CloseGuardedRunner();
 
         ClientCall[] calls = new ClientCall[1];
         ClientCall first = new ClientCall();

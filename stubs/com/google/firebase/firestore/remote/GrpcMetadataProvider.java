@@ -1,0 +1,5 @@
+// Stand-in for Firebase Firestore's GrpcMetadataProvider.
+package com.google.firebase.firestore.remote;
+
+public class GrpcMetadataProvider {
+}

@@ -1,5 +1,0 @@
-// Stand-in for Firebase Firestore's GrpcMetadataProvider.
-package remote;
-
-public class MetadataProvider {
-}
