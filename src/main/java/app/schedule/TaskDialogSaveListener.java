@@ -9,11 +9,11 @@ import app.wrapper.WriteLock;
 
 import client.WriteClient;
 
-import collect.FieldCollector;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
+import com.google.firebase.firestore.UserData;
 
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.util.Executors;
@@ -26,12 +26,10 @@ import mutation.WriteFieldSet;
 import mutation.WriteOperation;
 import mutation.WritePrecondition;
 
-import parse.FieldContext;
 
 import store.DottedPath;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -139,28 +137,28 @@ public final class TaskDialogSaveListener implements View.OnClickListener {
             // Partial update: each changed field goes into the field mask and the value set,
             // then the resulting write is submitted through the client.
             TaggedAdapter reader = document.firestore.userDataReader;
-            FieldCollector collector = new FieldCollector(3, 2);
-            FieldContext context = collector.rootContext();
+            UserData.ParseAccumulator collector = new UserData.ParseAccumulator(3, 2);
+            UserData.ParseContext context = collector.rootContext();
             WriteBatchValues values = new WriteBatchValues();
             for (Map.Entry<String, Object> entry : updates.entrySet()) {
                 FieldPath path = DottedPath.parse(entry.getKey()).path;
                 Object value = entry.getValue();
                 if (value instanceof DeleteFieldValue) {
-                    context.addToMask(path);
+                    context.addToFieldMask(path);
                     continue;
                 }
                 Value parsed = reader.parseValue(value, context.child(path));
                 // A value that parses to null is left out of both the mask and the values.
                 if (parsed != null) {
-                    context.addToMask(path);
+                    context.addToFieldMask(path);
                     values.set(parsed, path);
                 }
             }
             // Mask and transforms are read from the collector only after every field has been
             // added.
-            HashSet maskPaths = (HashSet) collector.maskPaths;
+            HashSet maskPaths = collector.fieldMask;
             WriteFieldSet mask = new WriteFieldSet(maskPaths);
-            List transforms = Collections.unmodifiableList((ArrayList) collector.transforms);
+            List transforms = Collections.unmodifiableList(collector.fieldTransforms);
             WriteKey key = document.key;
             WritePrecondition precondition = new WritePrecondition(null, Boolean.TRUE);
             List operations = Collections.singletonList(new WriteOperation(key, values, mask, precondition, transforms));

@@ -3,25 +3,24 @@ package app.firestore;
 import static org.junit.Assert.*;
 import static com.google.firebase.firestore.FieldValue.SERVER_TIMESTAMP_INSTANCE;
 import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
+import com.google.firebase.firestore.UserData;
 import com.google.firebase.firestore.model.DatabaseId;
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firestore.v1.ArrayValue;
 import com.google.firestore.v1.MapValue;
 import com.google.firestore.v1.Value;
 import app.firestore.convert.*;
-import collect.*;
 import com.google.protobuf.*;
 import java.util.*;
 import model.*;
 import org.junit.*;
-import parse.*;
 import store.*;
 
 public class ValueParsingTest {
     final TaggedAdapter reader = new TaggedAdapter(new DatabaseId("srienda2025", "(default)"), 0);
 
-    static FieldContext root(int source) {
-        return new FieldCollector(source, 0).rootContext();
+    static UserData.ParseContext root(int source) {
+        return new UserData.ParseAccumulator(source, 0).rootContext();
     }
 
     static Map<String, Object> map(Object... pairs) {
@@ -38,7 +37,7 @@ public class ValueParsingTest {
 
     @Test
     public void aMapBecomesValuesFieldMaskAndServerTimestampTransform() {
-        FieldContext ctx = root(1);
+        UserData.ParseContext ctx = root(1);
         WriteBatchValues parsed = reader.wrapParsedData(map("task", "Essay", "n", 7, "deadlineAt", new Date(1_500),
                 "tags", Arrays.asList("a", 2.5f, null), "meta", map("done", false), "createdAt", SERVER_TIMESTAMP_INSTANCE), ctx);
 
@@ -59,7 +58,7 @@ public class ValueParsingTest {
 
     @Test
     public void sentinelsAreCheckedByWhereTheyStand() {
-        FieldContext merge = root(2);
+        UserData.ParseContext merge = root(2);
         assertEquals(0, ((MapValue) reader.parseValue(map("gone", new DeleteFieldValue()), merge).value).fields.size());
         assertTrue(merge.accumulator.fieldMask.contains(new FieldPath(Arrays.asList("gone"))));
 

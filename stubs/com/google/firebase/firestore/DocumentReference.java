@@ -5,7 +5,6 @@ import app.wrapper.WriteLock;
 
 import client.WriteClient;
 
-import collect.FieldCollector;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -26,7 +25,6 @@ import mutation.WriteFieldSet;
 import mutation.WriteOperation;
 import mutation.WritePrecondition;
 
-import parse.FieldContext;
 
 
 public class DocumentReference {
@@ -55,22 +53,22 @@ public class DocumentReference {
 
     // update(field, value): a patch of one field that needs the document to exist.
     public Task update(String field, Object value) {
-        FieldCollector collector = new FieldCollector(3, 2);
-        FieldContext context = collector.rootContext();
+        UserData.ParseAccumulator collector = new UserData.ParseAccumulator(3, 2);
+        UserData.ParseContext context = collector.rootContext();
         com.google.firebase.firestore.model.FieldPath path = store.DottedPath.parse(field).path;
         WriteBatchValues values = new WriteBatchValues();
         Value parsed = firestore.userDataReader.parseValue(value, context.child(path));
         if (parsed != null) {
             values.set(parsed, path);
         }
-        context.addToMask(path);
+        context.addToFieldMask(path);
         return write(new WriteOperation(key, values, new WriteFieldSet(collector.fieldMask),
                 new WritePrecondition(null, Boolean.TRUE), collector.fieldTransforms));
     }
 
     // set(data): the whole document is replaced (a write without a field mask).
     public Task set(Object data) {
-        FieldCollector collector = new FieldCollector(1, 0);
+        UserData.ParseAccumulator collector = new UserData.ParseAccumulator(1, 0);
         WriteBatchValues values = firestore.userDataReader.wrapParsedData(data, collector.rootContext());
         return write(new WriteOperation(key, values, null, WritePrecondition.NONE, collector.fieldTransforms));
     }

@@ -3,7 +3,6 @@ package com.google.firebase.firestore;
 
 import client.WriteClient;
 
-import collect.FieldCollector;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -37,7 +36,7 @@ public class Query {
     public Query whereEqualTo(String field, Object value) {
         Query query = new Query(firestore, path);
         query.filters.putAll(filters);
-        query.filters.put(field, WriteClient.plain(firestore.userDataReader.parseValue(value, new FieldCollector(4, 0).rootContext())));
+        query.filters.put(field, WriteClient.plain(firestore.userDataReader.parseValue(value, new UserData.ParseAccumulator(4, 0).rootContext())));
         return query;
     }
 

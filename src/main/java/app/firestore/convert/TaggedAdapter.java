@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ViewBoundsCheck;
 
-import accumulator.WriteAccumulator;
 
 import app.listeners.CallbackDispatcher;
 import app.wrapper.TaggedWrapper;
@@ -44,6 +43,7 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
 import com.google.firebase.firestore.FieldValue.ServerTimestampFieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.UserData;
 import com.google.firebase.firestore.GeoPoint;
 import com.google.firebase.firestore.VectorValue;
 import com.google.firebase.firestore.core.Query;
@@ -90,7 +90,6 @@ import model.WriteKey;
 import mutation.ServerTimestampOp;
 import mutation.TransformSpec;
 
-import parsing.FieldTransform;
 
 import persistence.Database;
 import persistence.KeyProvider;
@@ -396,7 +395,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         }
     }
 
-    public WriteBatchValues wrapParsedData(Object input, FieldTransform ctx) {
+    public WriteBatchValues wrapParsedData(Object input, UserData.ParseContext ctx) {
         // Arrays are rejected here, before conversion. Anything that does not parse to kind 11 is
         // rejected with the Map-or-POJO message.
         if (input.getClass().isArray()) {
@@ -410,7 +409,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
         return new WriteBatchValues(fv);
     }
 
-    public Value parseValue(Object value, FieldTransform ctx) {
+    public Value parseValue(Object value, UserData.ParseContext ctx) {
         return parseUserValue(PlainTypeConverter.convert(value, PathTrace.ROOT), ctx);
     }
 
@@ -462,8 +461,8 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
      * value, and the caller then leaves that key out. A null ctx.path means the value is inside a
      * list, so no mask paths are recorded below that point.
      */
-    public Value parseUserValue(Object input, FieldTransform ctx) {
-        WriteAccumulator target = (WriteAccumulator) ctx.accumulator;
+    public Value parseUserValue(Object input, UserData.ParseContext ctx) {
+        UserData.ParseAccumulator target = ctx.accumulator;
         FieldPath ref = (FieldPath) ctx.path;
         Value result;
         if (input instanceof Map) {
@@ -488,7 +487,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 // Children of a value inside a list also get a null path, which keeps sentinels
                 // rejected at any depth below a list.
                 FieldPath childRef = ref == null ? null : (FieldPath) ref.append(mapKey);
-                FieldTransform childCtx = new FieldTransform(target, childRef, false);
+                UserData.ParseContext childCtx = new UserData.ParseContext(target, childRef, false);
                 childCtx.validateSegment(mapKey);
                 Value childValue = parseUserValue(mapVal, childCtx);
                 // A null child came from a delete or server-timestamp sentinel, so the key is left
@@ -547,7 +546,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
                 Iterator iter = listInput.iterator();
                 while (iter.hasNext()) {
                     Object rawItem = iter.next();
-                    FieldTransform itemCtx = new FieldTransform(target, null, true);
+                    UserData.ParseContext itemCtx = new UserData.ParseContext(target, null, true);
                     Value item = parseUserValue(rawItem, itemCtx);
                     // A null item is stored as an explicit null value so the list keeps its length
                     // and element order.
