@@ -27,7 +27,7 @@ final public class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 break;
             default:
                 // Forward the change to the chip's own listener
-                CompoundButton.OnCheckedChangeListener l = ((Chip)this.view).m;
+                CompoundButton.OnCheckedChangeListener l = ((Chip)this.view).onCheckedChangeListener;
                 // When no listener is set on the chip, the change is dropped.
                 if (l != null) {
                     l.onCheckedChanged(view, isChecked);
