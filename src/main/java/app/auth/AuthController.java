@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.components.OptionalProvider;
 
+import com.google.firebase.firestore.auth.CredentialsProvider;
 import com.google.firebase.firestore.util.Executors;
 import com.google.firebase.firestore.util.Listener;
 
@@ -15,9 +16,8 @@ import app.listeners.CallbackDispatcher;
 
 import app.tokens.TokenContinuation;
 
-import r5.b_2;
 
-public final class AuthController extends b_2 {
+public final class AuthController extends CredentialsProvider {
     public final AuthHolder holder = new AuthHolder(this);
 
     public InternalAuthProvider auth;

@@ -1,9 +1,9 @@
 package app.auth;
 
-import r5.b_2;
+import com.google.firebase.firestore.auth.CredentialsProvider;
 
 /**
- * Declares no members of its own; all behaviour comes from b_2.
+ * Declares no members of its own; all behaviour comes from CredentialsProvider.
  */
-public final class AuthPlugin extends b_2 {
+public final class AuthPlugin extends CredentialsProvider {
 }

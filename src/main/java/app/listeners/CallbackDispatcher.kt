@@ -40,7 +40,10 @@ import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.firebase.firestore.UserDataWriter
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider
 import com.google.firebase.firestore.core.ComponentProvider
+import com.google.firebase.firestore.core.DatabaseInfo
+import com.google.firebase.firestore.core.FirestoreClient
 import com.google.firebase.firestore.model.DocumentKey
 import com.google.firebase.firestore.model.FieldIndex
 import com.google.firebase.firestore.model.MutableDocument
@@ -61,7 +64,6 @@ import com.lanletor.srienda2025.ScrollingActivity
 import com.lanletor.srienda2025.StudentPlanner
 import com.lanletor.srienda2025.medsos
 
-import d4.h1_2
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -76,7 +78,6 @@ import java.util.concurrent.atomic.AtomicReference
 import l6.e_2
 import l6.w_2
 
-import m.y3_2
 
 import n6.l_2
 
@@ -142,8 +143,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         // consistent set of values.
         synchronized(firestore.clientProvider) {
             val settings: FirebaseFirestoreSettings = firestore.settings
-            val databaseInfo = h1_2(firestore.databaseId, firestore.persistenceKey, settings.host, settings.sslEnabled)
-            return y3_2(
+            val databaseInfo = DatabaseInfo(firestore.databaseId, firestore.persistenceKey, settings.host, settings.sslEnabled)
+            return FirestoreClient(
                 firestore.context,
                 databaseInfo,
                 firestore.authProvider,
@@ -172,7 +173,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             11 -> {
-                synchronized(target as i6.a_2) {
+                synchronized(target as FirebaseAppCheckTokenProvider) {
                     // Same rule as kind 0, checked while holding the lock on target.
                     if (provider.get() != null) {
                         throw ClassCastException()

@@ -10,7 +10,9 @@ import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.firestore.*;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider;
 import com.google.firebase.firestore.core.ComponentProvider;
+import com.google.firebase.firestore.core.FirestoreClient;
 import com.google.firebase.firestore.util.AsyncQueue;
 import java.util.*;
 import java.util.concurrent.atomic.*;
@@ -60,7 +62,7 @@ public class ClientWiringTest {
         appCheck.handlers.get(0).handle(() -> null);
         assertNull(((AtomicReference) appCheckTokens.delegate).get());
         assertThrows(ClassCastException.class, () -> appCheck.handlers.get(0).handle(() -> auth));
-        assertThrows(ClassCastException.class, () -> new CallbackDispatcher(new i6.a_2(), 11).handle(() -> auth));
+        assertThrows(ClassCastException.class, () -> new CallbackDispatcher(new FirebaseAppCheckTokenProvider(), 11).handle(() -> auth));
 
         AtomicReference internalAuth = new AtomicReference();
         new CallbackDispatcher(new app.listeners2.AuthProviderHolder(internalAuth), 1).handle(() -> auth);
@@ -78,7 +80,7 @@ public class ClientWiringTest {
         firestore.componentProviderFactory = settings -> components;
         AsyncQueue queue = new AsyncQueue();
 
-        m.y3_2 client = (m.y3_2) new CallbackDispatcher(firestore, 13).apply(queue);
+        FirestoreClient client = (FirestoreClient) new CallbackDispatcher(firestore, 13).apply(queue);
         assertSame(firestore.databaseId, client.databaseInfo.databaseId);
         assertEquals("[DEFAULT]", client.databaseInfo.persistenceKey);
         assertEquals("firestore.googleapis.com", client.databaseInfo.host);

@@ -6,6 +6,7 @@ import android.app.ActivityThread;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import com.google.firebase.firestore.auth.CredentialsProvider;
 import com.google.firebase.firestore.model.MutableDocument;
 import com.google.firebase.firestore.util.Function;
 import java.util.ArrayList;
@@ -23,8 +24,8 @@ public class FirebaseFirestore {
     public Function componentProviderFactory;
     public android.content.Context context;
     public String persistenceKey;
-    public r5.b_2 authProvider;
-    public r5.b_2 appCheckProvider;
+    public CredentialsProvider authProvider;
+    public CredentialsProvider appCheckProvider;
     public final app.wrapper.WriteLock clientProvider = new app.wrapper.WriteLock(this);
     public final app.firestore.convert.TaggedAdapter userDataReader = new app.firestore.convert.TaggedAdapter(databaseId, 0);
     public Object metadataProvider;

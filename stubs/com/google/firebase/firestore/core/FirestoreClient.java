@@ -1,20 +1,20 @@
 // Stand-in for Firebase Firestore's FirestoreClient.
-package m;
+package com.google.firebase.firestore.core;
 
 import android.content.Context;
-import com.google.firebase.firestore.core.ComponentProvider;
+import com.google.firebase.firestore.auth.CredentialsProvider;
 import com.google.firebase.firestore.util.AsyncQueue;
 
-public class y3_2 {
+public class FirestoreClient {
     public final Context context;
-    public final d4.h1_2 databaseInfo;
-    public final r5.b_2 authProvider;
-    public final r5.b_2 appCheckProvider;
+    public final DatabaseInfo databaseInfo;
+    public final CredentialsProvider authProvider;
+    public final CredentialsProvider appCheckProvider;
     public final AsyncQueue asyncQueue;
     public final Object metadataProvider;
     public final ComponentProvider componentProvider;
 
-    public y3_2(Context context, d4.h1_2 databaseInfo, r5.b_2 authProvider, r5.b_2 appCheckProvider,
+    public FirestoreClient(Context context, DatabaseInfo databaseInfo, CredentialsProvider authProvider, CredentialsProvider appCheckProvider,
             AsyncQueue asyncQueue, Object metadataProvider, ComponentProvider componentProvider) {
         this.context = context;
         this.databaseInfo = databaseInfo;

@@ -1,15 +1,15 @@
 // Stand-in for Firebase Firestore's DatabaseInfo.
-package d4;
+package com.google.firebase.firestore.core;
 
 import com.google.firebase.firestore.model.DatabaseId;
 
-public class h1_2 {
+public class DatabaseInfo {
     public final DatabaseId databaseId;
     public final String persistenceKey;
     public final String host;
     public final boolean sslEnabled;
 
-    public h1_2(DatabaseId databaseId, String persistenceKey, String host, boolean sslEnabled) {
+    public DatabaseInfo(DatabaseId databaseId, String persistenceKey, String host, boolean sslEnabled) {
         this.databaseId = databaseId;
         this.persistenceKey = persistenceKey;
         this.host = host;
