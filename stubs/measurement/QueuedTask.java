@@ -1,9 +1,10 @@
 // Stand-in for a queued Runnable (kind 9: AppCompat cascading menu's delayed submenu switch).
 package measurement;
 
-import menus.CascadingMenuInfo;
-import menus.MenuEntry;
-import menus.MenuModel;
+import androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 
 public class QueuedTask implements Runnable {
     public final Object owner;
@@ -24,8 +25,8 @@ public class QueuedTask implements Runnable {
     public void run() {
         if (kind == 9) {
             CascadingMenuInfo nextInfo = (CascadingMenuInfo) first;
-            MenuEntry item = (MenuEntry) second;
-            MenuModel menu = (MenuModel) third;
+            MenuItemImpl item = (MenuItemImpl) second;
+            MenuBuilder menu = (MenuBuilder) third;
             // The next shown menu closes before the hovered item opens its submenu.
             if (nextInfo != null) {
                 nextInfo.menu.close();

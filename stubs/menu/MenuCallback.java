@@ -3,12 +3,14 @@ package menu;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public interface MenuCallback {
-    void onCloseMenu(MenuModel menu, boolean allMenusAreClosing);
+    void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
 
-    boolean onOpenSubMenu(MenuModel subMenu);
+    boolean onOpenSubMenu(MenuBuilder subMenu);
 
-    boolean onMenuItemSelected(MenuModel menu, MenuItem item);
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
 
-    void onMenuModeChange(MenuModel menu);
+    void onMenuModeChange(MenuBuilder menu);
 }

@@ -2,11 +2,11 @@
 package widgets;
 
 import android.view.MenuItem;
-import menus.MenuEntry;
-import menus.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public interface HoverListener {
-    void onHoverEnter(MenuModel menu, MenuEntry item);
+    void onHoverEnter(MenuBuilder menu, MenuItemImpl item);
 
-    void onHoverExit(MenuModel menu, MenuItem item);
+    void onHoverExit(MenuBuilder menu, MenuItem item);
 }

@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -83,11 +85,8 @@ import measurement.MeasurementService;
 import measurement.ServiceComponent;
 
 import menu.MenuCallback;
-import menu.MenuModel;
 
 import model.WriteKey;
-
-import panels.WindowDelegate;
 
 import prefs.PreferencesUpdate;
 
@@ -550,9 +549,9 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
     }
 
     @Override
-    public void onCloseMenu(MenuModel menuModel, boolean allMenusAreClosing)
+    public void onCloseMenu(MenuBuilder menuModel, boolean allMenusAreClosing)
     {
-        ((WindowDelegate) this.value).closePanel(menuModel);
+        ((AppCompatDelegateImpl) this.value).checkCloseActionMenu(menuModel);
     }
 
     /**
@@ -560,7 +559,7 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
      * click listener is tried only if no entry handled it.
      */
     @Override
-    public boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem)
+    public boolean onMenuItemSelected(MenuBuilder menuModel, MenuItem menuItem)
     {
         ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) this.value).mOnMenuItemClickListener;
         if (listener != null) {
@@ -588,7 +587,7 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menuModel)
+    public void onMenuModeChange(MenuBuilder menuModel)
     {
         MenuCallback callback = ((ActionMenuView) this.value).mMenuBuilderCallback;
         if (callback != null) {
@@ -599,9 +598,9 @@ public class TaggedWrapper implements DataStore, zzr, CancellationSignal.OnCance
 
 
     @Override
-    public boolean onOpenSubMenu(MenuModel menuModel)
+    public boolean onOpenSubMenu(MenuBuilder menuModel)
     {
-        Window.Callback callback = ((WindowDelegate) this.value).window.getCallback();
+        Window.Callback callback = ((AppCompatDelegateImpl) this.value).window.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menuModel);
         }

@@ -13,7 +13,12 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.*;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
@@ -25,16 +30,11 @@ import app.listeners.CallbackDispatcher;
 import app.listeners2.InstallationStore;
 import app.listeners2.Repository;
 import app.wrapper.TaggedWrapper;
-import appdelegate.PanelHost;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import listeners.ListenerHolder;
-import menus.CascadingMenuInfo;
-import menus.CascadingMenuPopup;
-import menus.MenuModel;
-import panels.*;
 
 import java.lang.reflect.*;
 import java.time.Duration;
@@ -72,25 +72,25 @@ public class UiHelpersTest {
     @Test
     public void panelMenus() {
         activity.getWindow().setCallback(rec(Window.Callback.class, "cb"));
-        MenuModel root = rec(MenuModel.class, "root");
-        PanelHost host = new PanelHost();
+        MenuBuilder root = rec(MenuBuilder.class, "root");
+        AppCompatDelegateImpl host = new AppCompatDelegateImpl();
         host.window = activity.getWindow();
         host.hasActionBar = true;
-        appdelegate.PanelFeatureState panel = new appdelegate.PanelFeatureState();
+        AppCompatDelegateImpl.PanelFeatureState panel = new AppCompatDelegateImpl.PanelFeatureState();
         panel.menu = root;
         panel.isOpen = true;
-        host.panels = new appdelegate.PanelFeatureState[]{null, panel};
+        host.panels = new AppCompatDelegateImpl.PanelFeatureState[]{null, panel};
         TaggedAdapter callback = new TaggedAdapter(host, 0);
-        MenuModel sub = rec(MenuModel.class, "sub", root);
+        MenuBuilder sub = rec(MenuBuilder.class, "sub", root);
         assertTrue(callback.onOpenSubMenu(sub));
         assertTrue(callback.onOpenSubMenu(root));
         callback.onCloseMenu(sub, false);
         callback.onCloseMenu(root, true);
         assertFalse(panel.isOpen);
 
-        WindowDelegate delegate = new WindowDelegate();
+        AppCompatDelegateImpl delegate = new AppCompatDelegateImpl();
         delegate.window = host.window;
-        menu.MenuModel bar = rec(menu.MenuModel.class, "bar");
+        MenuBuilder bar = rec(MenuBuilder.class, "bar");
         assertTrue(new TaggedWrapper(delegate, 0).onOpenSubMenu(bar));
         new TaggedWrapper(delegate, 0).onCloseMenu(bar, true);
         assertEquals(List.of("cb.onMenuOpened[108, root]", "cb.onPanelClosed[0, root]", "cb.onPanelClosed[0, root]",
@@ -118,13 +118,13 @@ public class UiHelpersTest {
     public void cascadingMenuHover() {
         CascadingMenuPopup popup = new CascadingMenuPopup();
         CascadingMenuInfo first = new CascadingMenuInfo(), second = new CascadingMenuInfo();
-        first.menu = rec(MenuModel.class, "first");
-        second.menu = rec(MenuModel.class, "second");
+        first.menu = rec(MenuBuilder.class, "first");
+        second.menu = rec(MenuBuilder.class, "second");
         popup.shownMenus.add(first);
         popup.shownMenus.add(second);
-        menus.MenuEntry item = rec(menus.MenuEntry.class, "item");
+        MenuItemImpl item = rec(MenuItemImpl.class, "item");
         TaggedAdapter hover = new TaggedAdapter(popup, 0);
-        hover.onHoverEnter(rec(MenuModel.class, "hidden"), item);
+        hover.onHoverEnter(rec(MenuBuilder.class, "hidden"), item);
         hover.onHoverEnter(first.menu, item);
         idle(150);
         assertTrue(log.isEmpty());

@@ -11,6 +11,12 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.AppCompatTextHelper;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
@@ -21,12 +27,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ViewBoundsCheck;
 
-
 import app.listeners.CallbackDispatcher;
 import app.wrapper.TaggedWrapper;
-
-import appdelegate.PanelFeatureState;
-import appdelegate.PanelHost;
 
 import callbacks.OverlayMigrationManager;
 
@@ -78,18 +80,11 @@ import measurement.MeasurementService;
 import measurement.QueuedTask;
 import measurement.SessionHost;
 
-import menus.CascadingMenuInfo;
-import menus.CascadingMenuPopup;
-import menus.MenuEntry;
-import menus.MenuModel;
-import menus.MenuPresenterCallback;
-
 import model.WriteBatchValues;
 import model.WriteKey;
 
 import mutation.ServerTimestampOp;
 import mutation.TransformSpec;
-
 
 import persistence.Database;
 import persistence.KeyProvider;
@@ -123,7 +118,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many roles. tag decides which type delegate holds, and calling a method meant
  * for another role fails with a ClassCastException.
  */
-public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallback, HoverListener, AccessibilityViewCommand, KeyProvider, IntStateListener, OverlayMigrationManager, ViewBoundsCheck.Callback {
+public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCallback, HoverListener, AccessibilityViewCommand, KeyProvider, IntStateListener, OverlayMigrationManager, ViewBoundsCheck.Callback {
     public static volatile TaggedAdapter sharedInstance;
     public final int tag;
     // The wrapped object; its type depends on tag.
@@ -219,23 +214,23 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
     }
 
     @Override
-    public void onCloseMenu(MenuModel menu, boolean isClosing) {
-        PanelHost host = (PanelHost) this.delegate;
-        MenuModel root = menu.getRootMenu();
+    public void onCloseMenu(MenuBuilder menu, boolean isClosing) {
+        AppCompatDelegateImpl host = (AppCompatDelegateImpl) this.delegate;
+        MenuBuilder root = menu.getRootMenu();
         int idx = 0;
         // A submenu is resolved to its root, because panels are matched by their root menu.
         boolean skipOwn = root != menu;
         if (skipOwn) {
             menu = root;
         }
-        PanelFeatureState panelData = null;
-        PanelFeatureState[] panels = host.panels;
+        AppCompatDelegateImpl.PanelFeatureState panelData = null;
+        AppCompatDelegateImpl.PanelFeatureState[] panels = host.panels;
         int limit = panels != null ? panels.length : 0;
         while (true) {
             if (idx >= limit) {
                 break;
             }
-            PanelFeatureState candidate = panels[idx];
+            AppCompatDelegateImpl.PanelFeatureState candidate = panels[idx];
             if (candidate != null && candidate.menu == menu) {
                 panelData = candidate;
                 break;
@@ -304,8 +299,8 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuModel topMenu) {
-        PanelHost host = (PanelHost) this.delegate;
+    public boolean onOpenSubMenu(MenuBuilder topMenu) {
+        AppCompatDelegateImpl host = (AppCompatDelegateImpl) this.delegate;
         // Only the root menu of a host with an action bar is forwarded, and the window callback is
         // skipped once the host is destroyed. The method always returns true.
         if (topMenu != topMenu.getRootMenu() || !host.hasActionBar) {
@@ -329,7 +324,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
     }
 
     @Override
-    public void onHoverEnter(MenuModel closing, MenuEntry next) {
+    public void onHoverEnter(MenuBuilder closing, MenuItemImpl next) {
         CascadingMenuPopup host = (CascadingMenuPopup) this.delegate;
         // A null token removes every pending callback, including a switch queued by an earlier
         // hover.
@@ -364,7 +359,7 @@ public class TaggedAdapter implements MenuPresenterCallback, ActivityResultCallb
     }
 
     @Override
-    public void onHoverExit(MenuModel menu, MenuItem selected) {
+    public void onHoverExit(MenuBuilder menu, MenuItem selected) {
         CascadingMenuPopup host = (CascadingMenuPopup) this.delegate;
         host.handler.removeCallbacksAndMessages(menu);
     }

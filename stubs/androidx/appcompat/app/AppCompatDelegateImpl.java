@@ -1,16 +1,17 @@
-// Stand-in for AppCompat's AppCompatDelegateImpl (its panels and window).
-package appdelegate;
+// Stand-in for AndroidX AppCompat's AppCompatDelegateImpl (its window, panels and action menu).
+package androidx.appcompat.app;
 
 import android.view.Window;
-import menus.MenuModel;
 
-public class PanelHost {
+import androidx.appcompat.view.menu.MenuBuilder;
+
+public class AppCompatDelegateImpl {
     public PanelFeatureState[] panels;
     public boolean hasActionBar;
     public Window window;
     public boolean destroyed;
 
-    public void callOnPanelClosed(int featureId, PanelFeatureState panel, MenuModel menu) {
+    public void callOnPanelClosed(int featureId, PanelFeatureState panel, MenuBuilder menu) {
         if (menu == null && panel != null) {
             menu = panel.menu;
         }
@@ -28,5 +29,18 @@ public class PanelHost {
         if (doCallback && wasOpen) {
             callOnPanelClosed(panel.featureId, panel, null);
         }
+    }
+
+    public void checkCloseActionMenu(MenuBuilder menu) {
+        Window.Callback callback = window.getCallback();
+        if (callback != null) {
+            callback.onPanelClosed(108, menu);
+        }
+    }
+
+    public static class PanelFeatureState {
+        public int featureId;
+        public MenuBuilder menu;
+        public boolean isOpen;
     }
 }
