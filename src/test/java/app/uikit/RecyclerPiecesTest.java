@@ -85,14 +85,14 @@ public class RecyclerPiecesTest {
         TaggedAdapter animations = new TaggedAdapter(list, 0);
         RecyclerView.ViewHolder moved = holder(), added = holder(), stale = holder();
         list.mRecycler.mAttachedScrap.add(moved);
-        animations.animateMove(moved, at(0, 0), at(0, 60));
+        animations.processDisappeared(moved, at(0, 0), at(0, 60));
         assertFalse(list.mRecycler.mAttachedScrap.contains(moved));
         assertEquals(60, moved.itemView.getTop());
         assertEquals(-60f, moved.itemView.getTranslationY(), 0f);
-        animations.animateChange(added, null, at(0, 0));
+        animations.processAppeared(added, null, at(0, 0));
         assertEquals(0f, added.itemView.getAlpha(), 0f);
         stale.invalid = true;
-        animations.animateMove(stale, at(0, 0), at(0, 60));
+        animations.processDisappeared(stale, at(0, 0), at(0, 60));
         DefaultItemAnimator animator = list.mItemAnimator;
         assertEquals(List.of(moved), animator.mPendingMoves);
         assertEquals(List.of(added), animator.mPendingAdditions);

@@ -793,7 +793,7 @@ public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCall
         }
     }
 
-    public void animateMove(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo info, RecyclerView.ItemAnimator.ItemHolderInfo next) {
+    public void processDisappeared(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo info, RecyclerView.ItemAnimator.ItemHolderInfo next) {
         RecyclerView listV = (RecyclerView) this.delegate;
         listV.mRecycler.unscrapView(holder);
         listV.addAnimatingView(holder);
@@ -832,7 +832,7 @@ public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCall
         }
     }
 
-    public void animateChange(RecyclerView.ViewHolder first, RecyclerView.ItemAnimator.ItemHolderInfo start, RecyclerView.ItemAnimator.ItemHolderInfo end) {
+    public void processAppeared(RecyclerView.ViewHolder first, RecyclerView.ItemAnimator.ItemHolderInfo start, RecyclerView.ItemAnimator.ItemHolderInfo end) {
         RecyclerView listV = (RecyclerView) this.delegate;
         Objects.requireNonNull(listV);
         first.setRecyclable(false);
