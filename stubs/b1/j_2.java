@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 
 public class j_2 implements Function2<Object, Object, Object> {
     public final Object a;
-    public final x7.d_2 completion;
+    public final coroutines.Resumable completion;
     public final int kind;
 
-    public j_2(Object a, x7.d_2 completion, int kind) {
+    public j_2(Object a, coroutines.Resumable completion, int kind) {
         this.a = a;
         this.completion = completion;
         this.kind = kind;

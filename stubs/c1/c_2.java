@@ -9,14 +9,14 @@ public class c_2 extends z7.i implements Function2<Object, Object, Object> {
     public final int kind;
     public Object value;
 
-    public c_2(Object transform, x7.d_2 completion, int kind) {
+    public c_2(Object transform, coroutines.Resumable completion, int kind) {
         super(2, completion);
         this.transform = transform;
         this.kind = kind;
     }
 
     @Override
-    public x7.d_2 create(Object value, x7.d_2 completion) {
+    public coroutines.Resumable create(Object value, coroutines.Resumable completion) {
         c_2 copy = new c_2(transform, completion, kind);
         copy.value = value;
         return copy;
@@ -24,7 +24,7 @@ public class c_2 extends z7.i implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((c_2) create(p1, (x7.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((c_2) create(p1, (coroutines.Resumable) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

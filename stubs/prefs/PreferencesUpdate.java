@@ -10,13 +10,13 @@ public class PreferencesUpdate extends z7.i implements Function2<Object, Object,
     public Object value;
 
     public PreferencesUpdate(Function2<Object, Object, Object> transform, Resumable continuation, int kind) {
-        super(2, (x7.d_2) continuation);
+        super(2, continuation);
         this.transform = transform;
         this.kind = kind;
     }
 
     @Override
-    public x7.d_2 create(Object value, x7.d_2 completion) {
+    public coroutines.Resumable create(Object value, coroutines.Resumable completion) {
         PreferencesUpdate copy = new PreferencesUpdate(transform, completion, kind);
         copy.value = value;
         return copy;
@@ -29,6 +29,6 @@ public class PreferencesUpdate extends z7.i implements Function2<Object, Object,
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        return ((PreferencesUpdate) create(value, (x7.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PreferencesUpdate) create(value, (coroutines.Resumable) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ public class e_2 implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, x7.d_2 continuation) {
+    public Object emit(Object value, coroutines.Resumable continuation) {
         ((OnConstraintsStateChangedListener) a).onConstraintsStateChanged((WorkSpec) b, value);
         return kotlin.Unit.INSTANCE;
     }

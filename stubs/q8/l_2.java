@@ -14,7 +14,7 @@ public class l_2 implements Flow {
     }
 
     @Override
-    public Object collect(FlowCollector collector, x7.d_2 continuation) {
+    public Object collect(FlowCollector collector, coroutines.Resumable continuation) {
         try {
             return a.collect(collector, continuation);
         } finally {

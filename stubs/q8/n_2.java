@@ -17,7 +17,7 @@ public class n_2 implements Flow {
     }
 
     @Override
-    public Object collect(FlowCollector collector, x7.d_2 continuation) {
+    public Object collect(FlowCollector collector, coroutines.Resumable continuation) {
         if (kind == 0) {
             ((Function2<Object, Object, Object>) a).invoke(collector, continuation);
             return ((Flow) b).collect(collector, continuation);

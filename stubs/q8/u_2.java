@@ -17,7 +17,7 @@ public class u_2 implements Flow {
     }
 
     @Override
-    public Object collect(FlowCollector collector, x7.d_2 continuation) {
+    public Object collect(FlowCollector collector, coroutines.Resumable continuation) {
         if (kind == 1) {
             Flow[] flows = (Flow[]) a;
             Object[] latest = new Object[flows.length];

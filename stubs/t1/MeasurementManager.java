@@ -10,7 +10,7 @@ import java.util.List;
 public class MeasurementManager {
     public final List<Object[]> registeredSources = new ArrayList<>();
 
-    public Object e(Uri attributionSource, InputEvent inputEvent, x7.d_2 continuation) {
+    public Object e(Uri attributionSource, InputEvent inputEvent, coroutines.Resumable continuation) {
         registeredSources.add(new Object[] {attributionSource, inputEvent});
         return kotlin.Unit.INSTANCE;
     }

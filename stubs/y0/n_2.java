@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 
 public class n_2 implements Function2<Object, Object, Object> {
     public final DataStoreImpl store;
-    public final x7.d_2 completion;
+    public final coroutines.Resumable completion;
     public final int kind;
 
-    public n_2(DataStoreImpl store, x7.d_2 completion, int kind) {
+    public n_2(DataStoreImpl store, coroutines.Resumable completion, int kind) {
         this.store = store;
         this.completion = completion;
         this.kind = kind;

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 public class o_2 implements Function2<Object, Object, Object> {
     public final int kind;
-    public final x7.d_2 completion;
+    public final coroutines.Resumable completion;
 
-    public o_2(int kind, x7.d_2 completion) {
+    public o_2(int kind, coroutines.Resumable completion) {
         this.kind = kind;
         this.completion = completion;
     }

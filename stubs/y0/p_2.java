@@ -5,9 +5,9 @@ import androidx.datastore.core.DataStoreImpl;
 
 public class p_2 {
     public final DataStoreImpl store;
-    public final x7.d_2 completion;
+    public final coroutines.Resumable completion;
 
-    public p_2(DataStoreImpl store, x7.d_2 completion) {
+    public p_2(DataStoreImpl store, coroutines.Resumable completion) {
         this.store = store;
         this.completion = completion;
     }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 public class EditBlock implements Function2<Object, Object, Object> {
     public final Preferences.Key key;
     public final long value;
-    public final x7.d_2 completion;
+    public final coroutines.Resumable completion;
 
-    public EditBlock(Preferences.Key key, long value, x7.d_2 completion) {
+    public EditBlock(Preferences.Key key, long value, coroutines.Resumable completion) {
         this.key = key;
         this.value = value;
         this.completion = completion;

@@ -13,23 +13,23 @@ import kotlinx.coroutines.channels.ProducerCoroutine;
 public class SuspendBlock implements Function2<Object, Object, Object> {
     public final Object a;
     public final Object b;
-    public final x7.d_2 completion;
+    public final coroutines.Resumable completion;
     public final int kind;
 
-    public SuspendBlock(Object a, Object b, x7.d_2 completion, int kind) {
+    public SuspendBlock(Object a, Object b, coroutines.Resumable completion, int kind) {
         this.a = a;
         this.b = b;
         this.completion = completion;
         this.kind = kind;
     }
 
-    public SuspendBlock(Object a, x7.d_2 completion, int kind) {
+    public SuspendBlock(Object a, coroutines.Resumable completion, int kind) {
         this(a, null, completion, kind);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        x7.d_2 continuation = (x7.d_2) p2;
+        coroutines.Resumable continuation = (coroutines.Resumable) p2;
         switch (kind) {
             case 0:
                 Function2<Object, Object, Object> edit = (preferences, next) -> ((Function1<Object, Object>) b).invoke(preferences);

@@ -4,7 +4,7 @@ package kotlinx.coroutines;
 import kotlin.jvm.functions.Function2;
 
 public class BuildersKt {
-    private static final x7.d_2 ROOT = new x7.d_2() {
+    private static final coroutines.Resumable ROOT = new coroutines.Resumable() {
     };
 
     public static CompletableDeferred CompletableDeferred() {
@@ -27,7 +27,7 @@ public class BuildersKt {
         return block.invoke(CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE), ROOT);
     }
 
-    public static Object withContext(Object context, Function2<Object, Object, Object> block, x7.d_2 continuation) {
+    public static Object withContext(Object context, Function2<Object, Object, Object> block, coroutines.Resumable continuation) {
         return block.invoke(CoroutineScope(context), continuation);
     }
 }

@@ -6,7 +6,7 @@ public class CompletableDeferred {
     public Object value;
     public Throwable error;
 
-    public Object await(x7.d_2 continuation) {
+    public Object await(coroutines.Resumable continuation) {
         if (error != null) {
             throw CompletableDeferred.<RuntimeException>rethrow(error);
         }

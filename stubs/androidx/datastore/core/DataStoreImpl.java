@@ -22,7 +22,7 @@ public class DataStoreImpl implements DataStore {
         this.corruptionHandler = corruptionHandler;
         this.scope = scope;
         writeActor.scope = scope;
-        writeActor.consumeMessage = (message, continuation) -> update((Message.Update) message, (x7.d_2) continuation);
+        writeActor.consumeMessage = (message, continuation) -> update((Message.Update) message, (coroutines.Resumable) continuation);
         writeActor.messageQueue = new kotlinx.coroutines.channels.BufferedChannel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         writeActor.remainingMessages = new z6.c_2(new AtomicInteger(), 0);
     }
@@ -55,7 +55,7 @@ public class DataStoreImpl implements DataStore {
         return state;
     }
 
-    private Object update(Message.Update message, x7.d_2 continuation) {
+    private Object update(Message.Update message, coroutines.Resumable continuation) {
         try {
             State state = readState();
             if (state instanceof ReadException) {

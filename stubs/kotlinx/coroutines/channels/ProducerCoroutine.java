@@ -4,7 +4,7 @@ package kotlinx.coroutines.channels;
 import kotlin.jvm.functions.Function2;
 
 public class ProducerCoroutine {
-    private static final x7.d_2 ROOT = new x7.d_2() {
+    private static final coroutines.Resumable ROOT = new coroutines.Resumable() {
     };
 
     public final Object context;

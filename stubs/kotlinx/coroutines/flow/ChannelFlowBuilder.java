@@ -12,12 +12,12 @@ public class ChannelFlowBuilder extends kotlinx.coroutines.flow.internal.Channel
     }
 
     @Override
-    public Object collectTo(kotlinx.coroutines.channels.ProducerCoroutine scope, x7.d_2 continuation) {
+    public Object collectTo(kotlinx.coroutines.channels.ProducerCoroutine scope, coroutines.Resumable continuation) {
         return block.invoke(scope, continuation);
     }
 
     @Override
-    public Object collect(FlowCollector collector, x7.d_2 continuation) {
+    public Object collect(FlowCollector collector, coroutines.Resumable continuation) {
         return new app.datastore.StoreOperation(collector, this, null, 3).invoke(kotlinx.coroutines.BuildersKt.CoroutineScope(context), continuation);
     }
 }

@@ -13,7 +13,7 @@ public class DistinctFlowImpl implements Flow {
     }
 
     @Override
-    public Object collect(FlowCollector collector, x7.d_2 continuation) {
+    public Object collect(FlowCollector collector, coroutines.Resumable continuation) {
         Object[] previous = {NONE};
         return upstream.collect((value, next) -> {
             if (previous[0] != NONE && Objects.equals(previous[0], value)) {

@@ -2,5 +2,5 @@
 package kotlinx.coroutines.flow;
 
 public interface Flow {
-    Object collect(FlowCollector collector, x7.d_2 continuation);
+    Object collect(FlowCollector collector, coroutines.Resumable continuation);
 }

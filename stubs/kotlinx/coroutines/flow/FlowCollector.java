@@ -2,5 +2,5 @@
 package kotlinx.coroutines.flow;
 
 public interface FlowCollector {
-    Object emit(Object value, x7.d_2 continuation);
+    Object emit(Object value, coroutines.Resumable continuation);
 }

@@ -2,7 +2,7 @@
 package kotlinx.coroutines.flow;
 
 public class FlowKt {
-    public static Object emitAllImpl(FlowCollector collector, kotlinx.coroutines.channels.ProducerCoroutine channel, boolean consume, x7.d_2 continuation) {
+    public static Object emitAllImpl(FlowCollector collector, kotlinx.coroutines.channels.ProducerCoroutine channel, boolean consume, coroutines.Resumable continuation) {
         Object element;
         while ((element = channel.channel.queue.poll()) != null) {
             collector.emit(element, continuation);

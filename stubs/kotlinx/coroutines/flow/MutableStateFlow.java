@@ -9,7 +9,7 @@ public class MutableStateFlow implements StateFlow {
     }
 
     @Override
-    public Object collect(FlowCollector collector, x7.d_2 continuation) {
+    public Object collect(FlowCollector collector, coroutines.Resumable continuation) {
         return collector.emit(value, continuation);
     }
 }

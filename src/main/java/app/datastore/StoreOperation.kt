@@ -74,7 +74,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
     @JvmField
     val arg2: Any?
 
-    constructor(arg0: Any?, arg1: Any?, arg2: Any?, completion: x7.d_2?, caseIndex: Int) : super(2, completion) {
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, completion: coroutines.Resumable?, caseIndex: Int) : super(2, completion) {
         // Used by cases 0, 2 and 4, which need all three inputs.
         this.caseIndex = caseIndex
         this.arg0 = arg0
@@ -85,7 +85,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
     /**
      * Leaves arg0 null. Case 3 fills it from create, and case 1 fills it on first entry.
      */
-    constructor(arg1: Any?, arg2: Any?, completion: x7.d_2?, caseIndex: Int) : super(2, completion) {
+    constructor(arg1: Any?, arg2: Any?, completion: coroutines.Resumable?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.arg1 = arg1
         this.arg2 = arg2
@@ -94,7 +94,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
     /**
      * Always selects the else block. The block is stored cast to i, so it must be an i.
      */
-    constructor(store: DataStoreImpl, block: Function2<Any?, Any?, Any?>, completion: x7.d_2?) : super(2, completion) {
+    constructor(store: DataStoreImpl, block: Function2<Any?, Any?, Any?>, completion: coroutines.Resumable?) : super(2, completion) {
         this.caseIndex = 6
         this.arg1 = store
         this.arg2 = block as i
@@ -103,7 +103,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
     /**
      * Selects case 5. arg1 stays empty until create supplies the collector.
      */
-    constructor(store: DataStoreImpl, completion: x7.d_2?) : super(2, completion) {
+    constructor(store: DataStoreImpl, completion: coroutines.Resumable?) : super(2, completion) {
         this.caseIndex = 5
         this.arg2 = store
     }
@@ -111,7 +111,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
     /**
      * A new instance each run starts at label 0, so no state carries over between runs.
      */
-    override fun create(value: Any?, completion: x7.d_2): x7.d_2 {
+    override fun create(value: Any?, completion: coroutines.Resumable): coroutines.Resumable {
         return when (caseIndex) {
             0 -> StoreOperation(arg0 as DataStoreHolder, arg1 as Preferences.Key, arg2 as Long, completion, 0)
             1 -> StoreOperation(arg1 as JobListenableFuture, arg2 as CoroutineWorker, completion, 1)
@@ -141,18 +141,18 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
-            0 -> (create(p1 as CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            0 -> (create(p1 as CoroutineScope, p2 as coroutines.Resumable) as StoreOperation).invokeSuspend(Unit)
             1 -> {
-                val operation = create(p1 as CoroutineScope, p2 as x7.d_2) as StoreOperation
+                val operation = create(p1 as CoroutineScope, p2 as coroutines.Resumable) as StoreOperation
                 operation.invokeSuspend(Unit)
                 Unit
             }
-            2 -> (create(p1 as CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
-            3 -> (create(p1 as CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
-            4 -> (create(p1 as CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            2 -> (create(p1 as CoroutineScope, p2 as coroutines.Resumable) as StoreOperation).invokeSuspend(Unit)
+            3 -> (create(p1 as CoroutineScope, p2 as coroutines.Resumable) as StoreOperation).invokeSuspend(Unit)
+            4 -> (create(p1 as CoroutineScope, p2 as coroutines.Resumable) as StoreOperation).invokeSuspend(Unit)
             // Case 5 takes the collector as its first argument, not a scope.
-            5 -> (create(p1 as FlowCollector, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
-            else -> (create(p1 as CoroutineScope, p2 as x7.d_2) as StoreOperation).invokeSuspend(Unit)
+            5 -> (create(p1 as FlowCollector, p2 as coroutines.Resumable) as StoreOperation).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope, p2 as coroutines.Resumable) as StoreOperation).invokeSuspend(Unit)
         }
     }
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataStoreJobTest {
-    private static final x7.d_2 CONTINUATION = new x7.d_2() {
+    private static final coroutines.Resumable CONTINUATION = new coroutines.Resumable() {
     };
     private final Context context = RuntimeEnvironment.getApplication();
     private final Preferences.Key theme = new Preferences.Key("theme");

@@ -56,7 +56,7 @@ import androidx.work.impl.constraints.ConstraintsState;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkManagerJobTest {
-    private static final x7.d_2 CONTINUATION = new x7.d_2() {
+    private static final coroutines.Resumable CONTINUATION = new coroutines.Resumable() {
     };
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -12,7 +12,7 @@ public class PreferenceDataStore {
         this.kind = kind;
     }
 
-    public Object updateData(Function2<Object, Object, Object> transform, x7.d_2 continuation) {
+    public Object updateData(Function2<Object, Object, Object> transform, coroutines.Resumable continuation) {
         if (delegate instanceof PreferenceDataStore) {
             return ((PreferenceDataStore) delegate).updateData(transform, continuation);
         }

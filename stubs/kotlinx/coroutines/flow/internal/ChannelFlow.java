@@ -12,5 +12,5 @@ public abstract class ChannelFlow implements kotlinx.coroutines.flow.Flow {
         this.onBufferOverflow = onBufferOverflow;
     }
 
-    public abstract Object collectTo(kotlinx.coroutines.channels.ProducerCoroutine scope, x7.d_2 continuation);
+    public abstract Object collectTo(kotlinx.coroutines.channels.ProducerCoroutine scope, coroutines.Resumable continuation);
 }

@@ -11,7 +11,7 @@ public class ThrowingCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, x7.d_2 continuation) {
+    public Object emit(Object value, coroutines.Resumable continuation) {
         if (e instanceof RuntimeException) {
             throw (RuntimeException) e;
         }
