@@ -4,7 +4,7 @@ package c1;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function2;
 
-public class c_2 extends z7.i implements Function2<Object, Object, Object> {
+public class c_2 extends coroutines.SuspendLambda implements Function2<Object, Object, Object> {
     public final Object transform;
     public final int kind;
     public Object value;

@@ -4,7 +4,7 @@ package prefs;
 import coroutines.Resumable;
 import kotlin.jvm.functions.Function2;
 
-public class PreferencesUpdate extends z7.i implements Function2<Object, Object, Object> {
+public class PreferencesUpdate extends coroutines.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Object, Object, Object> transform;
     public final int kind;
     public Object value;

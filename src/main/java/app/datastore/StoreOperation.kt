@@ -17,6 +17,7 @@ import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.constraints.controllers.ConstraintController
 import androidx.work.impl.model.WorkSpec
+import coroutines.SuspendLambda
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.EmptyCoroutineContext
@@ -43,12 +44,11 @@ import q8.u_2
 import v7.k_2
 import y0.n_2
 import y0.o_2
-import z7.i
 
 /**
  * Several suspend blocks in one class; [caseIndex] selects the block that runs.
  */
-class StoreOperation : i, Function2<Any?, Any?, Any?> {
+class StoreOperation : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * label records where a block resumes: 0 on first entry, then the step it suspended at. A
      * label a block does not expect makes it throw.
@@ -92,12 +92,12 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Always selects the else block. The block is stored cast to i, so it must be an i.
+     * Always selects the else block. The block is stored cast to SuspendLambda, so it must be one.
      */
     constructor(store: DataStoreImpl, block: Function2<Any?, Any?, Any?>, completion: coroutines.Resumable?) : super(2, completion) {
         this.caseIndex = 6
         this.arg1 = store
-        this.arg2 = block as i
+        this.arg2 = block as SuspendLambda
     }
 
     /**
@@ -128,7 +128,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                 operation
             }
             else -> {
-                val operation = StoreOperation(arg1 as DataStoreImpl, (arg2 as i) as Function2<Any?, Any?, Any?>, completion)
+                val operation = StoreOperation(arg1 as DataStoreImpl, (arg2 as SuspendLambda) as Function2<Any?, Any?, Any?>, completion)
                 operation.arg0 = value
                 operation
             }
@@ -398,7 +398,7 @@ class StoreOperation : i, Function2<Any?, Any?, Any?> {
                     val scope = arg0 as CoroutineScope
                     val ack = BuildersKt.CompletableDeferred()
                     val current = store.inMemoryCache.currentState
-                    val message = Message.Update((captured as i) as Function2<Any?, Any?, Any?>, ack, current, scope.getCoroutineContext())
+                    val message = Message.Update((captured as SuspendLambda) as Function2<Any?, Any?, Any?>, ack, current, scope.getCoroutineContext())
                     val actor: SimpleActor = store.writeActor
                     // The message carries ack, the current state from store.inMemoryCache and the scope's
                     // context.
