@@ -12,7 +12,6 @@ import com.google.firebase.firestore.model.ObjectValue;
 import com.google.firestore.v1.ArrayValue;
 import com.google.firestore.v1.MapValue;
 import com.google.firestore.v1.Value;
-import com.google.protobuf.a2_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,7 +86,7 @@ public class WriteClient {
     public static Object plain(Value value) {
         switch (value.kind) {
             case 5:
-                a2_2 timestamp = (a2_2) value.value;
+                com.google.protobuf.Timestamp timestamp = (com.google.protobuf.Timestamp) value.value;
                 return new Timestamp(timestamp.seconds, timestamp.nanos);
             case 10:
                 List<j1_2> items = new ArrayList<>();

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Firestore's TargetData.
 package local;
 
-import com.google.protobuf.l_2;
+import com.google.protobuf.ByteString;
 import model.Version;
 
 public class TargetInfo {
@@ -11,11 +11,11 @@ public class TargetInfo {
     public final int purpose;
     public final Version snapshotVersion;
     public final Version lastLimboFreeSnapshotVersion;
-    public final l_2 resumeToken;
+    public final ByteString resumeToken;
     public final Integer expectedCount;
 
     public TargetInfo(Object target, int targetId, long sequenceNumber, int purpose, Version snapshotVersion,
-            Version lastLimboFreeSnapshotVersion, l_2 resumeToken, Integer expectedCount) {
+            Version lastLimboFreeSnapshotVersion, ByteString resumeToken, Integer expectedCount) {
         this.target = target;
         this.targetId = targetId;
         this.sequenceNumber = sequenceNumber;
@@ -31,7 +31,7 @@ public class TargetInfo {
                 lastLimboFreeSnapshotVersion, resumeToken, expectedCount);
     }
 
-    public TargetInfo withResumeToken(l_2 resumeToken, Version snapshotVersion) {
+    public TargetInfo withResumeToken(ByteString resumeToken, Version snapshotVersion) {
         return new TargetInfo(target, targetId, sequenceNumber, purpose, snapshotVersion,
                 lastLimboFreeSnapshotVersion, resumeToken, null);
     }

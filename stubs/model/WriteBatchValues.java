@@ -13,7 +13,7 @@ public class WriteBatchValues {
     public WriteBatchValues() {
         Value.Builder builder = Value.newBuilder();
         builder.setMapValue(MapValue.getDefaultInstance());
-        this.value = (Value) builder.b();
+        this.value = (Value) builder.build();
     }
 
     public WriteBatchValues(Value value) {
@@ -33,6 +33,6 @@ public class WriteBatchValues {
         copy.fields.put(key, at == segments.size() - 1 ? leaf : withField(copy.fields.get(key), segments, at + 1, leaf));
         Value.Builder builder = Value.newBuilder();
         builder.setMapValue(copy);
-        return (Value) builder.b();
+        return (Value) builder.build();
     }
 }

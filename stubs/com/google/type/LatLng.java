@@ -1,14 +1,15 @@
 // Stand-in for Google's LatLng proto (a Firestore geo point value).
 package com.google.type;
 
-import com.google.protobuf.c0_2;
+import com.google.protobuf.GeneratedMessageLite;
+
 
 public class LatLng {
     public double latitude;
     public double longitude;
 
-    public static c0_2 newBuilder() {
-        return new c0_2(new LatLng());
+    public static GeneratedMessageLite.Builder newBuilder() {
+        return new GeneratedMessageLite.Builder(new LatLng());
     }
 
     public static void setLatitude(LatLng message, double latitude) {

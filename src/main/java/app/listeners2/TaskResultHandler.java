@@ -26,6 +26,7 @@ import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 import com.google.firebase.platforminfo.UserAgentPublisher;
+import com.google.protobuf.ByteString;
 import com.lanletor.srienda2025.Login;
 import com.lanletor.srienda2025.MenuProgram;
 import com.lanletor.srienda2025.Register;
@@ -92,14 +93,14 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
             }
 
             collections.KeySet removedKeys = targetChange.removedKeys;
-            com.google.protobuf.l_2 resumeToken = targetChange.resumeToken;
+            ByteString resumeToken = targetChange.resumeToken;
 
             documentChanges.removeKeys(removedKeys, targetId);
             documentChanges.addKeys(targetChange.addedKeys, targetId);
 
             TargetInfo newTarget = oldTarget.withSequenceNumber(readTime);
             if (((Map) repository.postponedUpdates).containsKey(key)) {
-                com.google.protobuf.k_2 emptyBytes = com.google.protobuf.l_2.b;
+                ByteString.LiteralByteString emptyBytes = ByteString.EMPTY;
                 model.Version zeroVersion = model.Version.NONE;
                 TargetInfo updated = newTarget.withResumeToken(emptyBytes, zeroVersion);
                 newTarget = new TargetInfo(updated.target, updated.targetId, updated.sequenceNumber, updated.purpose, updated.snapshotVersion, zeroVersion, updated.resumeToken, null);

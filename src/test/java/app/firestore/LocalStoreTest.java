@@ -16,6 +16,7 @@ import com.google.firebase.firestore.model.ResourcePath;
 import com.google.firebase.firestore.model.SnapshotVersion;
 import com.google.firebase.firestore.remote.TargetChange;
 import com.google.protobuf.*;
+import com.google.protobuf.ByteString;
 import java.util.*;
 import local.*;
 import localstore.*;
@@ -58,10 +59,10 @@ public class LocalStoreTest {
 
     @Test
     public void aRemoteEventUpdatesTargetsDocumentsAndVersion() {
-        store.targetsById.put(1, new TargetInfo("tasks", 1, 0, 0, Version.NONE, Version.NONE, l_2.b, null));
+        store.targetsById.put(1, new TargetInfo("tasks", 1, 0, 0, Version.NONE, Version.NONE, ByteString.EMPTY, null));
         store.engine.references().sequence = 7;
         TargetChange change = new TargetChange();
-        change.resumeToken = new l_2(new byte[] {1});
+        change.resumeToken = new ByteString(new byte[] {1});
         MutableDoc a = found("users/u1/tasks/a", 10);
         change.addedKeys.keys.add(a.key);
 

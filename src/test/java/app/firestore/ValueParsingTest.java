@@ -11,6 +11,7 @@ import com.google.firestore.v1.MapValue;
 import com.google.firestore.v1.Value;
 import app.firestore.convert.*;
 import com.google.protobuf.*;
+import com.google.protobuf.Timestamp;
 import java.util.*;
 import model.*;
 import org.junit.*;
@@ -44,7 +45,7 @@ public class ValueParsingTest {
         Map<String, Value> fields = ((MapValue) parsed.value.value).fields;
         assertEquals("Essay", fields.get("task").value);
         assertEquals(7L, fields.get("n").value);
-        a2_2 deadline = (a2_2) fields.get("deadlineAt").value;
+        Timestamp deadline = (Timestamp) fields.get("deadlineAt").value;
         assertEquals(1, deadline.seconds);
         assertEquals(500_000_000, deadline.nanos);
         List<Value> tags = ((ArrayValue) fields.get("tags").value).values;

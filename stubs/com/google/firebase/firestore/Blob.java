@@ -1,8 +1,9 @@
 // Stand-in for Firebase Firestore's Blob.
 package com.google.firebase.firestore;
 
-import com.google.protobuf.l_2;
+import com.google.protobuf.ByteString;
+
 
 public class Blob {
-    public l_2 bytes;
+    public ByteString bytes;
 }

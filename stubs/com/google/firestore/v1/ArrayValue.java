@@ -1,7 +1,7 @@
 // Stand-in for Firestore's ArrayValue proto and its Builder.
 package com.google.firestore.v1;
 
-import com.google.protobuf.c0_2;
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.ArrayList;
 
 public class ArrayValue {
@@ -15,7 +15,7 @@ public class ArrayValue {
         message.values.add(value);
     }
 
-    public static class Builder extends c0_2 {
+    public static class Builder extends GeneratedMessageLite.Builder {
         public Builder(ArrayValue message) {
             super(message);
         }

@@ -1,7 +1,7 @@
 // Stand-in for Firestore's MapValue proto and its Builder.
 package com.google.firestore.v1;
 
-import com.google.protobuf.c0_2;
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.LinkedHashMap;
 
 public class MapValue {
@@ -16,14 +16,14 @@ public class MapValue {
         return new Builder(new MapValue());
     }
 
-    public static class Builder extends c0_2 {
+    public static class Builder extends GeneratedMessageLite.Builder {
         public Builder(MapValue message) {
             super(message);
         }
 
         public void putField(Value value, String key) {
-            d();
-            ((MapValue) b).fields.put(key, value);
+            copyOnWrite();
+            ((MapValue) instance).fields.put(key, value);
         }
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Firestore's Value proto and its Builder; kind numbers: 1 null, 2 boolean, 3 integer, 4 double, 5 timestamp, 6 string, 7 bytes, 8 reference, 9 geo point, 10 array, 11 map, 12 not set.
 package com.google.firestore.v1;
 
-import com.google.protobuf.a2_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Timestamp;
 import com.google.type.LatLng;
 
 public class Value {
@@ -33,12 +33,12 @@ public class Value {
         message.value = value;
     }
 
-    public static void setTimestampValue(Value message, a2_2 value) {
+    public static void setTimestampValue(Value message, Timestamp value) {
         message.kind = 5;
         message.value = value;
     }
 
-    public static void setBytesValue(Value message, l_2 value) {
+    public static void setBytesValue(Value message, ByteString value) {
         message.kind = 7;
         message.value = value;
     }
@@ -53,37 +53,37 @@ public class Value {
         message.value = value;
     }
 
-    public static class Builder extends c0_2 {
+    public static class Builder extends GeneratedMessageLite.Builder {
         public Builder(Value message) {
             super(message);
         }
 
         public void setDoubleValue(double value) {
-            d();
-            ((Value) b).kind = 4;
-            ((Value) b).value = value;
+            copyOnWrite();
+            ((Value) instance).kind = 4;
+            ((Value) instance).value = value;
         }
 
         public void setStringValue(String value) {
-            d();
-            ((Value) b).kind = 6;
-            ((Value) b).value = value;
+            copyOnWrite();
+            ((Value) instance).kind = 6;
+            ((Value) instance).value = value;
         }
 
         public void setArrayBuilder(ArrayValue.Builder array) {
-            d();
-            ((Value) b).kind = 10;
-            ((Value) b).value = array.b();
+            copyOnWrite();
+            ((Value) instance).kind = 10;
+            ((Value) instance).value = array.build();
         }
 
         public void setMapValue(MapValue map) {
-            d();
-            ((Value) b).kind = 11;
-            ((Value) b).value = map;
+            copyOnWrite();
+            ((Value) instance).kind = 11;
+            ((Value) instance).value = map;
         }
 
         public void setMapBuilder(MapValue.Builder map) {
-            setMapValue((MapValue) map.b());
+            setMapValue((MapValue) map.build());
         }
     }
 }

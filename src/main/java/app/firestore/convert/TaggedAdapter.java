@@ -59,9 +59,8 @@ import com.google.firebase.firestore.util.Util;
 import com.google.firestore.v1.ArrayValue;
 import com.google.firestore.v1.MapValue;
 import com.google.firestore.v1.Value;
-import com.google.protobuf.a2_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.type.LatLng;
 import encoding.TextEncoding;
 
@@ -130,16 +129,16 @@ public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCall
      */
     public static Value toTimestampValue(Timestamp timestamp) {
         int roundedNanos = (timestamp.nanoseconds / 1000) * 1000;
-        c0_2 valueProto = Value.newBuilder();
-        c0_2 timestampProto = a2_2.y();
+        GeneratedMessageLite.Builder valueProto = Value.newBuilder();
+        GeneratedMessageLite.Builder timestampProto = com.google.protobuf.Timestamp.newBuilder();
         long seconds = timestamp.seconds;
-        timestampProto.d();
-        a2_2.t((a2_2) timestampProto.b, seconds);
-        timestampProto.d();
-        a2_2.u((a2_2) timestampProto.b, roundedNanos);
-        valueProto.d();
-        Value.setTimestampValue((Value) valueProto.b, (a2_2) timestampProto.b());
-        return (Value) valueProto.b();
+        timestampProto.copyOnWrite();
+        com.google.protobuf.Timestamp.setSeconds((com.google.protobuf.Timestamp) timestampProto.instance, seconds);
+        timestampProto.copyOnWrite();
+        com.google.protobuf.Timestamp.setNanos((com.google.protobuf.Timestamp) timestampProto.instance, roundedNanos);
+        valueProto.copyOnWrite();
+        Value.setTimestampValue((Value) valueProto.instance, (com.google.protobuf.Timestamp) timestampProto.build());
+        return (Value) valueProto.build();
     }
 
     public TaggedAdapter(Object wrapped, int tagCode) {
@@ -470,7 +469,7 @@ public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCall
                 }
                 Value.Builder emptyMap = Value.newBuilder();
                 emptyMap.setMapValue(MapValue.getDefaultInstance());
-                return (Value) emptyMap.b();
+                return (Value) emptyMap.build();
             }
             MapValue.Builder mapBuilder = MapValue.newBuilder();
             for (Map.Entry<?, ?> entry : (Set<Map.Entry<?, ?>>) mapInput.entrySet()) {
@@ -493,7 +492,7 @@ public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCall
             }
             Value.Builder mapValue = Value.newBuilder();
             mapValue.setMapBuilder(mapBuilder);
-            result = (Value) mapValue.b();
+            result = (Value) mapValue.build();
         } else if (input instanceof FieldValue) {
             FieldValue sentinel = (FieldValue) input;
             if (!ctx.isWrite()) {
@@ -546,58 +545,58 @@ public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCall
                     // A null item is stored as an explicit null value so the list keeps its length
                     // and element order.
                     if (item == null) {
-                        c0_2 nullValue = Value.newBuilder();
-                        nullValue.d();
-                        Value.setNullValue((Value) nullValue.b);
-                        item = (Value) nullValue.b();
+                        GeneratedMessageLite.Builder nullValue = Value.newBuilder();
+                        nullValue.copyOnWrite();
+                        Value.setNullValue((Value) nullValue.instance);
+                        item = (Value) nullValue.build();
                     }
-                    listBuilder.d();
-                    ArrayValue.addValue((ArrayValue) listBuilder.b, item);
+                    listBuilder.copyOnWrite();
+                    ArrayValue.addValue((ArrayValue) listBuilder.instance, item);
                 }
                 Value.Builder arrayValue = Value.newBuilder();
                 arrayValue.setArrayBuilder(listBuilder);
-                result = (Value) arrayValue.b();
+                result = (Value) arrayValue.build();
             } else {
                 DatabaseId sdkInstance = (DatabaseId) this.delegate;
                 String dbId = sdkInstance.databaseId;
                 String projectId = sdkInstance.projectId;
                 if (input == null) {
-                    c0_2 nullResult = Value.newBuilder();
-                    nullResult.d();
-                    Value.setNullValue((Value) nullResult.b);
-                    result = (Value) nullResult.b();
+                    GeneratedMessageLite.Builder nullResult = Value.newBuilder();
+                    nullResult.copyOnWrite();
+                    Value.setNullValue((Value) nullResult.instance);
+                    result = (Value) nullResult.build();
                 } else if (input instanceof Integer) {
-                    c0_2 intResult = Value.newBuilder();
+                    GeneratedMessageLite.Builder intResult = Value.newBuilder();
                     // Integers are widened to the same 64-bit integer field as Long, so 7 and 7L
                     // encode the same.
                     int intValue = (Integer) input;
-                    intResult.d();
-                    Value.setIntegerValue((Value) intResult.b, (long) intValue);
-                    result = (Value) intResult.b();
+                    intResult.copyOnWrite();
+                    Value.setIntegerValue((Value) intResult.instance, (long) intValue);
+                    result = (Value) intResult.build();
                 } else if (input instanceof Long) {
-                    c0_2 longResult = Value.newBuilder();
+                    GeneratedMessageLite.Builder longResult = Value.newBuilder();
                     long longValue = (Long) input;
-                    longResult.d();
-                    Value.setIntegerValue((Value) longResult.b, longValue);
-                    result = (Value) longResult.b();
+                    longResult.copyOnWrite();
+                    Value.setIntegerValue((Value) longResult.instance, longValue);
+                    result = (Value) longResult.build();
                 } else if (input instanceof Float) {
                     Value.Builder floatResult = Value.newBuilder();
                     floatResult.setDoubleValue(((Float) input).doubleValue());
-                    result = (Value) floatResult.b();
+                    result = (Value) floatResult.build();
                 } else if (input instanceof Double) {
                     Value.Builder doubleResult = Value.newBuilder();
                     doubleResult.setDoubleValue((Double) input);
-                    result = (Value) doubleResult.b();
+                    result = (Value) doubleResult.build();
                 } else if (input instanceof Boolean) {
-                    c0_2 boolResult = Value.newBuilder();
+                    GeneratedMessageLite.Builder boolResult = Value.newBuilder();
                     boolean boolValue = (Boolean) input;
-                    boolResult.d();
-                    Value.setBooleanValue((Value) boolResult.b, boolValue);
-                    result = (Value) boolResult.b();
+                    boolResult.copyOnWrite();
+                    Value.setBooleanValue((Value) boolResult.instance, boolValue);
+                    result = (Value) boolResult.build();
                 } else if (input instanceof String) {
                     Value.Builder stringResult = Value.newBuilder();
                     stringResult.setStringValue((String) input);
-                    result = (Value) stringResult.b();
+                    result = (Value) stringResult.build();
                 } else if (input instanceof Date) {
                     // Date and Timestamp both go through toTimestampValue, so sub-microsecond
                     // precision is dropped.
@@ -606,21 +605,21 @@ public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCall
                     result = toTimestampValue((Timestamp) input);
                 } else if (input instanceof GeoPoint) {
                     GeoPoint geoPoint = (GeoPoint) input;
-                    c0_2 geoResult = Value.newBuilder();
-                    c0_2 latLng = LatLng.newBuilder();
-                    latLng.d();
-                    LatLng.setLatitude((LatLng) latLng.b, geoPoint.latitude);
-                    latLng.d();
-                    LatLng.setLongitude((LatLng) latLng.b, geoPoint.longitude);
-                    geoResult.d();
-                    Value.setGeoPointValue((Value) geoResult.b, (LatLng) latLng.b());
-                    result = (Value) geoResult.b();
+                    GeneratedMessageLite.Builder geoResult = Value.newBuilder();
+                    GeneratedMessageLite.Builder latLng = LatLng.newBuilder();
+                    latLng.copyOnWrite();
+                    LatLng.setLatitude((LatLng) latLng.instance, geoPoint.latitude);
+                    latLng.copyOnWrite();
+                    LatLng.setLongitude((LatLng) latLng.instance, geoPoint.longitude);
+                    geoResult.copyOnWrite();
+                    Value.setGeoPointValue((Value) geoResult.instance, (LatLng) latLng.build());
+                    result = (Value) geoResult.build();
                 } else if (input instanceof Blob) {
-                    c0_2 blobResult = Value.newBuilder();
-                    l_2 bytes = ((Blob) input).bytes;
-                    blobResult.d();
-                    Value.setBytesValue((Value) blobResult.b, bytes);
-                    result = (Value) blobResult.b();
+                    GeneratedMessageLite.Builder blobResult = Value.newBuilder();
+                    ByteString bytes = ((Blob) input).bytes;
+                    blobResult.copyOnWrite();
+                    Value.setBytesValue((Value) blobResult.instance, bytes);
+                    result = (Value) blobResult.build();
                 } else if (input instanceof DocumentReference) {
                     DocumentReference docRef = (DocumentReference) input;
                     FirebaseFirestore docFirestore = docRef.firestore;
@@ -632,12 +631,12 @@ public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCall
                             throw ctx.createError("Document reference is for database " + otherDb.projectId + "/" + otherDb.databaseId + " but should be for database " + projectId + "/" + dbId);
                         }
                     }
-                    c0_2 refResult = Value.newBuilder();
+                    GeneratedMessageLite.Builder refResult = Value.newBuilder();
                     // The path has the form projects/p/databases/d/documents/users/u1.
                     String refPath = "projects/" + projectId + "/databases/" + dbId + "/documents/" + docRef.key.path.canonicalString();
-                    refResult.d();
-                    Value.setReferenceValue((Value) refResult.b, refPath);
-                    result = (Value) refResult.b();
+                    refResult.copyOnWrite();
+                    Value.setReferenceValue((Value) refResult.instance, refPath);
+                    result = (Value) refResult.build();
                 } else if (input instanceof VectorValue) {
                     VectorValue vectorInput = (VectorValue) input;
                     MapValue.Builder vectorMap = MapValue.newBuilder();
@@ -654,7 +653,7 @@ public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCall
                     vectorMap.putField(arrayValue, "value");
                     Value.Builder vectorResult = Value.newBuilder();
                     vectorResult.setMapBuilder(vectorMap);
-                    result = (Value) vectorResult.b();
+                    result = (Value) vectorResult.build();
                 } else if (input.getClass().isArray()) {
                     throw ctx.createError("Arrays are not supported; use a List instead");
                 } else {

@@ -10,6 +10,6 @@ public class Values {
     static {
         Value.Builder builder = Value.newBuilder();
         builder.setStringValue("__vector__");
-        VECTOR_TYPE = (Value) builder.b();
+        VECTOR_TYPE = (Value) builder.build();
     }
 }

@@ -2,10 +2,10 @@
 package com.google.firebase.firestore.remote;
 
 import collections.KeySet;
-import com.google.protobuf.l_2;
+import com.google.protobuf.ByteString;
 
 public class TargetChange {
-    public l_2 resumeToken = l_2.b;
+    public ByteString resumeToken = ByteString.EMPTY;
     public KeySet addedKeys = new KeySet();
     public KeySet modifiedKeys = new KeySet();
     public KeySet removedKeys = new KeySet();
