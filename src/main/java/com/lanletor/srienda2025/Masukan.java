@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners2.FeedbackSendListener;
 
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.TargetHolder;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class Masukan extends AppCompatActivity {
         data.put("email", emailInput.getText().toString().trim());
         data.put("message", messageInput.getText().toString().trim());
 
-        FeedbackSendListener listener = new FeedbackSendListener(new l_2(this));
+        FeedbackSendListener listener = new FeedbackSendListener(new TargetHolder(this));
         firestore.collection("masukan")
                 .document()
                 .set(data)
