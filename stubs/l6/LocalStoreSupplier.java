@@ -1,10 +1,12 @@
 // Stand-in for Firestore IndexBackfiller's suppliers of the current user's LocalStore parts (b is the LocalStore).
 package l6;
 
-public class LocalStoreSupplier {
-    public final local.LocalDocumentStore b;
+import com.google.firebase.firestore.local.LocalStore;
 
-    public LocalStoreSupplier(local.LocalDocumentStore b) {
+public class LocalStoreSupplier {
+    public final LocalStore b;
+
+    public LocalStoreSupplier(LocalStore b) {
         this.b = b;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for a Firestore local-store Runnable (kind 12: build overlays, each key's overlay from the latest batch that mutates it).
 package runnables;
 
+import com.google.firebase.firestore.local.SQLitePersistence;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import persistence.Database;
 
 public class LocalStoreRunnable implements Runnable {
     public final Object owner;
@@ -18,7 +18,7 @@ public class LocalStoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        Database db = (Database) ((app.firestore.convert.TaggedAdapter) owner).delegate;
+        SQLitePersistence db = (SQLitePersistence) ((app.firestore.convert.TaggedAdapter) owner).delegate;
         if (!db.overlayMigrationPending) {
             return;
         }

@@ -44,6 +44,8 @@ import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider
 import com.google.firebase.firestore.core.ComponentProvider
 import com.google.firebase.firestore.core.DatabaseInfo
 import com.google.firebase.firestore.core.FirestoreClient
+import com.google.firebase.firestore.local.IndexBackfiller
+import com.google.firebase.firestore.local.LocalDocumentsResult
 import com.google.firebase.firestore.model.DocumentKey
 import com.google.firebase.firestore.model.FieldIndex
 import com.google.firebase.firestore.model.MutableDocument
@@ -263,7 +265,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         // The loop ends when the document budget is spent, when no collection group is returned,
         // or when a group comes back that was already handled in this call, so one group is never
         // processed twice per run.
-        val backfiller = target as l6.d_2
+        val backfiller = target as IndexBackfiller
         val localStore = backfiller.c
         val indexManager: e_2 = localStore.b.b_3
         val processed = HashSet<String>()
@@ -301,7 +303,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 largestBatchId = Math.max(largestBatchId, overlay.a)
             }
             documentsView.g0(overlays, documents.keys)
-            val result = l6.f_2.a(largestBatchId, documentsView.F(documents, overlays, Collections.EMPTY_SET))
+            val result = LocalDocumentsResult.a(largestBatchId, documentsView.F(documents, overlays, Collections.EMPTY_SET))
             val changedDocuments: ImmutableSortedMap = result.b
             groupIndexManager.r(changedDocuments)
             val iterator = changedDocuments.iterator()

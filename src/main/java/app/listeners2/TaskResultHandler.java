@@ -13,6 +13,10 @@ import com.google.firebase.FirebaseOptions;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.local.Persistence;
+import com.google.firebase.firestore.local.TargetCache;
+import com.google.firebase.firestore.local.TargetData;
 import com.google.firebase.firestore.remote.AbstractStream.CloseGuardedRunner;
 import com.google.firebase.firestore.remote.AbstractStream.StreamObserver;
 import com.google.firebase.firestore.remote.FirebaseClientGrpcMetadataProvider;
@@ -48,8 +52,6 @@ import java.util.Set;
 
 import jobs.StorageJob;
 
-import local.TargetInfo;
-import local.TargetStore;
 
 
 import preconditions.StateChecks;
@@ -72,14 +74,14 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
     // Terapkan perubahan target dan dokumen dari server ke penyimpanan lokal
     @Override
     public Object get() {
-        local.LocalDocumentStore localStore = (local.LocalDocumentStore) source;
+        LocalStore localStore = (LocalStore) source;
         Repository repository = (Repository) payload;
         model.Version snapshotVersion = (model.Version) extra;
 
         SparseArray targets = localStore.targetsById;
-        TargetStore documentChanges = localStore.targetStore;
+        TargetCache documentChanges = localStore.targetStore;
         Map pendingTargets = (Map) repository.pendingUpdates;
-        persistence.StorageEngine session = localStore.engine;
+        Persistence session = localStore.engine;
         long readTime = session.references().currentSequence();
 
         for (Map.Entry entry : (Set<Map.Entry>) pendingTargets.entrySet()) {
@@ -87,7 +89,7 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
             int targetId = key;
             TargetChange targetChange = (TargetChange) entry.getValue();
 
-            TargetInfo oldTarget = (TargetInfo) targets.get(targetId);
+            TargetData oldTarget = (TargetData) targets.get(targetId);
             if (oldTarget == null) {
                 continue;
             }
@@ -98,18 +100,18 @@ public final class TaskResultHandler implements OnSuccessListener, functional.Va
             documentChanges.removeKeys(removedKeys, targetId);
             documentChanges.addKeys(targetChange.addedKeys, targetId);
 
-            TargetInfo newTarget = oldTarget.withSequenceNumber(readTime);
+            TargetData newTarget = oldTarget.withSequenceNumber(readTime);
             if (((Map) repository.postponedUpdates).containsKey(key)) {
                 ByteString.LiteralByteString emptyBytes = ByteString.EMPTY;
                 model.Version zeroVersion = model.Version.NONE;
-                TargetInfo updated = newTarget.withResumeToken(emptyBytes, zeroVersion);
-                newTarget = new TargetInfo(updated.target, updated.targetId, updated.sequenceNumber, updated.purpose, updated.snapshotVersion, zeroVersion, updated.resumeToken, null);
+                TargetData updated = newTarget.withResumeToken(emptyBytes, zeroVersion);
+                newTarget = new TargetData(updated.target, updated.targetId, updated.sequenceNumber, updated.purpose, updated.snapshotVersion, zeroVersion, updated.resumeToken, null);
             } else if (!resumeToken.isEmpty()) {
                 newTarget = newTarget.withResumeToken(resumeToken, (model.Version) repository.pool);
             }
 
             targets.put(targetId, newTarget);
-            if (local.LocalDocumentStore.shouldPersist(oldTarget, newTarget, targetChange)) {
+            if (LocalStore.shouldPersist(oldTarget, newTarget, targetChange)) {
                 documentChanges.save(newTarget);
             }
         }

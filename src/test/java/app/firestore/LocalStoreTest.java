@@ -9,6 +9,10 @@ import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.core.Query;
 import com.google.firebase.firestore.core.QueryView;
 import com.google.firebase.firestore.core.SyncEngine;
+import com.google.firebase.firestore.local.IndexBackfiller;
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.local.SQLitePersistence;
+import com.google.firebase.firestore.local.TargetData;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.FieldIndex.IndexOffset;
 import com.google.firebase.firestore.model.MutableDocument;
@@ -28,7 +32,7 @@ import persistence.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalStoreTest {
-    final LocalDocumentStore store = new LocalDocumentStore();
+    final LocalStore store = new LocalStore();
 
     static ResourcePath path(String path) {
         return new ResourcePath(Arrays.asList(path.split("/")));
@@ -59,7 +63,7 @@ public class LocalStoreTest {
 
     @Test
     public void aRemoteEventUpdatesTargetsDocumentsAndVersion() {
-        store.targetsById.put(1, new TargetInfo("tasks", 1, 0, 0, Version.NONE, Version.NONE, ByteString.EMPTY, null));
+        store.targetsById.put(1, new TargetData("tasks", 1, 0, 0, Version.NONE, Version.NONE, ByteString.EMPTY, null));
         store.engine.references().sequence = 7;
         TargetChange change = new TargetChange();
         change.resumeToken = new ByteString(new byte[] {1});
@@ -71,7 +75,7 @@ public class LocalStoreTest {
         assertEquals(Collections.singleton(a.key), changed.keySet());
         assertSame(a, store.documentCache.docs.get(key("users/u1/tasks/a")));
         assertEquals(Collections.singleton(a.key), store.targetStore.matchingKeys.get(1));
-        TargetInfo target = store.targetsById.get(1);
+        TargetData target = store.targetsById.get(1);
         assertEquals(7, target.sequenceNumber);
         assertSame(change.resumeToken, target.resumeToken);
         assertEquals(new Version(10, 0), target.snapshotVersion);
@@ -120,7 +124,7 @@ public class LocalStoreTest {
         store.b_3.offsets.put("tasks", IndexOffset.NONE);
         store.b_3.offsets.put("schedule", IndexOffset.NONE);
         l6.LocalStoreSupplier supplier = new l6.LocalStoreSupplier(store);
-        CallbackDispatcher backfill = new CallbackDispatcher(new l6.d_2(supplier, supplier, 3), 0);
+        CallbackDispatcher backfill = new CallbackDispatcher(new IndexBackfiller(supplier, supplier, 3), 0);
 
         assertEquals(3, backfill.get());
         assertEquals("[users/u1/tasks/t1, users/u1/tasks/t2, users/u1/tasks/t3]", new TreeSet<>(store.b_3.indexed.keySet()).toString());
@@ -166,7 +170,7 @@ public class LocalStoreTest {
 
     @Test
     public void overlayMigrationBuildsEachUsersOverlaysOnce() {
-        Database db = new Database();
+        SQLitePersistence db = new SQLitePersistence();
         db.overlayMigrationPending = true;
         DocumentKey a = new DocumentKey("tasks/a");
         DocumentKey b = new DocumentKey("tasks/b");

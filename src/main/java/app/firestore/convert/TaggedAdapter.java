@@ -51,6 +51,7 @@ import com.google.firebase.firestore.VectorValue;
 import com.google.firebase.firestore.core.Query;
 import com.google.firebase.firestore.core.QueryView;
 import com.google.firebase.firestore.core.SyncEngine;
+import com.google.firebase.firestore.local.SQLitePersistence;
 import com.google.firebase.firestore.model.DatabaseId;
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.Values;
@@ -85,7 +86,6 @@ import model.WriteKey;
 import mutation.ServerTimestampOp;
 import mutation.TransformSpec;
 
-import persistence.Database;
 import persistence.KeyProvider;
 
 import runnables.LocalStoreRunnable;
@@ -667,7 +667,7 @@ public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCall
 
     @Override
     public void run() {
-        ((Database) this.delegate).runTransaction("build overlays", new LocalStoreRunnable(this, 12));
+        ((SQLitePersistence) this.delegate).runTransaction("build overlays", new LocalStoreRunnable(this, 12));
     }
 
     @Override

@@ -1,10 +1,10 @@
 // Stand-in for Firebase Firestore's TargetData.
-package local;
+package com.google.firebase.firestore.local;
 
 import com.google.protobuf.ByteString;
 import model.Version;
 
-public class TargetInfo {
+public class TargetData {
     public final Object target;
     public final int targetId;
     public final long sequenceNumber;
@@ -14,7 +14,7 @@ public class TargetInfo {
     public final ByteString resumeToken;
     public final Integer expectedCount;
 
-    public TargetInfo(Object target, int targetId, long sequenceNumber, int purpose, Version snapshotVersion,
+    public TargetData(Object target, int targetId, long sequenceNumber, int purpose, Version snapshotVersion,
             Version lastLimboFreeSnapshotVersion, ByteString resumeToken, Integer expectedCount) {
         this.target = target;
         this.targetId = targetId;
@@ -26,13 +26,13 @@ public class TargetInfo {
         this.expectedCount = expectedCount;
     }
 
-    public TargetInfo withSequenceNumber(long sequenceNumber) {
-        return new TargetInfo(target, targetId, sequenceNumber, purpose, snapshotVersion,
+    public TargetData withSequenceNumber(long sequenceNumber) {
+        return new TargetData(target, targetId, sequenceNumber, purpose, snapshotVersion,
                 lastLimboFreeSnapshotVersion, resumeToken, expectedCount);
     }
 
-    public TargetInfo withResumeToken(ByteString resumeToken, Version snapshotVersion) {
-        return new TargetInfo(target, targetId, sequenceNumber, purpose, snapshotVersion,
+    public TargetData withResumeToken(ByteString resumeToken, Version snapshotVersion) {
+        return new TargetData(target, targetId, sequenceNumber, purpose, snapshotVersion,
                 lastLimboFreeSnapshotVersion, resumeToken, null);
     }
 }

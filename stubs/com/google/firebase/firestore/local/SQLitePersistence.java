@@ -1,12 +1,12 @@
 // Stand-in for Firestore's SQLitePersistence (transactions; the pending overlay migration, each user's mutation batches by batch id, each user's overlays).
-package persistence;
+package com.google.firebase.firestore.local;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class Database {
+public class SQLitePersistence {
     public boolean overlayMigrationPending;
     public final Map<String, TreeMap<Integer, List<n6.h>>> mutationBatches = new HashMap<>();
     public final Map<String, l6.a_2> overlays = new HashMap<>();

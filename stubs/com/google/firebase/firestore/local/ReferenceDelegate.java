@@ -1,5 +1,5 @@
 // Stand-in for Firebase Firestore's ReferenceDelegate (sequence numbers of limbo documents).
-package persistence;
+package com.google.firebase.firestore.local;
 
 import java.util.HashMap;
 import model.WriteKey;

@@ -1,20 +1,21 @@
 // Stand-in for Firebase Firestore's LocalStore.
-package local;
+package com.google.firebase.firestore.local;
 
 import android.util.SparseArray;
 import com.google.firebase.firestore.remote.TargetChange;
-import persistence.StorageEngine;
+import local.DocumentCache;
+import local.LocalDocumentsView;
 
-public class LocalDocumentStore {
-    public final SparseArray<TargetInfo> targetsById = new SparseArray<>();
-    public final StorageEngine engine = new StorageEngine();
-    public final TargetStore targetStore = new TargetStore();
+public class LocalStore {
+    public final SparseArray<TargetData> targetsById = new SparseArray<>();
+    public final Persistence engine = new Persistence();
+    public final TargetCache targetStore = new TargetCache();
     public final DocumentCache documentCache = new DocumentCache();
     public final LocalDocumentsView documentViews = new LocalDocumentsView();
     public final l6.e_2 b_3 = new l6.e_2();
     public final app.wrapper.k_2 f = new app.wrapper.k_2(new l6.w_2(), new l6.a_2());
 
-    public static boolean shouldPersist(TargetInfo oldTarget, TargetInfo newTarget, TargetChange change) {
+    public static boolean shouldPersist(TargetData oldTarget, TargetData newTarget, TargetChange change) {
         if (oldTarget.resumeToken.isEmpty()) {
             return true;
         }

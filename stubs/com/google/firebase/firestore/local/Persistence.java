@@ -1,7 +1,7 @@
 // Stand-in for Firebase Firestore's Persistence.
-package persistence;
+package com.google.firebase.firestore.local;
 
-public class StorageEngine {
+public class Persistence {
     public final ReferenceDelegate referenceDelegate = new ReferenceDelegate();
 
     public ReferenceDelegate references() {

@@ -1,12 +1,14 @@
 // Stand-in for Firebase Firestore's IndexBackfiller (index manager supplier c, documents view supplier d, budget e).
-package l6;
+package com.google.firebase.firestore.local;
 
-public class d_2 {
+import l6.LocalStoreSupplier;
+
+public class IndexBackfiller {
     public final LocalStoreSupplier c;
     public final LocalStoreSupplier d;
     public final int e;
 
-    public d_2(LocalStoreSupplier c, LocalStoreSupplier d, int e) {
+    public IndexBackfiller(LocalStoreSupplier c, LocalStoreSupplier d, int e) {
         this.c = c;
         this.d = d;
         this.e = e;

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Firestore's TargetCache (kept in memory).
-package local;
+package com.google.firebase.firestore.local;
 
 import collections.KeySet;
 import java.util.HashMap;
@@ -7,8 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import model.Version;
 
-public class TargetStore {
-    public final HashMap<Integer, TargetInfo> targets = new HashMap<>();
+public class TargetCache {
+    public final HashMap<Integer, TargetData> targets = new HashMap<>();
     public final HashMap<Integer, Set<Object>> matchingKeys = new HashMap<>();
     public Version lastRemoteVersion = Version.NONE;
 
@@ -23,7 +23,7 @@ public class TargetStore {
         matchingKeys.computeIfAbsent(targetId, id -> new LinkedHashSet<>()).addAll(keys.keys);
     }
 
-    public void save(TargetInfo target) {
+    public void save(TargetData target) {
         targets.put(target.targetId, target);
     }
 
