@@ -9,6 +9,8 @@ import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.MutableDocument;
 import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firebase.firestore.model.mutation.DeleteMutation;
+import com.google.firebase.firestore.model.mutation.FieldTransform;
 import com.google.firestore.v1.ArrayValue;
 import com.google.firestore.v1.MapValue;
 import com.google.firestore.v1.Value;
@@ -20,8 +22,6 @@ import java.util.List;
 import java.util.Map;
 
 import c7.j1_2;
-import mutation.DeleteMutation;
-import mutation.TransformSpec;
 import mutation.WriteOperation;
 
 public class WriteClient {
@@ -56,7 +56,7 @@ public class WriteClient {
                 put(fields, segments, value == null ? null : new j1_2(plain(value)));
             }
             for (Object transform : patch.transforms) {
-                put(fields, ((TransformSpec) transform).path.segments, new j1_2(new Timestamp(now / 1000, (int) (now % 1000) * 1000000)));
+                put(fields, ((FieldTransform) transform).path.segments, new j1_2(new Timestamp(now / 1000, (int) (now % 1000) * 1000000)));
             }
             firestore.documents.put(path, new MutableDocument(new DocumentKey(path), new ObjectValue(fields)));
         }

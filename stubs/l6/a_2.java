@@ -2,6 +2,7 @@
 package l6;
 
 import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.mutation.Overlay;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -10,11 +11,11 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class a_2 {
-    public final Map<DocumentKey, n6.d_2> overlays = new HashMap<>();
+    public final Map<DocumentKey, Overlay> overlays = new HashMap<>();
 
     public Map<Object, Object> i(int sinceBatchId, int count, String collectionGroup) {
-        TreeMap<Integer, List<n6.d_2>> batches = new TreeMap<>();
-        for (n6.d_2 overlay : overlays.values()) {
+        TreeMap<Integer, List<Overlay>> batches = new TreeMap<>();
+        for (Overlay overlay : overlays.values()) {
             String[] segments = overlay.b.a.path.split("/");
             if (overlay.a > sinceBatchId && segments.length >= 2
                     && segments[segments.length - 2].equals(collectionGroup)) {
@@ -22,11 +23,11 @@ public class a_2 {
             }
         }
         Map<Object, Object> result = new LinkedHashMap<>();
-        for (List<n6.d_2> batch : batches.values()) {
+        for (List<Overlay> batch : batches.values()) {
             if (result.size() >= count) {
                 break;
             }
-            for (n6.d_2 overlay : batch) {
+            for (Overlay overlay : batch) {
                 result.put(overlay.b.a, overlay);
             }
         }

@@ -1,6 +1,8 @@
 // Stand-in for Firestore's PatchMutation (values under a field mask, with field transforms).
 package mutation;
 
+import com.google.firebase.firestore.model.mutation.FieldMask;
+import com.google.firebase.firestore.model.mutation.Precondition;
 import java.util.List;
 
 import model.WriteBatchValues;
@@ -9,11 +11,11 @@ import model.WriteKey;
 public class WriteOperation {
     public final WriteKey key;
     public final WriteBatchValues values;
-    public final WriteFieldSet mask;
-    public final WritePrecondition precondition;
+    public final FieldMask mask;
+    public final Precondition precondition;
     public final List transforms;
 
-    public WriteOperation(WriteKey key, WriteBatchValues values, WriteFieldSet mask, WritePrecondition precondition, List transforms) {
+    public WriteOperation(WriteKey key, WriteBatchValues values, FieldMask mask, Precondition precondition, List transforms) {
         this.key = key;
         this.values = values;
         this.mask = mask;

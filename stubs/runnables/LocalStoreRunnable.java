@@ -2,6 +2,8 @@
 package runnables;
 
 import com.google.firebase.firestore.local.SQLitePersistence;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.Overlay;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -22,11 +24,11 @@ public class LocalStoreRunnable implements Runnable {
         if (!db.overlayMigrationPending) {
             return;
         }
-        for (Map.Entry<String, TreeMap<Integer, List<n6.h>>> queue : db.mutationBatches.entrySet()) {
+        for (Map.Entry<String, TreeMap<Integer, List<Mutation>>> queue : db.mutationBatches.entrySet()) {
             l6.a_2 cache = db.overlays.computeIfAbsent(queue.getKey(), uid -> new l6.a_2());
-            for (Map.Entry<Integer, List<n6.h>> batch : queue.getValue().entrySet()) {
-                for (n6.h mutation : batch.getValue()) {
-                    cache.overlays.put(mutation.a, new n6.d_2(batch.getKey(), mutation));
+            for (Map.Entry<Integer, List<Mutation>> batch : queue.getValue().entrySet()) {
+                for (Mutation mutation : batch.getValue()) {
+                    cache.overlays.put(mutation.a, new Overlay(batch.getKey(), mutation));
                 }
             }
         }

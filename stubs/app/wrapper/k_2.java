@@ -1,6 +1,7 @@
 // Stand-in for Firebase Firestore's LocalDocumentsView (remote documents b, overlays d).
 package app.wrapper;
 
+import com.google.firebase.firestore.model.mutation.Overlay;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -22,7 +23,7 @@ public class k_2 {
     public void g0(Map<Object, Object> overlays, Set<Object> keys) {
         for (Object key : keys) {
             if (!overlays.containsKey(key)) {
-                n6.d_2 overlay = d.overlays.get(key);
+                Overlay overlay = d.overlays.get(key);
                 if (overlay != null) {
                     overlays.put(key, overlay);
                 }

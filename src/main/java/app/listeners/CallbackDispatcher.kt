@@ -50,6 +50,9 @@ import com.google.firebase.firestore.model.DocumentKey
 import com.google.firebase.firestore.model.FieldIndex
 import com.google.firebase.firestore.model.MutableDocument
 import com.google.firebase.firestore.model.SnapshotVersion
+import com.google.firebase.firestore.model.mutation.Mutation
+import com.google.firebase.firestore.model.mutation.Overlay
+import com.google.firebase.firestore.model.mutation.PatchMutation
 import com.google.firebase.firestore.util.AsyncQueue
 import com.google.firebase.firestore.util.Function
 import com.google.firebase.firestore.util.Preconditions
@@ -81,7 +84,6 @@ import l6.e_2
 import l6.w_2
 
 
-import n6.l_2
 
 import app.wrapper.k_2
 
@@ -292,13 +294,13 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             // to the existing offset's batch id further down.
             var largestBatchId = -1
             @Suppress("UNCHECKED_CAST")
-            for (overlay in overlays.values as Collection<n6.d_2>) {
+            for (overlay in overlays.values as Collection<Overlay>) {
                 // An overlay whose document was not already read adds its key, so overlay-only
                 // documents are also indexed.
                 if (!documents.containsKey(overlay.b.a)) {
-                    val mutation: n6.h = overlay.b
+                    val mutation: Mutation = overlay.b
                     val key: DocumentKey = mutation.a
-                    documents.put(key, if (mutation is l_2) (documentsView.b as w_2).e(key) else MutableDocument.newInvalidDocument(key))
+                    documents.put(key, if (mutation is PatchMutation) (documentsView.b as w_2).e(key) else MutableDocument.newInvalidDocument(key))
                 }
                 largestBatchId = Math.max(largestBatchId, overlay.a)
             }

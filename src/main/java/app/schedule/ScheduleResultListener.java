@@ -8,6 +8,8 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 
+import com.google.firebase.firestore.model.mutation.DeleteMutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
 import com.google.firebase.firestore.util.Executors;
 import com.google.firebase.firestore.util.Util;
 import java.util.ArrayList;
@@ -18,8 +20,6 @@ import java.util.Objects;
 import app.wrapper.WriteLock;
 import client.WriteClient;
 import model.WriteKey;
-import mutation.DeleteMutation;
-import mutation.WritePrecondition;
 
 /**
  * Single success callback shared by several Firestore operations. Kind 0 to 3 pick which list is
@@ -68,7 +68,7 @@ final public class ScheduleResultListener implements OnSuccessListener {
                     // A document without a key throws NullPointerException here, and the remaining
                     // documents are not deleted.
                     Objects.requireNonNull(key);
-                    List mutations = Collections.singletonList(new DeleteMutation(key, WritePrecondition.NONE));
+                    List mutations = Collections.singletonList(new DeleteMutation(key, Precondition.NONE));
                     WriteLock lock = firestore.clientProvider;
                     Task task;
                     // ensureConfigured and write run under the same lock, so no other write can

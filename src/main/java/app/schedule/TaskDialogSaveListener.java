@@ -16,15 +16,15 @@ import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
 import com.google.firebase.firestore.UserData;
 
 import com.google.firebase.firestore.model.FieldPath;
+import com.google.firebase.firestore.model.mutation.FieldMask;
+import com.google.firebase.firestore.model.mutation.Precondition;
 import com.google.firebase.firestore.util.Executors;
 import com.google.firebase.firestore.util.Util;
 import com.google.firestore.v1.Value;
 import model.WriteBatchValues;
 import model.WriteKey;
 
-import mutation.WriteFieldSet;
 import mutation.WriteOperation;
-import mutation.WritePrecondition;
 
 
 import store.DottedPath;
@@ -157,10 +157,10 @@ public final class TaskDialogSaveListener implements View.OnClickListener {
             // Mask and transforms are read from the collector only after every field has been
             // added.
             HashSet maskPaths = collector.fieldMask;
-            WriteFieldSet mask = new WriteFieldSet(maskPaths);
+            FieldMask mask = new FieldMask(maskPaths);
             List transforms = Collections.unmodifiableList(collector.fieldTransforms);
             WriteKey key = document.key;
-            WritePrecondition precondition = new WritePrecondition(null, Boolean.TRUE);
+            Precondition precondition = new Precondition(null, Boolean.TRUE);
             List operations = Collections.singletonList(new WriteOperation(key, values, mask, precondition, transforms));
             WriteLock lock = document.firestore.clientProvider;
             Task writeTask;

@@ -18,6 +18,9 @@ import com.google.firebase.firestore.model.FieldIndex.IndexOffset;
 import com.google.firebase.firestore.model.MutableDocument;
 import com.google.firebase.firestore.model.ResourcePath;
 import com.google.firebase.firestore.model.SnapshotVersion;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.Overlay;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
 import com.google.firebase.firestore.remote.TargetChange;
 import com.google.protobuf.*;
 import com.google.protobuf.ByteString;
@@ -120,7 +123,7 @@ public class LocalStoreTest {
             store.f.b.documents.put(doc.key, doc);
         }
         DocumentKey overlayOnly = new DocumentKey("users/u1/tasks/t3");
-        store.f.d.overlays.put(overlayOnly, new n6.d_2(5, new n6.l_2(overlayOnly)));
+        store.f.d.overlays.put(overlayOnly, new Overlay(5, new PatchMutation(overlayOnly)));
         store.b_3.offsets.put("tasks", IndexOffset.NONE);
         store.b_3.offsets.put("schedule", IndexOffset.NONE);
         l6.LocalStoreSupplier supplier = new l6.LocalStoreSupplier(store);
@@ -174,19 +177,19 @@ public class LocalStoreTest {
         db.overlayMigrationPending = true;
         DocumentKey a = new DocumentKey("tasks/a");
         DocumentKey b = new DocumentKey("tasks/b");
-        TreeMap<Integer, List<n6.h>> batches = new TreeMap<>();
-        batches.put(1, Arrays.asList(new n6.l_2(a)));
-        batches.put(2, Arrays.asList(new n6.l_2(a), new n6.h(b)));
+        TreeMap<Integer, List<Mutation>> batches = new TreeMap<>();
+        batches.put(1, Arrays.asList(new PatchMutation(a)));
+        batches.put(2, Arrays.asList(new PatchMutation(a), new Mutation(b)));
         db.mutationBatches.put("u1", batches);
         TaggedAdapter migration = new TaggedAdapter(db, 0);
 
         migration.run();
-        Map<DocumentKey, n6.d_2> overlays = db.overlays.get("u1").overlays;
+        Map<DocumentKey, Overlay> overlays = db.overlays.get("u1").overlays;
         assertEquals(2, overlays.size());
         assertEquals(2, overlays.get(a).a);
         assertSame(batches.get(2).get(1), overlays.get(b).b);
 
-        batches.put(3, Arrays.asList(new n6.l_2(b)));
+        batches.put(3, Arrays.asList(new PatchMutation(b)));
         migration.run();
         assertEquals(2, overlays.get(b).a);
     }

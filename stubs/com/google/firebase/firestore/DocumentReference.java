@@ -10,6 +10,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.mutation.DeleteMutation;
+import com.google.firebase.firestore.model.mutation.FieldMask;
+import com.google.firebase.firestore.model.mutation.Precondition;
 import com.google.firestore.v1.Value;
 import java.util.Collections;
 import java.util.Map;
@@ -20,10 +23,7 @@ import listen.ListenConfig;
 import model.WriteBatchValues;
 import model.WriteKey;
 
-import mutation.DeleteMutation;
-import mutation.WriteFieldSet;
 import mutation.WriteOperation;
-import mutation.WritePrecondition;
 
 
 
@@ -48,7 +48,7 @@ public class DocumentReference {
     }
 
     public Task delete() {
-        return write(new DeleteMutation(key, WritePrecondition.NONE));
+        return write(new DeleteMutation(key, Precondition.NONE));
     }
 
     // update(field, value): a patch of one field that needs the document to exist.
@@ -62,15 +62,15 @@ public class DocumentReference {
             values.set(parsed, path);
         }
         context.addToFieldMask(path);
-        return write(new WriteOperation(key, values, new WriteFieldSet(collector.fieldMask),
-                new WritePrecondition(null, Boolean.TRUE), collector.fieldTransforms));
+        return write(new WriteOperation(key, values, new FieldMask(collector.fieldMask),
+                new Precondition(null, Boolean.TRUE), collector.fieldTransforms));
     }
 
     // set(data): the whole document is replaced (a write without a field mask).
     public Task set(Object data) {
         UserData.ParseAccumulator collector = new UserData.ParseAccumulator(1, 0);
         WriteBatchValues values = firestore.userDataReader.wrapParsedData(data, collector.rootContext());
-        return write(new WriteOperation(key, values, null, WritePrecondition.NONE, collector.fieldTransforms));
+        return write(new WriteOperation(key, values, null, Precondition.NONE, collector.fieldTransforms));
     }
 
     public Task write(Object mutation) {

@@ -3,11 +3,11 @@ package com.google.firebase.firestore;
 
 import com.google.firebase.firestore.model.FieldPath;
 
+import com.google.firebase.firestore.model.mutation.FieldTransform;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
-import mutation.TransformSpec;
 
 public class UserData {
     // source: 1 set, 2 merge set, 3 update, 4 argument, 5 array argument.
@@ -15,7 +15,7 @@ public class UserData {
         public final int source;
         public final int kind;
         public final HashSet<FieldPath> fieldMask = new HashSet<>();
-        public final ArrayList<TransformSpec> fieldTransforms = new ArrayList<>();
+        public final ArrayList<FieldTransform> fieldTransforms = new ArrayList<>();
 
         public ParseAccumulator(int source, int kind) {
             this.source = source;

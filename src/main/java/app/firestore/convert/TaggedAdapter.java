@@ -55,6 +55,8 @@ import com.google.firebase.firestore.local.SQLitePersistence;
 import com.google.firebase.firestore.model.DatabaseId;
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.Values;
+import com.google.firebase.firestore.model.mutation.FieldTransform;
+import com.google.firebase.firestore.model.mutation.ServerTimestampOperation;
 import com.google.firebase.firestore.util.Assert;
 import com.google.firebase.firestore.util.Util;
 import com.google.firestore.v1.ArrayValue;
@@ -83,8 +85,6 @@ import measurement.SessionHost;
 import model.WriteBatchValues;
 import model.WriteKey;
 
-import mutation.ServerTimestampOp;
-import mutation.TransformSpec;
 
 import persistence.KeyProvider;
 
@@ -517,7 +517,7 @@ public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCall
                     throw ctx.createError("FieldValue.delete() can only be used with update() and set() with SetOptions.merge()");
                 }
             } else if (sentinel instanceof ServerTimestampFieldValue) {
-                ((ArrayList) target.fieldTransforms).add(new TransformSpec(ref, ServerTimestampOp.INSTANCE));
+                ((ArrayList) target.fieldTransforms).add(new FieldTransform(ref, ServerTimestampOperation.INSTANCE));
                 result = null;
             } else {
                 SecureRandom secureRandom = Util.rand;

@@ -1,12 +1,12 @@
 // Stand-in for Firestore's FieldMask.
-package mutation;
+package com.google.firebase.firestore.model.mutation;
 
 import java.util.Set;
 
-public class WriteFieldSet {
+public class FieldMask {
     public final Set mask;
 
-    public WriteFieldSet(Set mask) {
+    public FieldMask(Set mask) {
         this.mask = mask;
     }
 }

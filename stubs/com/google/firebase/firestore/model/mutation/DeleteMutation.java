@@ -1,13 +1,13 @@
 // Stand-in for Firestore's DeleteMutation.
-package mutation;
+package com.google.firebase.firestore.model.mutation;
 
 import model.WriteKey;
 
 public class DeleteMutation {
     public final WriteKey key;
-    public final WritePrecondition precondition;
+    public final Precondition precondition;
 
-    public DeleteMutation(WriteKey key, WritePrecondition precondition) {
+    public DeleteMutation(WriteKey key, Precondition precondition) {
         this.key = key;
         this.precondition = precondition;
     }

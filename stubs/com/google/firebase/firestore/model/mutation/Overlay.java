@@ -1,11 +1,12 @@
 // Stand-in for Firebase Firestore's Overlay (largest batch id a, mutation b).
-package n6;
+package com.google.firebase.firestore.model.mutation;
 
-public class d_2 {
+
+public class Overlay {
     public final int a;
-    public final h b;
+    public final Mutation b;
 
-    public d_2(int a, h b) {
+    public Overlay(int a, Mutation b) {
         this.a = a;
         this.b = b;
     }

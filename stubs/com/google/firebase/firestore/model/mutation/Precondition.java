@@ -1,13 +1,13 @@
 // Stand-in for Firestore's Precondition (update time and/or exists; NONE has neither).
-package mutation;
+package com.google.firebase.firestore.model.mutation;
 
-public class WritePrecondition {
-    public static final WritePrecondition NONE = new WritePrecondition(null, null);
+public class Precondition {
+    public static final Precondition NONE = new Precondition(null, null);
 
     public final Object updateTime;
     public final Boolean exists;
 
-    public WritePrecondition(Object updateTime, Boolean exists) {
+    public Precondition(Object updateTime, Boolean exists) {
         this.updateTime = updateTime;
         this.exists = exists;
     }

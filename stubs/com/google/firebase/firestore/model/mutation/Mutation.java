@@ -1,12 +1,12 @@
 // Stand-in for Firebase Firestore's Mutation (a is the document key).
-package n6;
+package com.google.firebase.firestore.model.mutation;
 
 import com.google.firebase.firestore.model.DocumentKey;
 
-public class h {
+public class Mutation {
     public final DocumentKey a;
 
-    public h(DocumentKey a) {
+    public Mutation(DocumentKey a) {
         this.a = a;
     }
 }
