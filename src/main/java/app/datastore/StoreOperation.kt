@@ -11,6 +11,7 @@ import androidx.datastore.core.SimpleActor
 import androidx.datastore.core.State
 import androidx.datastore.core.UnInitialized
 import androidx.datastore.preferences.core.Preferences
+import androidx.privacysandbox.ads.adservices.java.measurement.MeasurementManagerFutures
 import androidx.work.CoroutineWorker
 import androidx.work.JobListenableFuture
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
@@ -121,7 +122,7 @@ class StoreOperation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 operation.arg0 = value
                 operation
             }
-            4 -> StoreOperation(arg0 as t1.a_2, arg1 as Uri, arg2 as InputEvent, completion, 4)
+            4 -> StoreOperation(arg0 as MeasurementManagerFutures, arg1 as Uri, arg2 as InputEvent, completion, 4)
             5 -> {
                 val operation = StoreOperation(arg2 as DataStoreImpl, completion)
                 operation.arg1 = value
@@ -285,11 +286,11 @@ class StoreOperation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     a.a_2.f0(result)
                 } else {
                     a.a_2.f0(result)
-                    val manager = (arg0 as t1.a_2).a
+                    val manager = (arg0 as MeasurementManagerFutures).a
                     val uri = arg1 as Uri
                     val event = captured as InputEvent
                     label = 1
-                    if (manager.e(uri, event, this) === suspended) {
+                    if (manager.registerSource(uri, event, this) === suspended) {
                         returnValue = suspended
                     }
                 }

@@ -14,6 +14,8 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferenceDataStore;
 import androidx.datastore.preferences.core.Preferences;
 
+import androidx.privacysandbox.ads.adservices.java.measurement.MeasurementManagerFutures;
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager;
 import app.listeners.CallbackDispatcher;
 import app.wrapper.TaggedWrapper;
 
@@ -103,9 +105,9 @@ public class DataStoreJobTest {
 
     @Test
     public void storeOperationsHandOnTheirInputs() {
-        t1.MeasurementManager manager = new t1.MeasurementManager();
+        MeasurementManager manager = new MeasurementManager();
         android.net.Uri source = android.net.Uri.parse("https://example.org/ad");
-        new StoreOperation(new t1.a_2(manager), source, MotionEvent.obtain(0, 0, 0, 0f, 0f, 0), null, 4).invoke(kotlinx.coroutines.BuildersKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), CONTINUATION);
+        new StoreOperation(new MeasurementManagerFutures(manager), source, MotionEvent.obtain(0, 0, 0, 0f, 0f, 0), null, 4).invoke(kotlinx.coroutines.BuildersKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), CONTINUATION);
         assertEquals(source, manager.registeredSources.get(0)[0]);
 
         List<Object> results = new ArrayList<>();

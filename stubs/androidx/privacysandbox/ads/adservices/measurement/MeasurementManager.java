@@ -1,5 +1,5 @@
-// Stand-in for AndroidX privacy-sandbox's MeasurementManager (e() is registerSource; registrations are kept).
-package t1;
+// Stand-in for AndroidX privacy-sandbox's MeasurementManager (registrations are kept).
+package androidx.privacysandbox.ads.adservices.measurement;
 
 import android.net.Uri;
 import android.view.InputEvent;
@@ -10,7 +10,7 @@ import java.util.List;
 public class MeasurementManager {
     public final List<Object[]> registeredSources = new ArrayList<>();
 
-    public Object e(Uri attributionSource, InputEvent inputEvent, coroutines.Resumable continuation) {
+    public Object registerSource(Uri attributionSource, InputEvent inputEvent, coroutines.Resumable continuation) {
         registeredSources.add(new Object[] {attributionSource, inputEvent});
         return kotlin.Unit.INSTANCE;
     }
