@@ -31,7 +31,6 @@ import model.*;
 import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
-import persistence.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalStoreTest {

@@ -57,6 +57,7 @@ import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.Values;
 import com.google.firebase.firestore.model.mutation.FieldTransform;
 import com.google.firebase.firestore.model.mutation.ServerTimestampOperation;
+import com.google.firebase.firestore.remote.WatchChangeAggregator;
 import com.google.firebase.firestore.util.Assert;
 import com.google.firebase.firestore.util.Util;
 import com.google.firestore.v1.ArrayValue;
@@ -86,7 +87,6 @@ import model.WriteBatchValues;
 import model.WriteKey;
 
 
-import persistence.KeyProvider;
 
 import runnables.LocalStoreRunnable;
 
@@ -117,7 +117,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many roles. tag decides which type delegate holds, and calling a method meant
  * for another role fails with a ClassCastException.
  */
-public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCallback, HoverListener, AccessibilityViewCommand, KeyProvider, IntStateListener, OverlayMigrationManager, ViewBoundsCheck.Callback {
+public class TaggedAdapter implements MenuPresenter.Callback, ActivityResultCallback, HoverListener, AccessibilityViewCommand, WatchChangeAggregator.TargetMetadataProvider, IntStateListener, OverlayMigrationManager, ViewBoundsCheck.Callback {
     public static volatile TaggedAdapter sharedInstance;
     public final int tag;
     // The wrapped object; its type depends on tag.
