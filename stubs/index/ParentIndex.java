@@ -1,7 +1,6 @@
 // Stand-in for Firestore's in-memory collection parent index.
 package index;
 
-
 import com.google.firebase.firestore.model.ResourcePath;
 import java.util.HashMap;
 import java.util.HashSet;

@@ -5,7 +5,6 @@ import androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
-
 public class QueuedTask implements Runnable {
     public final Object owner;
     public final Object first;

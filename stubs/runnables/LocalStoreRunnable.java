@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-
 public class LocalStoreRunnable implements Runnable {
     public final Object owner;
     public final int kind;

@@ -4,7 +4,6 @@ package store;
 import com.google.firebase.firestore.model.FieldPath;
 import java.util.Arrays;
 
-
 public class DottedPath {
     public final FieldPath path;
 

@@ -3,7 +3,6 @@ package tasks;
 
 import com.google.firebase.firestore.remote.AbstractStream.StreamObserver;
 
-
 public class IndexedRunnable implements Runnable {
     public final Object target;
     public final int kind;

@@ -3,7 +3,6 @@ package com.google.type;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-
 public class LatLng {
     public double latitude;
     public double longitude;

@@ -16,7 +16,6 @@ import app.listeners.CallbackDispatcher;
 
 import app.tokens.TokenContinuation;
 
-
 public final class AuthController extends CredentialsProvider {
     public final AuthHolder holder = new AuthHolder(this);
 

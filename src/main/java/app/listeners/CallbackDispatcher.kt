@@ -69,7 +69,6 @@ import com.lanletor.srienda2025.ScrollingActivity
 import com.lanletor.srienda2025.StudentPlanner
 import com.lanletor.srienda2025.medsos
 
-
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -82,8 +81,6 @@ import java.util.concurrent.atomic.AtomicReference
 
 import l6.e_2
 import l6.w_2
-
-
 
 import app.wrapper.k_2
 

@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
-import com.lanletor.srienda2025.Login;
 import com.lanletor.srienda2025.R;
-import com.lanletor.srienda2025.Register;
 
 public final class PasswordToggleTouchListener implements View.OnTouchListener {
     public final int kind;

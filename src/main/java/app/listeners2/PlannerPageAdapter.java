@@ -8,7 +8,6 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-
 // The planner's and the CV's pager adapter: the pages in the order they were added.
 public class PlannerPageAdapter extends PagerAdapter {
     public final FragmentManager fragmentManager;

@@ -9,7 +9,6 @@ import android.database.Cursor;
 import app.listeners.SyncSuccessListener;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.lanletor.srienda2025.AppDatabase_Impl;
 
 import java.util.ArrayList;
 

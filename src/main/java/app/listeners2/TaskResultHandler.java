@@ -1,6 +1,5 @@
 package app.listeners2;
 
-
 import android.content.Intent;
 import android.util.SparseArray;
 import android.widget.Toast;
@@ -35,7 +34,6 @@ import com.lanletor.srienda2025.Login;
 import com.lanletor.srienda2025.MenuProgram;
 import com.lanletor.srienda2025.Register;
 
-
 import io.grpc.ClientCall;
 import io.grpc.Context;
 import io.grpc.Metadata;
@@ -51,8 +49,6 @@ import java.util.Objects;
 import java.util.Set;
 
 import jobs.StorageJob;
-
-
 
 import preconditions.StateChecks;
 

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import com.lanletor.srienda2025.R;
 
-
 /**
  * Static screen. It only inflates fragment_pengalaman and binds no views or listeners.
  */

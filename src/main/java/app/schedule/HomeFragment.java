@@ -20,8 +20,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-
-
 import app.listeners2.SnapshotListener;
 
 public class HomeFragment extends Fragment {

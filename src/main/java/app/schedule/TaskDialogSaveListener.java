@@ -9,7 +9,6 @@ import app.wrapper.WriteLock;
 
 import client.WriteClient;
 
-
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FieldValue.DeleteFieldValue;
@@ -25,7 +24,6 @@ import model.WriteBatchValues;
 import model.WriteKey;
 
 import mutation.WriteOperation;
-
 
 import store.DottedPath;
 

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerPiecesTest {
     RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());

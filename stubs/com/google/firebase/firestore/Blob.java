@@ -3,7 +3,6 @@ package com.google.firebase.firestore;
 
 import com.google.protobuf.ByteString;
 
-
 public class Blob {
     public ByteString bytes;
 }

@@ -5,7 +5,6 @@ import app.wrapper.WriteLock;
 
 import client.WriteClient;
 
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -15,7 +14,6 @@ import com.google.firebase.firestore.model.mutation.FieldMask;
 import com.google.firebase.firestore.model.mutation.Precondition;
 import com.google.firestore.v1.Value;
 import java.util.Collections;
-import java.util.Map;
 import java.util.concurrent.Executor;
 
 import listen.ListenConfig;
@@ -24,8 +22,6 @@ import model.WriteBatchValues;
 import model.WriteKey;
 
 import mutation.WriteOperation;
-
-
 
 public class DocumentReference {
     public FirebaseFirestore firestore;

@@ -3,7 +3,6 @@ package com.google.firebase.firestore;
 
 import client.WriteClient;
 
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
-
 public class UserData {
     // source: 1 set, 2 merge set, 3 update, 4 argument, 5 array argument.
     public static class ParseAccumulator {

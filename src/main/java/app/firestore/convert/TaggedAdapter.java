@@ -86,8 +86,6 @@ import measurement.SessionHost;
 import model.WriteBatchValues;
 import model.WriteKey;
 
-
-
 import runnables.LocalStoreRunnable;
 
 import utils.PathTrace;

@@ -4,7 +4,6 @@ package com.google.firebase.firestore.local;
 import java.util.HashMap;
 import model.WriteKey;
 
-
 public class ReferenceDelegate {
     public long sequence;
     public final HashMap<WriteKey, Long> limboSequences = new HashMap<>();

@@ -3,7 +3,6 @@ package com.google.firebase.firestore.model;
 
 import com.google.firestore.v1.Value;
 
-
 public class Values {
     public static final Value VECTOR_TYPE;
 

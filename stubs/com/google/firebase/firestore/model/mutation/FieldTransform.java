@@ -3,7 +3,6 @@ package com.google.firebase.firestore.model.mutation;
 
 import com.google.firebase.firestore.model.FieldPath;
 
-
 public class FieldTransform {
     public final FieldPath path;
     public final Object operation;
